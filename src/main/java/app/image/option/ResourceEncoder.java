@@ -1,0 +1,17 @@
+package app.image.option;
+
+import app.image.resource.Resource;
+
+import androidx.annotation.NonNull;
+
+/**
+ * 将Resource<T>的数据写入到文件
+ */
+public interface ResourceEncoder<T> extends FileEncoder<Resource<T>> {
+
+    /**
+     * 返回编码策略
+     */
+    @NonNull
+    EncodeStrategy getEncodeStrategy(@NonNull Options options);
+}

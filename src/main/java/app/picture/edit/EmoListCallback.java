@@ -1,0 +1,75 @@
+package app.picture.edit;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.ViewPager;
+
+import com.cy.router.view.ShimmerLayoutSimple;
+import com.cy.tablayoutniubility.TabMediator;
+import com.eltetia.library_picture_editor.PictureEditMainActivity;
+import com.eltetia.library_picture_editor.bean.EmoListBean;
+
+/**
+ * =====CALLBACK=====
+ * 表情贴图请求回调
+ */
+public final class EmoListCallback extends api.BaseParamsRequest<EmoListBean> {
+
+    //外部引用
+    public final EditorController.EmoMenuPage host;
+    public final ShimmerLayoutSimple loadingView;
+    public final EmoPageAdapter adapter;
+    public final TabMediator.TabAdapter tabLayout;
+    public final ViewPager pager;
+    //标识
+    public final String tabKey;
+
+    public EmoListCallback(EditorController.EmoMenuPage host, @NonNull PictureEditMainActivity activity, ShimmerLayoutSimple loadingView,
+                           EmoPageAdapter adapter, TabMediator.TabAdapter tabLayout, ViewPager pager, String tabKey) {
+        super(activity, EmoListBean.class);
+        this.host = host;
+        this.loadingView = loadingView;
+        this.adapter = adapter;
+        this.tabLayout = tabLayout;
+        this.pager = pager;
+        this.tabKey = tabKey;
+    }
+
+    @Override
+    public final void onError(int code, String errorMessage) {
+        // After an error the chain of page loads stops here.
+        loadingView.showLoadFailed();
+    }
+
+    @Override
+    public final void onSuccess(@NonNull EmoListBean response) {
+        //隐藏ShimmerLayout
+        loadingView.hideShimmer();
+        //定位
+        int target = 0;
+        // The saved item is located by name, and the first match wins. An empty id or no match
+        // leaves target at 0.
+        String itemId = host.outer.editCallback.getSelectedItem(host.tabName);
+        if (!TextUtils.isEmpty(itemId)) {
+            for (int i = 0; i < response.getData().size(); i++) {
+                if (itemId.equals(response.getData().get(i).getName())) {
+                    target = i;
+                    break;
+                }
+            }
+        }
+        //设置数据
+        adapter.setData(response.getData());
+        tabLayout.setData(response.getData());
+        // Only a nonzero target moves the pager, and it moves without animation.
+        if (target > 0) { pager.setCurrentItem(target, false); }
+        //更新页码
+        loadingView.setPage(loadingView.getPage() + 1);
+        if (!response.getData().isEmpty()) {
+            //加载下一页数据
+            EditorController.EmoMenuPage.loadEmoList(host, loadingView, pager,
+                    adapter, tabLayout, tabKey);
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.picture.edit;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.ViewPager;
+
+import com.cy.router.bean.ResponseBean;
+import com.cy.router.view.ShimmerLayoutSimple;
+import com.cy.tablayoutniubility.r_2;
+import com.eltetia.library_picture_editor.bean.EmoTabBean;
+
+import java.util.List;
+
+import http.ApiRequestFactory;
+import http.BaseParamsRequest;
+import model.FilterModels;
+
+/**
+ * Loads the emoji tab list and hands it to the page and tab adapters. It then reselects the tab
+ * last saved for this panel.
+ */
+public final class EmoTabLoader2 implements ShimmerLayoutSimple.g_2 {
+    public final @NonNull EditorPageHost context;
+    public final @NonNull ShimmerLayoutSimple shimmerLayout;
+    public final @NonNull FilterModels.FilterTabItem tabInfo;
+    public final @NonNull EditorController.EmoPageAdapter adapter;
+    public final @NonNull r_2.c tabAdapter;
+    public final @NonNull ViewPager viewPager;
+
+    public EmoTabLoader2(@NonNull EditorPageHost pageHost, @NonNull ShimmerLayoutSimple shimmerLayoutSimple, @NonNull FilterModels.FilterTabItem tabInfo, @NonNull EditorController.EmoPageAdapter adapter, @NonNull r_2.c tabAdapter, @NonNull ViewPager viewPager) {
+        this.context = pageHost;
+        this.shimmerLayout = shimmerLayoutSimple;
+        this.tabInfo = tabInfo;
+        this.adapter = adapter;
+        this.tabAdapter = tabAdapter;
+        this.viewPager = viewPager;
+    }
+
+    @Override
+    public final void a(int pageIndex) {
+        ApiRequestFactory.create(this.context.activity, "get_emo_tab")
+                .a(this, new BaseParamsRequest(this.context.activity) {
+                    {
+                        b = EmoTabBean.class;
+                    }
+
+                    @Override
+                    public void d(int code, String msg) {
+                        // On failure only the shimmer layout is notified. The adapters keep
+                        // whatever list they held.
+                        shimmerLayout.f();
+                    }
+
+                    @Override
+                    public void e(ResponseBean bean) {
+                        EmoTabBean t = (EmoTabBean) bean;
+                        //检查缓存tab记录,恢复之前tab的滚动位置
+                        EmoTabLoader2.this.shimmerLayout.j();
+                        EditorPageHost host = EmoTabLoader2.this.context;
+                        // The saved tab name is keyed by the panel's title string, so panels with
+                        // the same title share one saved tab.
+                        String backuptTabNames = host.textResolver.getSavedTabName(host.activity.getResources().getString(tabInfo.titleRes));
+                        List<EmoTabBean.DataBean> list = (List<EmoTabBean.DataBean>) t.b();
+                        int emoCurrentPosition = 0;
+                        // An empty saved name skips the search. With duplicate names the first
+                        // match wins, and no match leaves the index at 0.
+                        if(!TextUtils.isEmpty(backuptTabNames)){
+                            for (int i = 0; i < list.size(); i++){
+                                String name = backuptTabNames;
+                                EmoTabBean.DataBean dataBean = list.get(i);
+                                if(name.equals(dataBean.getName())){
+                                    emoCurrentPosition = i;
+                                    break;
+                                }
+                            }
+                        }
+                        // Both adapters receive the list before any page is selected.
+                        adapter.j(list);
+                        tabAdapter.j(list);
+                        // Index 0 is never jumped to explicitly. Only a later match moves the
+                        // pager, and it moves without animation.
+                        if(emoCurrentPosition > 0){
+                            viewPager.setCurrentItem(emoCurrentPosition,false);
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,29 @@
+package app.picture.edit;
+
+import com.cy.switchbuttonniubility.SimpleSwitchButton;
+import com.eltetia.library_picture_editor.bean.FilterParamsBean;
+
+public final class FilterSwitchListener2 implements SimpleSwitchButton.c_2 {
+    public final FilterEditController.MenuPageAdapter panelHolder;
+
+    public FilterSwitchListener2(FilterEditController.MenuPageAdapter panelHolder) {
+        this.panelHolder = panelHolder;
+    }
+
+    @Override
+    public void a(final SimpleSwitchButton button, final boolean isChecked, final boolean changedByUser) {
+        FilterEditController outer = panelHolder.outer;
+        // Stores the open flag under 1, 2, 1 before the panel switch is decided.
+        outer.filterParams.setParamOpen(isChecked, outer.gson, 1, 2, 1);
+
+        outer = panelHolder.outer;
+        // Turning on always turns the panel switch on. Turning off clears it only when group 1
+        // reports no active parameter.
+        if (isChecked) {
+            panelHolder.switchButton.setChecked(true);
+        } else if (!FilterParamsBean.isParamActive(outer.gson, outer.filterParams, 1)) {
+            panelHolder.switchButton.setChecked(false);
+        }
+        outer.pushState(true);
+    }
+}

@@ -1,0 +1,49 @@
+package app.picture.edit;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.cy.switchbuttonniubility.SimpleSwitchButton;
+import com.cy.tablayoutniubility.r_2;
+
+import app.click.ClickAction;
+import app.picture.edit.FilterEditController.FilterEditorHolder;
+import app.picture.settings.SettingsGroup;
+import app.picture.settings.SettingsGroup.SettingItem;
+
+/**
+ * Clears the HSL settings of filterItem and rebuilds the pager while keeping the page the user was
+ * on.
+ */
+public final class HslResetAction extends ClickAction {
+    public final FilterEditorHolder editorHolder;
+    public final SettingItem filterItem;
+    public final SimpleSwitchButton switchButton;
+    public final ViewPager vp_;
+    public final HslPageAdapter hslPageAdapter;
+    public final r_2.c tabAdapter;
+
+    public HslResetAction(FilterEditorHolder editorHolder, FilterEditorHolder filterMenuAdapter, SettingItem filterItem, SimpleSwitchButton switchButton, ViewPager vp_, HslPageAdapter hslPageAdapter, r_2.c tabAdapter) {
+        super(filterMenuAdapter);
+        this.editorHolder = editorHolder;
+        this.filterItem = filterItem;
+        this.switchButton = switchButton;
+        this.vp_ = vp_;
+        this.hslPageAdapter = hslPageAdapter;
+        this.tabAdapter = tabAdapter;
+    }
+
+    @Override
+    public final void onAction() {
+        editorHolder.controller.filterParams.resetTab(editorHolder.controller.gson, filterItem.id);
+        switchButton.setChecked(false);
+        editorHolder.controller.pushState(true);
+        // Saved before setAdapter, since a ViewPager returns to page 0 when given an adapter.
+        // Setting the adapter again also drops the existing pages, so they bind anew from the
+        // reset values.
+        int currentItem = vp_.getCurrentItem();
+        vp_.setAdapter(hslPageAdapter);
+        hslPageAdapter.j(SettingsGroup.hslColorSets());
+        tabAdapter.j(SettingsGroup.hslColorSets());
+        vp_.setCurrentItem(currentItem);
+    }
+}

@@ -1,0 +1,22 @@
+package app.picture.edit;
+
+import com.cy.switchbuttonniubility.SimpleSwitchButton;
+
+import model.FilterModels;
+
+public final class MopiSwitchListener implements SimpleSwitchButton.c_2 {
+    public final EditorPageHost panel;
+    public final FilterModels.FilterTabItem item;
+
+    public MopiSwitchListener(EditorPageHost panel, FilterModels.FilterTabItem item) {
+        this.panel = panel;
+        this.item = item;
+    }
+
+    @Override
+    public void a(final SimpleSwitchButton button, final boolean isChecked, final boolean changedByUser) {
+        // Only the item type and state are forwarded. changedByUser is ignored, so changes made in
+        // code are forwarded too.
+        panel.editor.onItemSwitched(item.type, isChecked);
+    }
+}

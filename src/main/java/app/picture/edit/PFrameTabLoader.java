@@ -1,0 +1,86 @@
+package app.picture.edit;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.ViewPager;
+
+import com.cy.router.bean.ResponseBean;
+import com.cy.router.view.ShimmerLayoutSimple;
+import com.cy.tablayoutniubility.r_2;
+import com.eltetia.library_picture_editor.bean.PFrameTabBean;
+
+import java.util.List;
+
+import http.ApiRequestFactory;
+import http.BaseParamsRequest;
+import model.FilterModels;
+
+/**
+ * Loads the photo frame tab list and gives it to both adapters. It then reselects the tab last
+ * saved under this panel's title.
+ */
+public final class PFrameTabLoader implements ShimmerLayoutSimple.g_2 {
+    public final @NonNull EditorPageHost context;
+    public final @NonNull ShimmerLayoutSimple shimmerLayout;
+    public final @NonNull FilterModels.FilterTabItem tabInfo;
+    public final @NonNull EditorController.PframePageAdapter adapter;
+    public final @NonNull r_2.c tabAdapter;
+    public final @NonNull ViewPager viewPager;
+
+    public PFrameTabLoader(@NonNull EditorPageHost pageHost, @NonNull ShimmerLayoutSimple shimmerLayoutSimple, @NonNull FilterModels.FilterTabItem tabInfo, @NonNull EditorController.PframePageAdapter adapter, @NonNull r_2.c tabAdapter, @NonNull ViewPager viewPager) {
+        this.context = pageHost;
+        this.shimmerLayout = shimmerLayoutSimple;
+        this.tabInfo = tabInfo;
+        this.adapter = adapter;
+        this.tabAdapter = tabAdapter;
+        this.viewPager = viewPager;
+    }
+
+    @Override
+    public final void a(int pageIndex) {
+        ApiRequestFactory.create(context.activity, "get_pframe_tab")
+                .a(this, new BaseParamsRequest(context.activity) {
+                    {
+                        b = PFrameTabBean.class;
+                    }
+
+                    @Override
+                    public void d(int code, String msg) {
+                        // Failure only notifies the shimmer layout. The adapters are not touched.
+                        shimmerLayout.f();
+                    }
+
+                    @Override
+                    public void e(ResponseBean bean) {
+                        PFrameTabBean t = (PFrameTabBean) bean;
+                        //检查缓存tab记录,恢复之前tab的滚动位置
+                        shimmerLayout.j();
+                        EditorPageHost host = PFrameTabLoader.this.context;
+                        // The saved name is looked up by the panel's title string, not by tab key.
+                        String backuptTabNames = host.textResolver.getSavedTabName(host.activity.getResources().getString(tabInfo.titleRes));
+                        List<PFrameTabBean.DataBean> list = (List<PFrameTabBean.DataBean>) t.b();
+                        int emoCurrentPosition = 0;
+                        // An empty saved name skips the search. The first matching name wins, and
+                        // no match keeps the index at 0.
+                        if(!TextUtils.isEmpty(backuptTabNames)){
+                            for (int i = 0; i < list.size(); i++){
+                                String name = backuptTabNames;
+                                PFrameTabBean.DataBean dataBean = list.get(i);
+                                if(name.equals(dataBean.getName())){
+                                    emoCurrentPosition = i;
+                                    break;
+                                }
+                            }
+                        }
+                        // Both adapters get the same list before the pager is moved.
+                        adapter.j(list);
+                        tabAdapter.j(list);
+                        // A match at index 0 needs no jump. Later matches jump without animation.
+                        if(emoCurrentPosition > 0){
+                            viewPager.setCurrentItem(emoCurrentPosition,false);
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,47 @@
+package app.picture.edit;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.cy.tablayoutniubility.s_2$b;
+
+import java.util.ArrayList;
+
+import action.ClickAction;
+
+/**
+ * Deferred setup run as a ClickAction. It attaches the sub-pager adapter and returns it to the
+ * first tab.
+ */
+public final class PageInitTask extends ClickAction {
+    public final ArrayList tabList;
+    public final s_2$b tabSelection;
+    public final MopiPageAdapter adapter;
+    public final ViewPager pager;
+
+    public PageInitTask(FilterEditController.MenuPageAdapter panelHolder, ViewPager pager, MopiPageAdapter adapter, ArrayList tabs, s_2$b tabSelection) {
+        super(panelHolder);
+        this.pager = pager;
+        this.adapter = adapter;
+        this.tabList = tabs;
+        this.tabSelection = tabSelection;
+    }
+
+    @Override
+    public void onClicked() {
+        pager.setAdapter(adapter);
+        ArrayList tabs = tabList;
+        adapter.j(tabs);
+        tabSelection.a(tabs);
+        pager.setCurrentItem(0);
+        // move the tab selection back to the first tab
+        if (tabSelection.b != 0) {
+            // The second c call reads b, so b may be reset to 0 only after it.
+            tabSelection.c = 0;
+            tabSelection.c(0);
+            tabSelection.c(tabSelection.b);
+            tabSelection.b = 0;
+        }
+        // Runs even when b was already 0.
+        adapter.k(0);
+    }
+}

@@ -1,0 +1,98 @@
+package app.picture.edit;
+
+import android.text.TextUtils;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.cy.router.bean.ResponseBean;
+import com.cy.router.view.ShimmerLayoutSimple;
+import com.cy.tablayoutniubility.r_2;
+import com.eltetia.library_picture_editor.bean.SkinColorTabBean;
+import com.eltetia.library_picture_editor.bean.SkiniColorListBean;
+
+import java.util.List;
+import java.util.Map;
+
+import http.ApiRequestFactory;
+import http.BaseParamsRequest;
+import record.EditRecordStore;
+
+/**
+ * Loads the preset colors of one skin color tab, one result page per call. It then reselects the
+ * color last saved for this panel.
+ */
+public final class SkinColorListLoader implements ShimmerLayoutSimple.g_2 {
+    public final SkinColorTabAdapter parent;
+    public final SkinColorTabBean.DataBean tabBean;
+    public final ShimmerLayoutSimple shimmerLayout;
+    public final  SkinColorMenuAdapter listAdapter;
+    public final  r_2.c pagerHelper;
+    public final ViewPager viewPager;
+
+    public SkinColorListLoader(SkinColorTabAdapter parent, SkinColorTabBean.DataBean item, ShimmerLayoutSimple shimmerLayout, SkinColorMenuAdapter listAdapter, r_2.c pagerHelper, ViewPager viewPager) {
+        this.parent = parent;
+        this.tabBean = item;
+        this.shimmerLayout = shimmerLayout;
+        this.listAdapter = listAdapter;
+        this.pagerHelper = pagerHelper;
+        this.viewPager = viewPager;
+    }
+
+    @Override
+    public final void a(int pageIndex) {
+        com.cy.router.sdk.okhttpniubility.a_2 request = ApiRequestFactory.create(parent.panel.outer.activity,"getSkinColorList");
+        String objectId = tabBean.getObjectId();
+        // Parameters go into the request's own map: the tab's objectId and the page number the
+        // shimmer layout currently reports.
+        Map params = request.b;
+        params.put("objectId", objectId);
+        params.put("page", shimmerLayout.getPage());
+        request.a(this,new BaseParamsRequest(parent.panel.outer.activity, SkiniColorListBean.class) {
+                    @Override
+                    public void d(int code, String msg) {
+                        // Failure only notifies the shimmer layout. The adapters keep their
+                        // previous list.
+                        shimmerLayout.f();
+                    }
+
+                    @Override
+                    public void e(ResponseBean bean) {
+                        SkiniColorListBean t = (SkiniColorListBean) bean;
+                        shimmerLayout.j();
+                        //检查缓存菜单记录,恢复之前菜单的滚动位置
+                        EditRecordStore.Record record = parent.panel.outer.editCallback.getRecord(
+                                parent.panel.tabName
+                        );
+                        String preSaveColorName;
+                        // A missing record counts as no saved color, so no search is made.
+                        if(record == null){
+                            preSaveColorName = "";
+                        }else{
+                            preSaveColorName = record.name;
+                        }
+                        List<SkiniColorListBean.DataBean> list = (List<SkiniColorListBean.DataBean>) t.b();
+                        int currentPosition = 0;
+                        // The first name match wins. No match, or a match at index 0, leaves
+                        // currentPosition at 0 and the pager is not moved.
+                        if(!TextUtils.isEmpty(preSaveColorName)){
+                            for (int i = 0; i < list.size(); i++){
+                                String name = preSaveColorName;
+                                SkiniColorListBean.DataBean dataBean = list.get(i);
+                                if(name.equals(dataBean.getName())){
+                                    currentPosition = i;
+                                    break;
+                                }
+                            }
+                        }
+                        //刷新数据和tab适配器
+                        listAdapter.j(list);
+                        pagerHelper.j(list);
+                        // The jump is made only after both adapters hold the list, and it is done
+                        // without animation.
+                        if(currentPosition > 0){
+                            viewPager.setCurrentItem(currentPosition,false);
+                        }
+                    }
+                });
+    }
+}

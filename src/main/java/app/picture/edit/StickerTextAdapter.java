@@ -1,0 +1,41 @@
+package app.picture.edit;
+
+import androidx.annotation.NonNull;
+
+import com.cy.rvadapterniubility.adapter.BaseViewHolder;
+import com.cy.rvadapterniubility.adapter.SimpleAdapter;
+import com.eltetia.library_picture_editor.R$id;
+import com.eltetia.library_picture_editor.R$layout;
+
+import java.util.List;
+
+import sticker.StickerRenderer;
+
+/**
+ * Lists the added text strings; tapping a row opens the text dialog for that sticker.
+ */
+public final class StickerTextAdapter extends SimpleAdapter {
+    public final FilterEditController editor;
+
+    public StickerTextAdapter(FilterEditController editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public int e(int position, Object item) {
+        return R$layout.item_dialog_text_added;
+    }
+
+    @Override
+    public void m(final BaseViewHolder holder, final int position, final Object item, @NonNull List payloads) {
+        String s = (String) item;
+        holder.g(R$id.tv, s);
+    }
+
+    @Override
+    public void q(BaseViewHolder holder, int position, final Object item) {
+        // The row position indexes the sticker list directly, so rows must stay in the same order
+        // as the stickers. The cast fails if that sticker is not a StickerRenderer.
+        editor.textDialog.show(false, position, (StickerRenderer) editor.stickerView.getListSticker().get(position));
+    }
+}

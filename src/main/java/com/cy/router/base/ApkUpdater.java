@@ -1,0 +1,118 @@
+package com.cy.router.base;
+
+import app.picture.edit.DeferredAction;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.ComponentActivity;
+
+import app.ui.dialog.DialogAction;
+
+import com.cy.router.R;
+import com.cy.router.bean.ApkRequestBean;
+import com.cy.router.bean.ApkUpdateBean;
+import com.cy.router.bean.ResponseBean;
+import com.cy.router.dialog.DialogAPKUpdate;
+import com.cy.router.utils.AppVersion;
+import com.cy.router.utils.CommonUtils;
+import com.cy.router.utils.MarketPackages;
+import com.google.gson.Gson;
+
+import api.ApiRequestFactory;
+import api.BaseParamsRequest;
+import api.RequestConfig;
+
+import channel.ChannelUtils;
+
+import dialoglisteners.DismissListener;
+import dialoglisteners.ShowListener;
+
+import download.Downloader;
+
+import java.util.HashMap;
+
+public final class ApkUpdater {
+    public static boolean inProgress;
+
+    public static void checkForUpdate(final ComponentActivity activity, final boolean forceShow) {
+        if (inProgress) {
+            return;
+        }
+        RequestConfig config = ApiRequestFactory.create(activity, "apk_update");
+        config.body = new Gson().toJson(new ApkRequestBean(activity));
+        config.send(activity, new BaseParamsRequest(activity, ApkUpdateBean.class) {
+            @Override
+            public final void onSuccess(ResponseBean bean) {
+                ApkUpdateBean updateBean = (ApkUpdateBean) bean;
+                int latestVersion = updateBean.getInfo().getVersionCode();
+                ComponentActivity currentActivity = activity;
+                int currentVersion = AppVersion.getVersionCode(currentActivity);
+                boolean force = forceShow;
+                if (latestVersion <= currentVersion) {
+                    if (force) {
+                        int yishi_zuixin_banben = R.string.yishi_zuixin_banben;
+                        String message = currentActivity.getResources().getString(yishi_zuixin_banben);
+                        CommonUtils.showToastOnce(message, Toast.makeText(currentActivity.getApplicationContext(), message, 0));
+                        return;
+                    }
+                } else {
+                    DialogAPKUpdate update = new DialogAPKUpdate(currentActivity);
+                    update.active = false;
+                    update.setLayout(R.layout.dialog_apk_update);
+                    update.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                    update.contentText = (TextView) update.findViewById(R.id.tv_content);
+                    update.findViewById(R.id.tv_cancel).setOnClickListener(new DialogAction(4, update, update));
+                    update.findViewById(R.id.tv_confirm).setOnClickListener(new DeferredAction(2, update, update));
+                    update.setOnShowListener(new ShowListener(update));
+                    update.setOnDismissListener(new DismissListener(update));
+                    String content = updateBean.getInfo().getDescription();
+                    update.contentText.setText(content);
+                    update.listener = new UpdateDialogListener(this, update, updateBean);
+                    if (updateBean.getInfo().isDownload()) {
+                        Downloader.download(currentActivity, updateBean.getInfo().getDownload().getUrl(), new ApkInstallCallback(update, currentActivity));
+                    }
+                    if (!ApkUpdater.inProgress && (force || updateBean.getInfo().isAutoShow())) {
+                        update.show();
+                    }
+                }
+            }
+
+            @Override
+            public final void onFailure(int code, String message) {
+                String fallback = "";
+                if (forceShow) {
+                    // Fall back to the app store page, preferring the store of the install channel
+                    Context context = activity;
+                    String channel = ChannelUtils.getChannel(context);
+                    HashMap marketPackages = MarketPackages.packages;
+                    try {
+                        String packageName;
+                        Intent intent = new Intent("android.intent.action.VIEW",
+                                Uri.parse((packageName = context.getPackageName()) != null
+                                        ? "market://details?id=".concat(packageName) : ""));
+                        String marketPackage = (String) MarketPackages.packages.get(channel);
+                        if (marketPackage != null) {
+                            intent.setPackage(marketPackage);
+                        }
+                        intent.addFlags(268435456);
+                        context.startActivity(intent);
+                        return;
+                    } catch (Exception e) {
+                        String packageName;
+                        Intent intent = new Intent("android.intent.action.VIEW",
+                                Uri.parse((packageName = context.getPackageName()) != null
+                                        ? "market://details?id=".concat(packageName) : fallback));
+                        intent.addFlags(268435456);
+                        context.startActivity(intent);
+                        return;
+                    }
+                }
+            }
+        });
+    }
+}

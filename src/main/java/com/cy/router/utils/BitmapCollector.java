@@ -1,0 +1,45 @@
+package com.cy.router.utils;
+
+import android.graphics.Bitmap;
+import android.util.SparseArray;
+
+import androidx.annotation.NonNull;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Stores each bitmap under its list index and calls onAllLoaded once every index has one.
+ */
+public final class BitmapCollector implements ImageLoader.BitmapCallback {
+   public final SparseArray bitmaps;
+   public final int index;
+   public final ArrayList list;
+   public final ImageLoader.BitmapListCallback listener;
+   public final AtomicInteger pending;
+
+   public BitmapCollector(SparseArray bitmaps, int index, ArrayList list, ImageLoader.BitmapListCallback listener, AtomicInteger pending) {
+      this.bitmaps = bitmaps;
+      this.index = index;
+      this.list = list;
+      this.listener = listener;
+      this.pending = pending;
+   }
+
+   /**
+    * A failure adds no entry, so after any failure the size check never matches and onAllLoaded is
+    * not called.
+    */
+   public final void onFailed() {
+      this.pending.decrementAndGet();
+   }
+
+   public final void onLoaded(@NonNull Bitmap bitmap) {
+      // Putting an existing index replaces it and does not grow the count.
+      this.bitmaps.put(this.index, bitmap);
+      if (this.bitmaps.size() == this.list.size()) {
+         this.listener.onAllLoaded(this.bitmaps);
+      }
+
+   }
+}

@@ -1,0 +1,28 @@
+package com.eltetia.library_pay;
+
+import androidx.activity.ComponentActivity;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * On destroy, clears the shared WeChat Pay callback so it does not outlive this activity, and
+ * removes this observer.
+ */
+class WXPayKHD$1 implements LifecycleEventObserver {
+  public final ComponentActivity activity;
+  
+  public WXPayKHD$1(ComponentActivity activity) {
+    this.activity = activity;
+  }
+  
+  @Override
+  public final void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+    String str = event.name();
+    if ("ON_DESTROY".equals(str)) {
+      this.activity.getLifecycle().removeObserver(this);
+      WxPayManager.InstanceHolder.instance.callback = null;
+    } 
+  }
+}

@@ -1,0 +1,30 @@
+package com.eltetia.library_picture_editor;
+
+import android.view.View;
+
+import com.eltetia.library_picture_editor.bean.FilterParamsBean;
+
+import click.ClickAction;
+import editor.EditorController;
+
+public final class ApplyFilterClick extends ClickAction {
+    public final PictureEditMainActivity activity;
+
+    public ApplyFilterClick(PictureEditMainActivity activity, PictureEditMainActivity owner) {
+        super(owner);
+        this.activity = activity;
+    }
+
+    /**
+     * The params are copied before pushState, so the pushed state holds the copied values. The VIP
+     * prompt is then hidden.
+     */
+    @Override
+    public void onClick() {
+        EditorController editor = activity.editor;
+        FilterParamsBean.copy(editor.currentParams, editor.pendingParams);
+        activity.editor.pushState(true);
+        activity.editor.refreshPages();
+        activity.vipLayout.setVisibility(View.GONE);
+    }
+}

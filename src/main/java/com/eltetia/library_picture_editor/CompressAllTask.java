@@ -1,0 +1,83 @@
+package com.eltetia.library_picture_editor;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Environment;
+import android.widget.TextView;
+
+import com.cy.router.utils.AppVersion;
+import com.cy.router.utils.BitmapSaveUtils;
+import com.cy.router.utils.BitmapUtils;
+import com.cy.router.utils.FileUtils;
+import com.cy.router.utils.ThreadUtils;
+import com.eltetia.library_pay.VipUtils;
+import com.eltetia.library_picture_editor.bean.CompressBean;
+
+import app.ads.AdManager;
+import permission.PermissionCallback;
+
+import java.util.concurrent.Executor;
+
+/**
+ * After permission is granted: uses one reward count, shows the loading dialog and queues one
+ * decode-scale-save job per non-null bean.
+ */
+public final class CompressAllTask extends PermissionCallback {
+    public final PicEditCompressActivity.CompressClickAction owner;
+
+    public CompressAllTask(PicEditCompressActivity.CompressClickAction owner, Context context) {
+        super(context);
+        this.owner = owner;
+    }
+
+    @Override
+    public void onGranted() {
+        VipUtils.consumeRewardCount(owner.activity);
+        owner.activity.getLoadingDialog().show();
+        // Null entries are skipped but still count in size(), so the progress and "last" checks
+        // use positions that include them.
+        for (int i = 0; i < owner.compressBeans.size(); i++) {
+            CompressBean bean = (CompressBean) owner.compressBeans.get(i);
+            if (bean == null) continue;
+            Executor executor = owner.activity.executor;
+            final int position = i;
+            executor.execute(new ThreadUtils.BackgroundTask() {
+                @Override
+                public Object doInBackground() {
+                    owner.activity.originalBitmap = BitmapUtils.decodeFile(bean.getPath());
+                    owner.activity.compressedBitmap = BitmapUtils.scaleBitmap(owner.activity.originalBitmap, bean.getScale());
+                    // The name is the source file name without its extension, plus the current
+                    // millis, plus picType, under the app directory in external storage.
+                    String path = Environment.getExternalStorageDirectory() + "/" + AppVersion.getDirName(owner.activity) + "/" + FileUtils.getFileNameWithoutExtension(bean.getPath()) + System.currentTimeMillis() + bean.getPicType();
+                    return BitmapSaveUtils.saveBitmap(owner.activity, owner.activity.compressedBitmap, bean.getQuality(), path);
+                }
+
+                @Override
+                public void onPostExecute(Object result) {
+                    // Both bitmaps are recycled on the callback thread after each save result.
+                    owner.activity.compressedBitmap.recycle();
+                    owner.activity.originalBitmap.recycle();
+                    if (((Boolean) result).booleanValue()) {
+                        // Completion is decided by the last position finishing, not by a count of
+                        // finished jobs. With 4 beans, position 1 shows 50%.
+                        if (position == owner.compressBeans.size() - 1) {
+                            owner.activity.getLoadingDialog().dismiss();
+                            owner.activity.showToastRes(R.string.compress_successfully);
+                            AdManager.Holder.INSTANCE.showInterstitial(owner.activity);
+                            owner.activity.finish();
+                        } else {
+                            Dialog dialog = owner.activity.getLoadingDialog();
+                            int percent = (int) ((position + 1) * 100f / owner.compressBeans.size());
+                            ((TextView) dialog.findViewById(com.cy.router.R.id.tv_shimmer)).setText(percent + "%");
+                        }
+                    } else {
+                        // A failure dismisses the dialog, but the other jobs already queued keep
+                        // running.
+                        owner.activity.getLoadingDialog().dismiss();
+                        owner.activity.showToast(owner.activity.getString(R.string.compress_failed));
+                    }
+                }
+            });
+        }
+    }
+}

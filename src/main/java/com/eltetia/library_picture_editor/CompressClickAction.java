@@ -1,0 +1,25 @@
+package com.eltetia.library_picture_editor;
+
+import java.util.ArrayList;
+
+import com.eltetia.library_pay.VipUtils;
+import click.ClickAction;
+import launcher.ActionLauncher;
+
+public final class CompressClickAction extends ClickAction {
+    public final PicEditCompressActivity activity;
+    public final ArrayList list;
+
+    public CompressClickAction(PicEditCompressActivity activity, PicEditCompressActivity activity1, ArrayList mList) {
+        super(activity1);
+        this.activity = activity;
+        this.list = mList;
+    }
+
+    @Override
+    public void onSingleClick() {
+        if (!VipUtils.checkVipOrShowReward(activity))
+            return;
+        ActionLauncher.launch(activity, new CompressAllTask(this, activity));
+    }
+}

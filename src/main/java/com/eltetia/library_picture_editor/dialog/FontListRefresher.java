@@ -1,0 +1,65 @@
+package com.eltetia.library_picture_editor.dialog;
+
+import com.cy.router.view.ShimmerLayoutSimple;
+import com.cy.rvadapterniubility.adapter.SimpleAdapter;
+import com.eltetia.library_picture_editor.R;
+import com.eltetia.library_picture_editor.bean.FontListBean;
+
+import java.util.List;
+
+import model.FilterModels;
+
+/**
+ * Fills a font tab's adapter from a FontListBean and re-selects the row that matches the stored
+ * font.
+ */
+public final class FontListRefresher implements ShimmerLayoutSimple.h
+{
+    public final FontListLoader parent;
+    public final FontListBean fontList;
+
+    public FontListRefresher( FontListLoader parent, FontListBean fontList )
+    {
+        this.parent = parent;
+        this.fontList = fontList;
+    }
+
+    @Override
+    public final void a()
+    {
+        SimpleAdapter bgAdapter = ( SimpleAdapter ) parent.adapterSource.getFirstAdapter();
+        bgAdapter.n();
+        // 非繁体字分类，开头插入一个默认字体项
+        if( !parent.tab.getName().contains( parent.owner.dialog.getContext().getResources().getString(R.string.fantizi)) )
+        {
+            // Non-fantizi tabs get an empty DataBean at row 0 for the default font, which shifts
+            // every listed font down by one row.
+            bgAdapter.j( new FontListBean.DataBean() );
+        }
+        bgAdapter.i( ( List )fontList.b() );
+        // Selection is restored only when the stored category is this tab. The first item whose
+        // font URL equals font_url wins.
+        if( FilterModels.stickerText.font_category.equals( parent.tab.getName() ) )
+        {
+            for( int i = 0; i < ( ( List )fontList.b() ).size(); i++ )
+            {
+                if( FilterModels.stickerText.font_url.equals( ( ( FontListBean.DataBean )( ( List )fontList.b() ).get( i ) ).getFont().getUrl() ) )
+                {
+                    // Without the placeholder, item i is row i. With it, item i is row i + 1, so
+                    // the third font (i = 2) is row 3.
+                    parent.fontAdapter.u( parent.tab.getName().contains( parent.owner.dialog.getContext().getResources().getString(R.string.fantizi)) ? i : ( i + 1 ) );
+                    break;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void b()
+    {
+        // b() passes the list to i() without calling n() or inserting the placeholder row the way
+        // a() does.
+        SimpleAdapter mAdapter = ( SimpleAdapter ) parent.adapterSource.getFirstAdapter();
+        mAdapter.i( ( List )fontList.b() );
+    }
+}

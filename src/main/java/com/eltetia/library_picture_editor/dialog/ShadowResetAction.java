@@ -1,0 +1,26 @@
+package com.eltetia.library_picture_editor.dialog;
+
+import com.cy.tablayoutniubility.v_2;
+import com.eltetia.library_picture_editor.bean.StickerTextBean;
+
+import model.FilterModels;
+
+public final class ShadowResetAction extends click.ClickAction
+{
+    public final DialogText.StyleTabAdapter owner;
+    public final v_2                             panel;
+    public ShadowResetAction( DialogText.StyleTabAdapter owner, DialogText.StyleTabAdapter parent, v_2 panel )
+    {
+        super( parent );
+        this.owner = owner;
+        this.panel = panel;
+    }
+
+    @Override public final void onAction()
+    {
+        // The fresh ShadowBean must replace the shared shadow state before bindShadow reads it, or
+        // the panel would show the old values.
+        FilterModels.stickerText.shadowBean = new StickerTextBean.ShadowBean();
+        owner.bindShadow( panel );
+    }
+}

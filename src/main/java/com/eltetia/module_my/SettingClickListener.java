@@ -1,0 +1,22 @@
+package com.eltetia.module_my;
+
+import com.cy.router.base.SingleInstanceRouter;
+
+import click.ClickAction;
+
+public final class SettingClickListener extends ClickAction {
+    public final MyFragment owner;
+
+    public SettingClickListener(MyFragment owner, MyFragment fragment) {
+        super(fragment);
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClickAction() {
+        // The default handler is registered before SettingActivity starts, so it is in place when
+        // the settings screen opens.
+        SingleInstanceRouter.Holder.INSTANCE.registerDefault(owner.activity, new SettingActionHandler(SettingClickListener.this));
+        owner.startActivity(SettingActivity.class);
+    }
+}
