@@ -10,7 +10,7 @@ import app.render.RendererTask;
 import com.cy.router.utils.CommonUtils;
 import com.eltetia.library_picture_editor.EglRendererPic;
 import com.eltetia.library_picture_editor.PictureEditMainActivity;
-import com.eltetia.library_picture_editor.R$string;
+import com.eltetia.library_picture_editor.R;
 import com.eltetia.library_picture_editor.bean.FilterParamsBean;
 
 /**
@@ -30,10 +30,10 @@ public final class FilterChangeObserver implements Observer {
         // The toast shows only when no parameter is active. The renderer is still updated below
         // either way.
         if (FilterParamsBean.allParamsInactive(listener.outer.gson, listener.outer.editor.filterParams)) {
-            final String yuantu = listener.outer.getResources().getString(R$string.yuantu);
+            final String yuantu = listener.outer.getResources().getString(R.string.yuantu);
             Toast toast = Toast.makeText(listener.outer.getApplicationContext(), yuantu, Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
-            CommonUtils.showToastOnce(listener.outer.getResources().getString(R$string.yuantu), toast);
+            CommonUtils.showToastOnce(listener.outer.getResources().getString(R.string.yuantu), toast);
         }
         // Parameters are handed over first. RendererTask(1, ...) is posted after applyParams
         // returns.

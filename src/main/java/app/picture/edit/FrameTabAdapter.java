@@ -11,10 +11,7 @@ import app.ui.LayoutHelper;
 import com.cy.router.utils.ImageLoader;
 import com.cy.tablayoutniubility.SimplePageAdapter;
 import com.cy.tablayoutniubility.TabViewHolder;
-import com.eltetia.library_picture_editor.R$color;
-import com.eltetia.library_picture_editor.R$drawable;
-import com.eltetia.library_picture_editor.R$id;
-import com.eltetia.library_picture_editor.R$layout;
+import com.eltetia.library_picture_editor.R;
 import com.eltetia.library_picture_editor.bean.PFrameListBean;
 import com.eltetia.library_picture_editor.bean.PFrameParamsBean;
 
@@ -39,29 +36,29 @@ public final class FrameTabAdapter extends SimplePageAdapter {
     @Override
     public int a(Object o) {
         PFrameListBean.DataBean item = (PFrameListBean.DataBean) o;
-        return R$layout.item_tab_menu_frame;
+        return R.layout.item_tab_menu_frame;
     }
 
     @Override
     public void b(com.cy.tablayoutniubility.j holder, int i, Object o, boolean sc) {
         TabViewHolder tabHolder = (TabViewHolder) holder;
         final PFrameListBean.DataBean item = (PFrameListBean.DataBean) o;
-        ImageLoader.loadImage(owner.outer.activity, item.getResource().getUrl(), R$drawable.pic_alpha, (ImageView) tabHolder.a(R$id.iv));
-        TextView tvItem = ((TextView) tabHolder.a(R$id.tv));
+        ImageLoader.loadImage(owner.outer.activity, item.getResource().getUrl(), R.drawable.pic_alpha, (ImageView) tabHolder.a(R.id.iv));
+        TextView tvItem = ((TextView) tabHolder.a(R.id.tv));
         // sc selects white or gray text and the matching view_bg state.
         if (sc) {
-            LayoutHelper.setTextColor(owner.outer.activity.getResources(), R$color.white_d9d9d9, tvItem, 1);
-            tabHolder.d(R$id.view_bg);
+            LayoutHelper.setTextColor(owner.outer.activity.getResources(), R.color.white_d9d9d9, tvItem, 1);
+            tabHolder.d(R.id.view_bg);
         } else {
-            LayoutHelper.setTextColor(owner.outer.activity.getResources(), com.cy.router.R$color.gray_959595, tvItem, 0);
-            tabHolder.b(R$id.view_bg);
+            LayoutHelper.setTextColor(owner.outer.activity.getResources(), com.cy.router.R.color.gray_959595, tvItem, 0);
+            tabHolder.b(R.id.view_bg);
         }
         tvItem.setText(item.getName());
         // iv_vip follows the item's VIP flag.
         if (item.isVip()) {
-            tabHolder.d(R$id.iv_vip);
+            tabHolder.d(R.id.iv_vip);
         } else {
-            tabHolder.b(R$id.iv_vip);
+            tabHolder.b(R.id.iv_vip);
         }
     }
 
@@ -72,7 +69,7 @@ public final class FrameTabAdapter extends SimplePageAdapter {
     @Override
     public int e(int index, Object o) {
         PFrameListBean.DataBean item = (PFrameListBean.DataBean) o;
-        return R$layout.item_vp_menu_frame;
+        return R.layout.item_vp_menu_frame;
     }
 
     @Override

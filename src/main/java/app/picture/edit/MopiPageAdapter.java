@@ -9,9 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.cy.seekbarniubility.SeekBarSimple;
 import com.cy.switchbuttonniubility.SimpleSwitchButton;
 import com.cy.tablayoutniubility.SimplePageAdapterNoScroll;
-import com.eltetia.library_picture_editor.R$color;
-import com.eltetia.library_picture_editor.R$id;
-import com.eltetia.library_picture_editor.R$layout;
+import com.eltetia.library_picture_editor.R;
 import com.eltetia.library_picture_editor.bean.FilterParamsBean;
 import com.eltetia.library_picture_editor.bean.MopiDetailBean;
 import com.eltetia.library_picture_editor.bean.MopiGfcBean;
@@ -52,7 +50,7 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
 
     @Override
     public int a(Object obj) {
-        return R$layout.item_tab_filter_edit_2;
+        return R.layout.item_tab_filter_edit_2;
     }
 
     @Override
@@ -60,11 +58,11 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
         com.cy.tablayoutniubility.u_2 tabViewHolder = (com.cy.tablayoutniubility.u_2) holder;
         FilterModels.FilterTabItem item = (FilterModels.FilterTabItem) obj;
 
-        TextView tv = (TextView) tabViewHolder.a(R$id.tv);
+        TextView tv = (TextView) tabViewHolder.a(R.id.tv);
         if (isChecked) {
-            LayoutHelper.setTextColorAndStyle(panelHolder.outer.activity.getResources(), R$color.white_d9d9d9, tv, Typeface.BOLD);
+            LayoutHelper.setTextColorAndStyle(panelHolder.outer.activity.getResources(), R.color.white_d9d9d9, tv, Typeface.BOLD);
         } else {
-            LayoutHelper.setTextColorAndStyle(panelHolder.outer.activity.getResources(), com.cy.router.R$color.gray_959595, tv, Typeface.NORMAL);
+            LayoutHelper.setTextColorAndStyle(panelHolder.outer.activity.getResources(), com.cy.router.R.color.gray_959595, tv, Typeface.NORMAL);
         }
         tv.setText(panelHolder.outer.activity.getResources().getString(item.nameResId));
     }
@@ -75,13 +73,13 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
         FilterModels.FilterTabItem item = (FilterModels.FilterTabItem) obj;
         switch (item.type) {
             case 0:
-                return R$layout.item_vp_menu_meiyan_mopi_ty;
+                return R.layout.item_vp_menu_meiyan_mopi_ty;
             case 1:
-                return R$layout.item_vp_menu_meiyan_mopi_td;
+                return R.layout.item_vp_menu_meiyan_mopi_td;
             case 2:
-                return R$layout.item_vp_menu_meiyan_mopi_gfc;
+                return R.layout.item_vp_menu_meiyan_mopi_gfc;
             case 3:
-                return R$layout.item_vp_menu_meiyan_mopi_detail;
+                return R.layout.item_vp_menu_meiyan_mopi_detail;
         }
         return 0;
     }
@@ -147,8 +145,8 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
     }
 
     public void bindTy(com.cy.tablayoutniubility.v_2 holder, final FilterModels.FilterTabItem item) {
-        final SeekBarSimple seekBar = (SeekBarSimple) holder.a(R$id.SeekBarSimple_ratio);
-        final TextView tvProgress = (TextView) holder.a(R$id.tv_progress_ratio);
+        final SeekBarSimple seekBar = (SeekBarSimple) holder.a(R.id.SeekBarSimple_ratio);
+        final TextView tvProgress = (TextView) holder.a(R.id.tv_progress_ratio);
 
         FilterEditController outer = panelHolder.outer;
         // Reloads from filterParams on every bind, so tyBean and the views always match the stored
@@ -181,7 +179,7 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
             }
         });
 
-        holder.b(R$id.iv_reset, new ClickAction(this) {
+        holder.b(R.id.iv_reset, new ClickAction(this) {
             @Override
             public void onClicked() {
                 FilterEditController outer = panelHolder.outer;
@@ -201,8 +199,8 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
      * Same flow as bindTy, for MopiTdBean.ratio.
      */
     public void bindTd(com.cy.tablayoutniubility.v_2 holder, final FilterModels.FilterTabItem item) {
-        final SeekBarSimple seekBar = (SeekBarSimple) holder.a(R$id.SeekBarSimple_ratio);
-        final TextView tvProgress = (TextView) holder.a(R$id.tv_progress_ratio);
+        final SeekBarSimple seekBar = (SeekBarSimple) holder.a(R.id.SeekBarSimple_ratio);
+        final TextView tvProgress = (TextView) holder.a(R.id.tv_progress_ratio);
 
         FilterEditController outer = panelHolder.outer;
         tdBean = outer.filterParams.getDeepNestedBean(outer.gson, 1, 2, 0, item.type, MopiTdBean.class);
@@ -228,7 +226,7 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
             }
         });
 
-        holder.b(R$id.iv_reset, new ClickAction(this) {
+        holder.b(R.id.iv_reset, new ClickAction(this) {
             @Override
             public void onClicked() {
                 FilterEditController outer = panelHolder.outer;
@@ -245,8 +243,8 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
      * Same flow as bindTy, for MopiGfcBean.ratio.
      */
     public void bindGfc(com.cy.tablayoutniubility.v_2 holder, final FilterModels.FilterTabItem item) {
-        final SeekBarSimple seekBar = (SeekBarSimple) holder.a(R$id.SeekBarSimple_ratio);
-        final TextView tvProgress = (TextView) holder.a(R$id.tv_progress_ratio);
+        final SeekBarSimple seekBar = (SeekBarSimple) holder.a(R.id.SeekBarSimple_ratio);
+        final TextView tvProgress = (TextView) holder.a(R.id.tv_progress_ratio);
 
         FilterEditController outer = panelHolder.outer;
         gfcBean = outer.filterParams.getDeepNestedBean(outer.gson, 1, 2, 0, item.type, MopiGfcBean.class);
@@ -272,7 +270,7 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
             }
         });
 
-        holder.b(R$id.iv_reset, new ClickAction(this) {
+        holder.b(R.id.iv_reset, new ClickAction(this) {
             @Override
             public void onClicked() {
                 FilterEditController outer = panelHolder.outer;
@@ -289,8 +287,8 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
      * Same flow as bindTy, for MopiDetailBean.ratio.
      */
     public void bindDetail(com.cy.tablayoutniubility.v_2 holder, final FilterModels.FilterTabItem item) {
-        final SeekBarSimple seekBar = (SeekBarSimple) holder.a(R$id.SeekBarSimple_ratio);
-        final TextView tvProgress = (TextView) holder.a(R$id.tv_progress_ratio);
+        final SeekBarSimple seekBar = (SeekBarSimple) holder.a(R.id.SeekBarSimple_ratio);
+        final TextView tvProgress = (TextView) holder.a(R.id.tv_progress_ratio);
 
         FilterEditController outer = panelHolder.outer;
         detailBean = outer.filterParams.getDeepNestedBean(outer.gson, 1, 2, 0, item.type, MopiDetailBean.class);
@@ -316,7 +314,7 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
             }
         });
 
-        holder.b(R$id.iv_reset, new ClickAction(this) {
+        holder.b(R.id.iv_reset, new ClickAction(this) {
             @Override
             public void onClicked() {
                 FilterEditController outer = panelHolder.outer;

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cy.androidview.shapeview.LinearLayoutShape;
-import com.cy.router.R$color;
+import com.cy.router.R;
 import com.cy.rvadapterniubility.adapter.ItemAnimCallback;
 import com.eltetia.library_picture_editor.sticker.WatermarkStickerView;
 
@@ -39,7 +39,7 @@ public final class ReorderSwipeCallback extends ItemAnimCallback {
     @Override
     public void onItemSelected(@Nullable RecyclerView.ViewHolder viewHolder) {
         ShapeBackground shapeBackground = ((LinearLayoutShape) viewHolder.itemView).getShapeBackground();
-        shapeBackground.setColor(host.activity.getResources().getColor(R$color.gray_252525));
+        shapeBackground.setColor(host.activity.getResources().getColor(R.color.gray_252525));
         shapeBackground.refresh();
     }
 

@@ -3,7 +3,7 @@ package app.picture.edit;
 import androidx.annotation.Nullable;
 
 import app.sticker.StickerRenderer;
-import com.eltetia.library_picture_editor.R$drawable;
+import com.eltetia.library_picture_editor.R;
 import com.eltetia.library_picture_editor.sticker.WatermarkStickerView;
 
 /**
@@ -25,9 +25,9 @@ public final class StickerController {
      */
     public void refreshUndoState() {
         ((FilterEditController) editor).
-                undoButton.setImageResource(((FilterEditController) editor).history.undoStack.size() <= 1 ? R$drawable.chexiao_gray_959595 : R$drawable.chexiao_white_d9d9d9);
+                undoButton.setImageResource(((FilterEditController) editor).history.undoStack.size() <= 1 ? R.drawable.chexiao_gray_959595 : R.drawable.chexiao_white_d9d9d9);
         ((FilterEditController) editor).
-                redoButton.setImageResource(((FilterEditController) editor).history.redoStack.isEmpty() ? R$drawable.fanchexiao_gray_959595 : R$drawable.fanchexiao_white_d9d9d9);
+                redoButton.setImageResource(((FilterEditController) editor).history.redoStack.isEmpty() ? R.drawable.fanchexiao_gray_959595 : R.drawable.fanchexiao_white_d9d9d9);
 
     }
 

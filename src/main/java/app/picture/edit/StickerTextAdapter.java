@@ -4,8 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.cy.rvadapterniubility.adapter.BaseViewHolder;
 import com.cy.rvadapterniubility.adapter.SimpleAdapter;
-import com.eltetia.library_picture_editor.R$id;
-import com.eltetia.library_picture_editor.R$layout;
+import com.eltetia.library_picture_editor.R;
 
 import java.util.List;
 
@@ -23,13 +22,13 @@ public final class StickerTextAdapter extends SimpleAdapter {
 
     @Override
     public int e(int position, Object item) {
-        return R$layout.item_dialog_text_added;
+        return R.layout.item_dialog_text_added;
     }
 
     @Override
     public void m(final BaseViewHolder holder, final int position, final Object item, @NonNull List payloads) {
         String s = (String) item;
-        holder.g(R$id.tv, s);
+        holder.g(R.id.tv, s);
     }
 
     @Override

@@ -10,9 +10,7 @@ import com.cy.tablayoutniubility.BaseTabHolder;
 import com.cy.tablayoutniubility.PageHolder;
 import com.cy.tablayoutniubility.SimplePageAdapter;
 import com.cy.tablayoutniubility.TabViewHolder;
-import com.eltetia.library_picture_editor.R$color;
-import com.eltetia.library_picture_editor.R$id;
-import com.eltetia.library_picture_editor.R$layout;
+import com.eltetia.library_picture_editor.R;
 import com.eltetia.library_picture_editor.bean.FilterParamsBean;
 import com.eltetia.library_picture_editor.bean.TexiaoListBean;
 import com.eltetia.library_picture_editor.bean.TexiaoTabBean;
@@ -40,12 +38,12 @@ public final class TexiaoPageAdapter extends SimplePageAdapter {
 
     @Override
     public int getTabLayoutId(Object obj) {
-        return R$layout.item_tab_menu_texiao;
+        return R.layout.item_tab_menu_texiao;
     }
 
     @Override
     public int getPageLayoutId(int i, Object obj) {
-        return R$layout.item_vp_menu_frame;
+        return R.layout.item_vp_menu_frame;
     }
 
     /**
@@ -56,18 +54,18 @@ public final class TexiaoPageAdapter extends SimplePageAdapter {
     public void bindTab(BaseTabHolder tabHolder, int i, Object obj, boolean z) {
         TabViewHolder tabViewHolder = (TabViewHolder) tabHolder;
         TexiaoListBean.DataBean dataBean = (TexiaoListBean.DataBean) obj;
-        TextView textView = (TextView) tabViewHolder.getView(R$id.tv);
+        TextView textView = (TextView) tabViewHolder.getView(R.id.tv);
         if (z) {
-            LayoutHelper.applyTextStyle(host.outer.activity.getResources(), R$color.white_d9d9d9, textView, 1);
-            tabViewHolder.setVisible(R$id.view_bg);
+            LayoutHelper.applyTextStyle(host.outer.activity.getResources(), R.color.white_d9d9d9, textView, 1);
+            tabViewHolder.setVisible(R.id.view_bg);
         } else {
-            LayoutHelper.applyTextStyle(host.outer.activity.getResources(), com.cy.router.R$color.gray_959595, textView, 0);
-            tabViewHolder.setGone(R$id.view_bg);
+            LayoutHelper.applyTextStyle(host.outer.activity.getResources(), com.cy.router.R.color.gray_959595, textView, 0);
+            tabViewHolder.setGone(R.id.view_bg);
         }
         if (dataBean.isVip()) {
-            tabViewHolder.setVisible(R$id.iv_vip);
+            tabViewHolder.setVisible(R.id.iv_vip);
         } else {
-            tabViewHolder.setGone(R$id.iv_vip);
+            tabViewHolder.setGone(R.id.iv_vip);
         }
         // 名称形如 "前缀-名称" 时只显示后半部分
         String[] split = dataBean.getName().split("-");

@@ -13,7 +13,7 @@ import com.cy.router.utils.ThreadUtils;
 import com.cy.tablayoutniubility.TabViewHolder;
 import com.eltetia.library_picture_editor.EglRendererPic;
 import com.eltetia.library_picture_editor.PictureEditMainActivity;
-import com.eltetia.library_picture_editor.R$id;
+import com.eltetia.library_picture_editor.R;
 import com.eltetia.library_picture_editor.bean.FilterParamsBean;
 
 /**
@@ -52,7 +52,7 @@ public final class ThumbnailLoadCallback implements ImageLoader.BitmapCallback {
             public void onResult(Object obj) {
                 Bitmap bitmap2 = (Bitmap) obj;
                 PictureEditMainActivity pictureEditMainActivity = adapter.host.outer.activity;
-                ImageView imageView = (ImageView) holder.getView(R$id.iv);
+                ImageView imageView = (ImageView) holder.getView(R.id.iv);
                 RequestManager requestManager = null;
                 // Glide.with throws when the activity is already destroyed. The catch leaves
                 // requestManager null, so the thumbnail is dropped instead of crashing.

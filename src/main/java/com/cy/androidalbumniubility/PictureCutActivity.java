@@ -61,9 +61,9 @@ public class PictureCutActivity extends BaseActivity {
         // -16777216 is 0xFF000000, which is opaque black as an ARGB int. Both system bars use it.
         BarUtils.setStatusBarColor(this, -16777216);
         BarUtils.setNavigationBarColor(this, -16777216);
-        setContentView(R$layout.activity_picture_cut);
-        findViewById(R$id.iv_back).setOnClickListener(v -> finish());
-        cropView = findViewById(R$id.cropIwaView);
+        setContentView(R.layout.activity_picture_cut);
+        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+        cropView = findViewById(R.id.cropIwaView);
         ImageConfig imageConfig = cropView.d;
         // The zoom range runs from a thousandth to 100 times. apply() is called only after both
         // limits are set, so it sees the pair together.
@@ -128,11 +128,11 @@ public class PictureCutActivity extends BaseActivity {
         // On any crop error the loading dialog is dismissed and the screen closes, so the user is
         // not left behind a spinner.
         cropView.setErrorListener((Throwable throwable) -> {
-            showToast(getResources().getString(R$string.edit_failed) + ":" + throwable.getMessage());
+            showToast(getResources().getString(R.string.edit_failed) + ":" + throwable.getMessage());
             getLoadingDialog().dismiss();
             finish();
         });
-        findViewById(R$id.iv_check).setOnClickListener(view -> {
+        findViewById(R.id.iv_check).setOnClickListener(view -> {
             if (pathSelector == null) {
                 return;
             }
@@ -179,7 +179,7 @@ public class PictureCutActivity extends BaseActivity {
             cropTask.saveConfig = saveConfig;
             cropTask.execute(new Void[0]);
         });
-        findViewById(R$id.iv_crop_rect).setOnClickListener(view -> {
+        findViewById(R.id.iv_crop_rect).setOnClickListener(view -> {
             OverlayConfig overlayConfig = cropView.c;
             RectShape rectShape = new RectShape(overlayConfig);
             CropShape shape = overlayConfig.shape;
@@ -191,7 +191,7 @@ public class PictureCutActivity extends BaseActivity {
             overlayConfig.shape = rectShape;
             overlayConfig.apply();
         });
-        findViewById(R$id.iv_crop_circle).setOnClickListener(view -> {
+        findViewById(R.id.iv_crop_circle).setOnClickListener(view -> {
             OverlayConfig overlayConfig = cropView.c;
             CircleShape circleShape = new CircleShape(overlayConfig);
             CropShape shape = overlayConfig.shape;

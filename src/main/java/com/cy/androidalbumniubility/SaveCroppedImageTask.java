@@ -85,12 +85,12 @@ public final class SaveCroppedImageTask extends PermissionCallback {
                 listener.activity.getLoadingDialog().dismiss();
                 if ((Boolean) result) {
                     AdManager.InstanceHolder.INSTANCE.showInterstitial(listener.activity);
-                    listener.activity.showToast(listener.activity.getResources().getString(R$string.saved_successfully));
+                    listener.activity.showToast(listener.activity.getResources().getString(R.string.saved_successfully));
                     listener.pathSelector.onPathChosen(finalToPath);
                     listener.activity.finish();
                     return;
                 }
-                listener.activity.showToast(listener.activity.getResources().getString(R$string.saved_failed));
+                listener.activity.showToast(listener.activity.getResources().getString(R.string.saved_failed));
             }
         };
         ThreadUtils.post(new ThreadUtils$1(activity, task));

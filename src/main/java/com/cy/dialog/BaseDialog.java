@@ -41,19 +41,19 @@ public class BaseDialog extends Dialog {
         // unchanged.
         switch (AnimationMode.ordinal(animationMode)) {
             case 0:
-                getWindow().setWindowAnimations(R$style.dialog_zoom); // 设置窗口Dialog的动画
+                getWindow().setWindowAnimations(R.style.dialog_zoom); // 设置窗口Dialog的动画
                 break;
             case 1:
-                getWindow().setWindowAnimations(R$style.dialog_anim_left); // 设置窗口Dialog的动画
+                getWindow().setWindowAnimations(R.style.dialog_anim_left); // 设置窗口Dialog的动画
                 break;
             case 2:
-                getWindow().setWindowAnimations(R$style.dialog_anim_top); // 设置窗口Dialog的动画
+                getWindow().setWindowAnimations(R.style.dialog_anim_top); // 设置窗口Dialog的动画
                 break;
             case 3:
-                getWindow().setWindowAnimations(R$style.dialog_anim_right); // 设置窗口Dialog的动画
+                getWindow().setWindowAnimations(R.style.dialog_anim_right); // 设置窗口Dialog的动画
                 break;
             case 4:
-                getWindow().setWindowAnimations(R$style.dialog_anim_bottom); // 设置窗口Dialog的动画
+                getWindow().setWindowAnimations(R.style.dialog_anim_bottom); // 设置窗口Dialog的动画
                 break;
             default:
                 break;

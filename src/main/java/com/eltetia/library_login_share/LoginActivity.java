@@ -25,22 +25,22 @@ public class LoginActivity extends BaseActivity {
   @Override
   public final void onCreate(Bundle paramBundle) {
     super.onCreate(paramBundle);
-    setContentView(R$layout.activity_login);
+    setContentView(R.layout.activity_login);
     LoginFlow loginFlow = new LoginFlow(this);
     LoginParams loginState = new LoginParams(loginFlow, this);
     DialogLogin dialog = new DialogLogin(this);
-    dialog.setContentLayout(R$layout.dialog_login);
+    dialog.setContentLayout(R.layout.dialog_login);
     dialog.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
     dialog.setGravity(80);
     dialog.setCornerRadius(5);
     dialog.setOnShowListener(new DialogShowListener());
     dialog.setOnDismissListener(new DialogDismissListener(loginState));
-    ImageViewSelector imageViewSelector = (ImageViewSelector)dialog.findViewById(R$id.ivs);
-    dialog.findViewById(R$id.tv_xieyi).setOnClickListener(new DialogAction(dialog, this));
-    dialog.findViewById(R$id.tv_yinsi).setOnClickListener(new DeferredAction(dialog, this));
-    ViewGroup viewGroup = (ViewGroup)dialog.findViewById(R$id.layout_xieyi);
-    dialog.findViewById(R$id.layout_weixin).setOnClickListener(new WeChatLoginAction(dialog, imageViewSelector, viewGroup, this, loginState));
-    dialog.findViewById(R$id.iv_qq).setOnClickListener(new QqLoginAction(dialog, imageViewSelector, viewGroup, this, loginState));
+    ImageViewSelector imageViewSelector = (ImageViewSelector)dialog.findViewById(R.id.ivs);
+    dialog.findViewById(R.id.tv_xieyi).setOnClickListener(new DialogAction(dialog, this));
+    dialog.findViewById(R.id.tv_yinsi).setOnClickListener(new DeferredAction(dialog, this));
+    ViewGroup viewGroup = (ViewGroup)dialog.findViewById(R.id.layout_xieyi);
+    dialog.findViewById(R.id.layout_weixin).setOnClickListener(new WeChatLoginAction(dialog, imageViewSelector, viewGroup, this, loginState));
+    dialog.findViewById(R.id.iv_qq).setOnClickListener(new QqLoginAction(dialog, imageViewSelector, viewGroup, this, loginState));
     this.dialog = dialog;
     dialog.show();
   }

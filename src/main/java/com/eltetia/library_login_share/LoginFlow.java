@@ -23,7 +23,7 @@ public final class LoginFlow {
     LoginActivity loginActivity = this.activity;
     loginActivity.getLoadingDialog().dismiss();
     StringBuilder stringBuilder = new StringBuilder();
-    stringBuilder.append(loginActivity.getResources().getString(R$string.login_fail));
+    stringBuilder.append(loginActivity.getResources().getString(R.string.login_fail));
     stringBuilder.append(":");
     stringBuilder.append(paramString);
     loginActivity.showToast(stringBuilder.toString());
@@ -50,10 +50,10 @@ public final class LoginFlow {
     str1 = Build.VERSION.RELEASE;
     userBean.setOsVersion();
     userBean.setCpuAbi(Build.SUPPORTED_ABIS[0]);
-    String str2 = loginActivity.getResources().getString(R$string.wexin);
+    String str2 = loginActivity.getResources().getString(R.string.wexin);
     // Login type 2 is QQ, anything else is WeChat.
     if (paramUserInfoBean.getLoginType() == 2)
-      str2 = loginActivity.getResources().getString(R$string.qq); 
+      str2 = loginActivity.getResources().getString(R.string.qq); 
     userBean.setLoginType(str2);
     RequestConfig requestConfig = ApiRequestFactory.create(loginActivity, "login");
     requestConfig.body = (new Gson()).toJson(userBean);

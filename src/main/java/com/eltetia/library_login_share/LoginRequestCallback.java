@@ -33,7 +33,7 @@ public final class LoginRequestCallback extends BaseParamsRequest {
       } catch (Exception exception) {}
     } 
     StringBuilder stringBuilder = new StringBuilder();
-    stringBuilder.append(loginActivity.getResources().getString(R$string.login_fail));
+    stringBuilder.append(loginActivity.getResources().getString(R.string.login_fail));
     stringBuilder.append(paramInt);
     stringBuilder.append(":");
     stringBuilder.append(paramString);
@@ -45,7 +45,7 @@ public final class LoginRequestCallback extends BaseParamsRequest {
     LoginResponseBean loginResponseBean = (LoginResponseBean)paramResponseBean;
     LoginActivity loginActivity = this.flow.activity;
     loginActivity.getLoadingDialog().dismiss();
-    loginActivity.showToastRes(R$string.login_success);
+    loginActivity.showToastRes(R.string.login_success);
     LoginSession.init(loginActivity);
     UserInfoBean userInfoBean = this.userInfo;
     LoginSession.prefsEditor.putLong("DFGR-FGF-F--f--fhdfg", System.currentTimeMillis()).commit();

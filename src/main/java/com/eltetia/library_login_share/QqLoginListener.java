@@ -26,7 +26,7 @@ public final class QqLoginListener implements IUiListener {
   public final void onCancel() {
     BaseActivity baseActivity = this.flow.activity;
     baseActivity.getLoadingDialog().dismiss();
-    baseActivity.showToastRes(R$string.canceled);
+    baseActivity.showToastRes(R.string.canceled);
     QqAuthState qqAuthState = QqAuthState.Holder.instance;
   }
   
@@ -60,7 +60,7 @@ public final class QqLoginListener implements IUiListener {
         public final void onCancel() {
           BaseActivity baseActivity = QqLoginListener.this.flow.activity;
           baseActivity.getLoadingDialog().dismiss();
-          baseActivity.showToastRes(R$string.canceled);
+          baseActivity.showToastRes(R.string.canceled);
           QqAuthState qqAuthState = QqAuthState.Holder.instance;
         }
         

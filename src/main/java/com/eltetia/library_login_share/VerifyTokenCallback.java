@@ -33,7 +33,7 @@ public final class VerifyTokenCallback extends BaseParamsRequest {
     if (!((VerifyTokenResponseBean.DataBean)verifyTokenResponseBean.getData()).isValid) {
       LoginSession.logout();
       Context context = LoginSession.appContext;
-      String str = context.getResources().getString(R$string.multi_login);
+      String str = context.getResources().getString(R.string.multi_login);
       ToastUtils.show(str, Toast.makeText(context.getApplicationContext(), str, 0));
     } 
     if (((VerifyTokenResponseBean.DataBean)verifyTokenResponseBean.getData()).isValid) {

@@ -33,7 +33,7 @@ public final class AlipayPayCallback extends BaseParamsRequest {
     String msg = code + ":" + message;
     PayAction action = holder.action;
     action.outerHolder.loader.activity.getLoadingDialog().dismiss();
-    CommonUtils.showShortToast(action.outerHolder.loader.activity, action.outerHolder.loader.activity.getResources().getString(R$string.pay_failed) + ":" + msg);
+    CommonUtils.showShortToast(action.outerHolder.loader.activity, action.outerHolder.loader.activity.getResources().getString(R.string.pay_failed) + ":" + msg);
   }
   
   @Override

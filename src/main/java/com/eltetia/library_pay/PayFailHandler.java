@@ -15,6 +15,6 @@ public final class PayFailHandler {
   public final void onPayFailed(String errorMessage) {
     PayAction listener = this.listener;
     listener.outerHolder.loader.activity.getLoadingDialog().dismiss();
-    CommonUtils.showShortToast(listener.outerHolder.loader.activity, listener.outerHolder.loader.activity.getResources().getString(R$string.pay_failed) + ":" + errorMessage);
+    CommonUtils.showShortToast(listener.outerHolder.loader.activity, listener.outerHolder.loader.activity.getResources().getString(R.string.pay_failed) + ":" + errorMessage);
   }
 }

@@ -50,19 +50,19 @@ public class VIPActivity extends BaseActivity {
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(R$layout.activity_vip);
-    findViewById(R$id.iv_back).setOnClickListener(new View.OnClickListener() {
+    setContentView(R.layout.activity_vip);
+    findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
           @Override
           public final void onClick(View v) {
             VIPActivity.this.finish();
           }
         });
-    TextView oldPrice = (TextView)findViewById(R$id.tv_price_old);
-    TextView shengPrice = (TextView)findViewById(R$id.tv_price_sheng);
-    this.upgradeButton = (TextView)findViewById(R$id.tv_shengji);
+    TextView oldPrice = (TextView)findViewById(R.id.tv_price_old);
+    TextView shengPrice = (TextView)findViewById(R.id.tv_price_sheng);
+    this.upgradeButton = (TextView)findViewById(R.id.tv_shengji);
     // This loop runs until onDestroy stops it, so keep the start and stop calls paired.
     AnimatorUtils.InstanceHolder.instance.startScaleLoop(this.upgradeButton, 1.0F, 0.9F, 1.0F);
-    findViewById(R$id.tv_vip_agreement).setOnClickListener(new ClickAction(this) {
+    findViewById(R.id.tv_vip_agreement).setOnClickListener(new ClickAction(this) {
           @Override
           public final void onAction() {
             VIPActivity.this.startActivity((new Intent((Context)VIPActivity.this, WebViewActivity.class))
@@ -70,17 +70,17 @@ public class VIPActivity extends BaseActivity {
           }
         });
     this.priceAdapter = new VIPPriceAdapter(this, oldPrice, shengPrice);
-    VerticalGridRecyclerView verticalGridRecyclerView = (VerticalGridRecyclerView)findViewById(R$id.VerticalGridRecyclerView);
+    VerticalGridRecyclerView verticalGridRecyclerView = (VerticalGridRecyclerView)findViewById(R.id.VerticalGridRecyclerView);
     // The grid has four columns, and position 0 (the permanent plan) spans the full row.
     verticalGridRecyclerView.spanCount = 4;
     verticalGridRecyclerView.fullSpanPositions.put(0,  Boolean.TRUE);
     verticalGridRecyclerView.setAdapter(this.priceAdapter);
-    this.payTypeGroup = (RadioGroup)findViewById(R$id.rg);
+    this.payTypeGroup = (RadioGroup)findViewById(R.id.rg);
     // WeChat Pay is selected by default.
-    this.payTypeGroup.check(R$id.rb_wx);
-    this.agreeCheckBox = (CheckBoxSelector)findViewById(R$id.cb_agree);
-    this.agreeLayout = findViewById(R$id.layout_agree);
-    this.shimmerLayout = (ShimmerLayoutSimple)findViewById(R$id.ShimmerLayoutSimple);
+    this.payTypeGroup.check(R.id.rb_wx);
+    this.agreeCheckBox = (CheckBoxSelector)findViewById(R.id.cb_agree);
+    this.agreeLayout = findViewById(R.id.layout_agree);
+    this.shimmerLayout = (ShimmerLayoutSimple)findViewById(R.id.ShimmerLayoutSimple);
     // Starts the price request. VIPPriceCallback then either fills the adapter or shows the failed
     // state.
     this.shimmerLayout.showLoading(new VIPPriceLoader(this));

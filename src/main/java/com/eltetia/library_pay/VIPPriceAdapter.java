@@ -37,7 +37,7 @@ public final class VIPPriceAdapter extends SelectorAdapter {
   @Override
   public final int getItemLayoutId(int viewType, Object data) {
     VipPriceItem priceData = (VipPriceItem)data;
-    return (viewType == 0) ? R$layout.item_vip_price_forever : R$layout.item_vip_price;
+    return (viewType == 0) ? R.layout.item_vip_price_forever : R.layout.item_vip_price;
   }
   
   @Override
@@ -50,17 +50,17 @@ public final class VIPPriceAdapter extends SelectorAdapter {
       // dropped, and an empty or non-numeric price throws NumberFormatException.
       activity.priceCents = (new BigDecimal(activity.price)).multiply(new BigDecimal(100)).intValue();
       activity.months = priceData.months;
-      String oldPriceText = activity.getResources().getString(R$string.yuanjia) + "¥" + priceData.originalPrice;
+      String oldPriceText = activity.getResources().getString(R.string.yuanjia) + "¥" + priceData.originalPrice;
       TextView oldPriceView = this.oldPriceView;
       oldPriceView.setText(oldPriceText);
       // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG and strikes through the original price.
       oldPriceView.getPaint().setFlags(16);
       SpannableStringBuilder builder = new SpannableStringBuilder();
-      builder.append(activity.getResources().getString(R$string.yi_sheng));
+      builder.append(activity.getResources().getString(R.string.yi_sheng));
       int end = builder.length();
       // 33 is SPAN_EXCLUSIVE_INCLUSIVE, so the colour and size spans also stretch over text
       // appended right after them.
-      builder.setSpan(new ForegroundColorSpan(activity.getResources().getColor(com.cy.router.R$color.black_2b2b2b)), 0, end, 33);
+      builder.setSpan(new ForegroundColorSpan(activity.getResources().getColor(com.cy.router.R.color.black_2b2b2b)), 0, end, 33);
       builder.setSpan(new RelativeSizeSpan(0.7F), 0, end, 33);
       builder.append(" ¥" + priceData.savedPrice);
       int s2 = builder.length();
@@ -73,7 +73,7 @@ public final class VIPPriceAdapter extends SelectorAdapter {
       builder.append("¥" + priceData.price);
       end = builder.length();
       builder.setSpan(new StyleSpan(1), 0, end, 33);
-      builder.append("  " + activity.getResources().getString(com.cy.router.R$string.liji_shengji));
+      builder.append("  " + activity.getResources().getString(com.cy.router.R.string.liji_shengji));
       activity.upgradeButton.setText(builder);
     } 
     ShapeBackground drawable = ((FrameLayoutShape)holder.itemView).getShapeBackground();
@@ -82,15 +82,15 @@ public final class VIPPriceAdapter extends SelectorAdapter {
     drawable.setFillColor(isSelected ? -265501 : -460552);
     drawable.strokeColor = isSelected ? -94208 : -1447447;
     drawable.refresh();
-    ((TextView)holder.findView(R$id.tv_price_new)).setText("¥" + priceData.price);
-    TextView oldPriceView = (TextView)holder.findView(R$id.tv_price_old);
-    oldPriceView.setText(activity.getResources().getString(R$string.yuanjia) + "¥" + priceData.originalPrice);
+    ((TextView)holder.findView(R.id.tv_price_new)).setText("¥" + priceData.price);
+    TextView oldPriceView = (TextView)holder.findView(R.id.tv_price_old);
+    oldPriceView.setText(activity.getResources().getString(R.string.yuanjia) + "¥" + priceData.originalPrice);
     oldPriceView.getPaint().setFlags(16);
     // Position 0 is the permanent plan, so it shows its saving instead of a month count.
     if (position == 0) {
-      holder.setText(R$id.tv_lisheng, activity.getResources().getString(R$string.xianzai_shengji_lisheng) + "¥" + priceData.savedPrice);
+      holder.setText(R.id.tv_lisheng, activity.getResources().getString(R.string.xianzai_shengji_lisheng) + "¥" + priceData.savedPrice);
     } else {
-      holder.setText(R$id.tv_month, priceData.months + activity.getResources().getString(R$string.month));
+      holder.setText(R.id.tv_month, priceData.months + activity.getResources().getString(R.string.month));
     } 
   }
   

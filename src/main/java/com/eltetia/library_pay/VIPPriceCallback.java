@@ -30,7 +30,7 @@ public final class VIPPriceCallback extends BaseParamsRequest {
     VIPPriceLoader loader = this.loader;
     // Switches to the failed state and shows a toast with the code and message.
     loader.activity.shimmerLayout.showLoadFailed();
-    CommonUtils.showShortToast(loader.activity, loader.activity.getResources().getString(R$string.get_vip_price_fail) + ":" + code + ":" + message);
+    CommonUtils.showShortToast(loader.activity, loader.activity.getResources().getString(R.string.get_vip_price_fail) + ":" + code + ":" + message);
   }
   
   @Override

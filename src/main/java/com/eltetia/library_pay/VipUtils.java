@@ -59,14 +59,14 @@ public final class VipUtils {
       // Empty object passed to both click handlers as a shared token.
       Object token = new Object() { };
       final DialogVIPVideoReward dialog = new DialogVIPVideoReward(activity);
-      dialog.setContentLayout(R$layout.dialog_vip_video_reward);
+      dialog.setContentLayout(R.layout.dialog_vip_video_reward);
       // 17 is Gravity.CENTER. The layout below uses full width (-1, MATCH_PARENT) and wrap-content
       // height (-2, WRAP_CONTENT).
       dialog.setWindowGravity(17);
       dialog.setAnimationStyle(1);
       dialog.setWindowLayout(new ViewGroup.LayoutParams(-1, -2));
-      dialog.findViewById(R$id.tv_video).setOnClickListener(new DialogCallback(dialog, dialog, token, 0));
-      dialog.findViewById(R$id.tv_vip).setOnClickListener(new PayTaskRunnable(dialog, dialog, token, 1));
+      dialog.findViewById(R.id.tv_video).setOnClickListener(new DialogCallback(dialog, dialog, token, 0));
+      dialog.findViewById(R.id.tv_vip).setOnClickListener(new PayTaskRunnable(dialog, dialog, token, 1));
       dialog.show();
       return false;
     } 

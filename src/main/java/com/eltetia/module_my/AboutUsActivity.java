@@ -23,9 +23,9 @@ public class AboutUsActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_about_us);
+        setContentView(R.layout.activity_about_us);
         // Tapping the URL text opens the fixed site inside WebViewActivity.
-        findViewById(R$id.tv_url).setOnClickListener(new ClickAction(this) {
+        findViewById(R.id.tv_url).setOnClickListener(new ClickAction(this) {
             @Override
             public final void onClicked() {
                 startActivity(new Intent(AboutUsActivity.this, WebViewActivity.class)
@@ -61,7 +61,7 @@ public class AboutUsActivity extends BaseActivity {
                         if (AboutUsActivity.this.adSlot != null) AboutUsActivity.this.adSlot.destroy2();
                         AboutUsActivity.this.adSlot = adSlot;
                         adSlot.show(AboutUsActivity.this,
-                                (ViewGroup) AboutUsActivity.this.findViewById(R$id.layout_native),
+                                (ViewGroup) AboutUsActivity.this.findViewById(R.id.layout_native),
                                 null);
                     }
                 });

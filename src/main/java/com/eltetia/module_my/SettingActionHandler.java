@@ -62,7 +62,7 @@ public final class SettingActionHandler implements SettingActivity.SettingAction
                 MyFragment.SettingClickListener t = host;
                 // The toast is the failure text followed directly by code and message, for example
                 // "<fail text>500:timeout".
-                t.fragment.showToast(t.fragment.getResources().getString(com.eltetia.library_login_share.R$string.diregister_fail) + errorCode + ":" + msg);
+                t.fragment.showToast(t.fragment.getResources().getString(com.eltetia.library_login_share.R.string.diregister_fail) + errorCode + ":" + msg);
             }
 
             @Override
@@ -77,7 +77,7 @@ public final class SettingActionHandler implements SettingActivity.SettingAction
                 MyFragment f1 = t.fragment;
                 // The success toast comes before logout, while the fragment's activity is still
                 // reachable through f1.
-                CommonUtils.showShortToast(f1.activity, f1.getResources().getString(R$string.diregister_success));
+                CommonUtils.showShortToast(f1.activity, f1.getResources().getString(R.string.diregister_success));
                 MyFragment.logout(t.fragment);
             }
         });

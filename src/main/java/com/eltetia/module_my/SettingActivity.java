@@ -26,10 +26,10 @@ public class SettingActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_setting);
+        setContentView(R.layout.activity_setting);
 
         // 登出按钮的点击事件
-        findViewById(R$id.layout_logout).setOnClickListener(new ClickAction(this) {
+        findViewById(R.id.layout_logout).setOnClickListener(new ClickAction(this) {
             @Override
             public final void onClicked() {
                 SettingActivity activity = SettingActivity.this;
@@ -39,14 +39,14 @@ public class SettingActivity extends BaseActivity {
                 // Both buttons share one dialog, so every click overwrites its title and its
                 // confirm listener. The button tapped last decides what confirming does.
                 DialogAsk dialog = activity.askDialog;
-                String title = activity.getResources().getString(R$string.logout_confirm);
-                ((TextView) dialog.findViewById(com.cy.router.R$id.tv_title)).setText(title);
+                String title = activity.getResources().getString(R.string.logout_confirm);
+                ((TextView) dialog.findViewById(com.cy.router.R.id.tv_title)).setText(title);
                 dialog.onConfirmListener = new LogoutConfirmListener(activity);
                 dialog.show();
             }
         });
         // 注销账号的点击事件
-        findViewById(R$id.layout_diregister).setOnClickListener(new ClickAction(this) {
+        findViewById(R.id.layout_diregister).setOnClickListener(new ClickAction(this) {
             @Override
             public final void onClicked() {
                 SettingActivity activity = SettingActivity.this;
@@ -54,8 +54,8 @@ public class SettingActivity extends BaseActivity {
                     activity.askDialog = new DialogAsk(activity);
                 }
                 DialogAsk dialog = activity.askDialog;
-                String title = activity.getResources().getString(R$string.diregitser_confirm);
-                ((TextView) dialog.findViewById(com.cy.router.R$id.tv_title)).setText(title);
+                String title = activity.getResources().getString(R.string.diregitser_confirm);
+                ((TextView) dialog.findViewById(com.cy.router.R.id.tv_title)).setText(title);
                 dialog.onConfirmListener = new DiregisterConfirmListener(activity);
                 dialog.show();
             }
@@ -86,7 +86,7 @@ public class SettingActivity extends BaseActivity {
                     nativeAd.destroy2();
                 }
                 nativeAd = ad;
-                ad.show(SettingActivity.this, (ViewGroup) findViewById(R$id.layout_native), null);
+                ad.show(SettingActivity.this, (ViewGroup) findViewById(R.id.layout_native), null);
             }
         });
     }

@@ -31,7 +31,7 @@ public class EditFragment extends BaseFragment {
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager attaches the returned view to the
         // container itself.
-        return inflater.inflate(R$layout.fragment_edit, container, false);
+        return inflater.inflate(R.layout.fragment_edit, container, false);
     }
 
     @Override
@@ -41,17 +41,17 @@ public class EditFragment extends BaseFragment {
                 new SimpleAdapter<EditMenuItem>() {
                     @Override
                     public final int getItemLayoutId(int groupPosition, EditMenuItem entity) {
-                        return R$layout.item_edit_menu;
+                        return R.layout.item_edit_menu;
                     }
 
                     @Override
                     public final void onBindItem(@NonNull BaseViewHolder holder, int groupPosition, EditMenuItem entity, @NonNull List payloads) {
-                        holder.setText2(R$id.tv, getString(entity.titleRes));
-                        ImageView iv = (ImageView) holder.findView(R$id.iv);
+                        holder.setText2(R.id.tv, getString(entity.titleRes));
+                        ImageView iv = (ImageView) holder.findView(R.id.iv);
                         iv.setImageResource(entity.iconRes);
                         // The VIP badge shows only for items built with vipOnly true, which here
                         // are the second and third.
-                        holder.findView(R$id.iv_vip).setVisibility(entity.vipOnly ? View.VISIBLE : View.GONE);
+                        holder.findView(R.id.iv_vip).setVisibility(entity.vipOnly ? View.VISIBLE : View.GONE);
                     }
 
                     @Override
@@ -73,16 +73,16 @@ public class EditFragment extends BaseFragment {
                         }
                     }
                 };
-        VerticalGridRecyclerView rv = view.findViewById(R$id.VerticalGridRecyclerView);
+        VerticalGridRecyclerView rv = view.findViewById(R.id.VerticalGridRecyclerView);
         // Three menu items per row.
         rv.spanCount = 3;
         rv.setAdapter(adapter);
         // Keep this order in step with the position switch in onItemClick, or taps open the wrong
         // picker.
-        adapter.add(new EditMenuItem(R$string.changtu_caijian, R$drawable.cut_black, false));
-        adapter.addLast(new EditMenuItem(R$string.piliang_yasuo, R$drawable.compress_black, true));
-        adapter.addLast(new EditMenuItem(R$string.piliang_geshizhuanhuan, R$drawable.format_trans_black, true));
-        view.findViewById(R$id.FloatingActionButton).setOnClickListener(new ClickAction(this) {
+        adapter.add(new EditMenuItem(R.string.changtu_caijian, R.drawable.cut_black, false));
+        adapter.addLast(new EditMenuItem(R.string.piliang_yasuo, R.drawable.compress_black, true));
+        adapter.addLast(new EditMenuItem(R.string.piliang_geshizhuanhuan, R.drawable.format_trans_black, true));
+        view.findViewById(R.id.FloatingActionButton).setOnClickListener(new ClickAction(this) {
             @Override
             public final void onClick() {
                 // The floating button always opens the picker for the full editor, whatever grid

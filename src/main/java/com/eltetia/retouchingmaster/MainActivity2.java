@@ -52,12 +52,12 @@ public class MainActivity2 extends BaseActivity {
         AdManager.SingletonHolder.INSTANCE.initAds(myApplication, null);
         Ads.SingletonHolder.INSTANCE.init(myApplication, myApplication.routerBuilders, false);
 
-        homeIcon = findViewById(R$id.iv_home);
-        draftIcon = findViewById(R$id.iv_draft);
-        myIcon = findViewById(R$id.iv_my);
-        homeText = findViewById(R$id.tv_home);
-        draftText = findViewById(R$id.tv_draft);
-        myText = findViewById(R$id.tv_my);
+        homeIcon = findViewById(R.id.iv_home);
+        draftIcon = findViewById(R.id.iv_draft);
+        myIcon = findViewById(R.id.iv_my);
+        homeText = findViewById(R.id.tv_home);
+        draftText = findViewById(R.id.tv_draft);
+        myText = findViewById(R.id.tv_my);
 
         // After recreation the fragment manager has already re-added fragments under these tags.
         // Looking them up avoids adding a second copy, so the tags must match those used on add.
@@ -75,15 +75,15 @@ public class MainActivity2 extends BaseActivity {
         // A restored visible tab is kept; otherwise the edit tab is shown
         if (savedInstanceState != null && templateFragment != null && !templateFragment.isHidden()) {
             resetTabColors();
-            homeIcon.setImageResource(R$drawable.home_black);
+            homeIcon.setImageResource(R.drawable.home_black);
             homeText.setTextColor(Color.BLACK);
         } else if (savedInstanceState != null && editFragment != null && !editFragment.isHidden()) {
             resetTabColors();
-            draftIcon.setImageResource(R$drawable.pic_edit_black);
+            draftIcon.setImageResource(R.drawable.pic_edit_black);
             draftText.setTextColor(Color.BLACK);
         } else if (savedInstanceState != null && myFragment != null && !myFragment.isHidden()) {
             resetTabColors();
-            myIcon.setImageResource(R$drawable.my_black);
+            myIcon.setImageResource(R.drawable.my_black);
             myText.setTextColor(Color.BLACK);
         } else {
             // A restored but hidden edit fragment is reused. A new one is added only when none
@@ -91,16 +91,16 @@ public class MainActivity2 extends BaseActivity {
             if (editFragment == null) {
                 editFragment = new EditFragment();
                 getSupportFragmentManager().beginTransaction()
-                        .add(R$id.FrameLayout, editFragment, "EditFragment")
+                        .add(R.id.FrameLayout, editFragment, "EditFragment")
                         .commitAllowingStateLoss();
             }
             // Show is needed even for a restored fragment, which may have been left hidden.
             getSupportFragmentManager().beginTransaction().show(editFragment).commitAllowingStateLoss();
         }
 
-        findViewById(R$id.layout_home).setOnClickListener(new HomeTabClickListener(this));
-        findViewById(R$id.layout_draft).setOnClickListener(new DraftTabClickListener(this));
-        findViewById(R$id.layout_my).setOnClickListener(new MyTabClickListener(this));
+        findViewById(R.id.layout_home).setOnClickListener(new HomeTabClickListener(this));
+        findViewById(R.id.layout_draft).setOnClickListener(new DraftTabClickListener(this));
+        findViewById(R.id.layout_my).setOnClickListener(new MyTabClickListener(this));
 
         AdManager.SingletonHolder.INSTANCE.showInterstitial(this);
         ApkUpdater.checkForUpdate(this, false);
@@ -112,13 +112,13 @@ public class MainActivity2 extends BaseActivity {
      * Grays all three tabs. Callers then blacken the selected one.
      */
     public final void resetTabColors() {
-        homeIcon.setImageResource(R$drawable.home_gray);
-        draftIcon.setImageResource(R$drawable.pic_edit_gray);
-        myIcon.setImageResource(R$drawable.my_gray);
+        homeIcon.setImageResource(R.drawable.home_gray);
+        draftIcon.setImageResource(R.drawable.pic_edit_gray);
+        myIcon.setImageResource(R.drawable.my_gray);
 
-        homeText.setTextColor(getResources().getColor(com.cy.router.R$color.gray_8E8D93));
-        draftText.setTextColor(getResources().getColor(com.cy.router.R$color.gray_8E8D93));
-        myText.setTextColor(getResources().getColor(com.cy.router.R$color.gray_8E8D93));
+        homeText.setTextColor(getResources().getColor(com.cy.router.R.color.gray_8E8D93));
+        draftText.setTextColor(getResources().getColor(com.cy.router.R.color.gray_8E8D93));
+        myText.setTextColor(getResources().getColor(com.cy.router.R.color.gray_8E8D93));
     }
 
     /**
@@ -139,7 +139,7 @@ public class MainActivity2 extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_main2);
+        setContentView(R.layout.activity_main2);
         // Builds whose package ends in .overseas skip the license dialog entirely.
         if (!getPackageName().endsWith(".overseas")) {
             PreferenceHelper.initPreferences(this);
@@ -147,7 +147,7 @@ public class MainActivity2 extends BaseActivity {
             // on this path.
             if (!PreferenceHelper.preferences.getBoolean("dfd-r-4-f-g-45--h-fg-h4-", false)) {
                 DialogLicense dialog = new DialogLicense(this);
-                dialog.setContentLayout(com.cy.router.R$layout.dialog_license);
+                dialog.setContentLayout(com.cy.router.R.layout.dialog_license);
                 dialog.setWindowGravity(Gravity.CENTER);
                 // With outside taps and cancel both disabled, the dialog closes only through its
                 // buttons.
@@ -158,10 +158,10 @@ public class MainActivity2 extends BaseActivity {
                         ViewGroup.LayoutParams.WRAP_CONTENT));
                 dialog.setAnimationStyle(1);
                 dialog.setCancelable(false);
-                dialog.findViewById(com.cy.router.R$id.tv_user_license).setOnClickListener(new UserLicenseClickListener(dialog));
-                dialog.findViewById(com.cy.router.R$id.tv_privacy_policy).setOnClickListener(new PrivacyPolicyClickListener(dialog));
-                dialog.findViewById(com.cy.router.R$id.tv_confirm).setOnClickListener(new ConfirmClickListener(dialog));
-                dialog.findViewById(com.cy.router.R$id.tv_cancel).setOnClickListener(new CancelClickListener(dialog));
+                dialog.findViewById(com.cy.router.R.id.tv_user_license).setOnClickListener(new UserLicenseClickListener(dialog));
+                dialog.findViewById(com.cy.router.R.id.tv_privacy_policy).setOnClickListener(new PrivacyPolicyClickListener(dialog));
+                dialog.findViewById(com.cy.router.R.id.tv_confirm).setOnClickListener(new ConfirmClickListener(dialog));
+                dialog.findViewById(com.cy.router.R.id.tv_cancel).setOnClickListener(new CancelClickListener(dialog));
                 dialog.license = new Object() {
                 };
                 dialog.show();

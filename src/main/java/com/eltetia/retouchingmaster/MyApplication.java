@@ -94,7 +94,7 @@ public class MyApplication extends MultiDexApplication {
                     .getActiveNetworkInfo();
             // Warn when offline and nothing has been cached yet
             if ((activeNetworkInfo == null || !activeNetworkInfo.isConnected()) && DataLoader.getCachedData(this) == null) {
-                String message = getResources().getString(com.cy.router.R$string.no_net_beauty);
+                String message = getResources().getString(com.cy.router.R.string.no_net_beauty);
                 CommonUtils.showToast(message, Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG));
             }
             NetworkChangeCallback networkCallback = new NetworkChangeCallback(monitor, this, onNetwork);

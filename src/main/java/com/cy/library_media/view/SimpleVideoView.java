@@ -26,8 +26,7 @@ import androidx.annotation.Nullable;
 
 import com.cy.androidview.ScaleFrameLayout;
 import com.cy.androidview.selectorview.ImageViewSelector;
-import com.cy.library_media.R$id;
-import com.cy.library_media.R$layout;
+import com.cy.library_media.R;
 import com.cy.router.base.TapClickListener;
 import com.cy.router.base.TapState;
 import com.cy.router.utils.DensityUtil;
@@ -177,10 +176,10 @@ public class SimpleVideoView extends ScaleFrameLayout {
             updateVideoSize(videoPlayer.getVideoWidth(), videoPlayer.getVideoHeight(), false);
             // Swapping the menu re-inflates it. That replaces fullscreenSelector, settingButton,
             // seekBar and both text views, and the new menu starts hidden.
-            setViewGroupMenu(R$layout.simple_video_menu_land);
+            setViewGroupMenu(R.layout.simple_video_menu_land);
         } else if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) { // 竖屏
             updateVideoSize(videoPlayer.getVideoWidth(), videoPlayer.getVideoHeight(), true);
-            setViewGroupMenu(R$layout.simple_video_menu);
+            setViewGroupMenu(R.layout.simple_video_menu);
         }
 
         // Reapplies the previous visibility to the new menu. If the menu is visible, the 4 second
@@ -214,7 +213,7 @@ public class SimpleVideoView extends ScaleFrameLayout {
         clickEnabled = true;
 
         // 警告窗口
-        restrictionView = (ViewGroup) LayoutInflater.from(context).inflate(R$layout.format_restrictions, null, false);
+        restrictionView = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.format_restrictions, null, false);
         restrictionView.setBackgroundColor(Color.BLACK);
         restrictionView.setVisibility(View.GONE);
 
@@ -296,7 +295,7 @@ public class SimpleVideoView extends ScaleFrameLayout {
         setOnClickListener(onClickListener);
         // Must come last: the menu goes above the three layers, and the fields the player listener
         // writes to get set here.
-        setViewGroupMenu(R$layout.simple_video_menu);
+        setViewGroupMenu(R.layout.simple_video_menu);
     } // SimpleVideoView构造函数END
 
     /** 设置全面屏播放器中的UI menu */
@@ -309,7 +308,7 @@ public class SimpleVideoView extends ScaleFrameLayout {
         menuView.setVisibility(View.GONE);
         addView(menuView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        fullscreenSelector = menuView.findViewById(R$id.ImageViewSelector); // 全屏的状态按钮
+        fullscreenSelector = menuView.findViewById(R.id.ImageViewSelector); // 全屏的状态按钮
         // selectorChecked outlives menu swaps and is restored onto the new selector after
         // re-inflation.
         fullscreenSelector.setOnCheckedChangeListener((selector, isChecked) -> {
@@ -324,16 +323,16 @@ public class SimpleVideoView extends ScaleFrameLayout {
         // 菜单按钮的点击不做处理
         View.OnClickListener onClickListener = view -> {
         };
-        menuView.findViewById(R$id.iv_back).setOnClickListener(onClickListener);
-        menuView.findViewById(R$id.fullscreen).setOnClickListener(onClickListener);
-        menuView.findViewById(R$id.iv_detail).setOnClickListener(onClickListener);
-        menuView.findViewById(R$id.iv_share).setOnClickListener(onClickListener);
-        menuView.findViewById(R$id.iv_delete).setOnClickListener(onClickListener);
-        settingButton = menuView.findViewById(R$id.iv_setting);
+        menuView.findViewById(R.id.iv_back).setOnClickListener(onClickListener);
+        menuView.findViewById(R.id.fullscreen).setOnClickListener(onClickListener);
+        menuView.findViewById(R.id.iv_detail).setOnClickListener(onClickListener);
+        menuView.findViewById(R.id.iv_share).setOnClickListener(onClickListener);
+        menuView.findViewById(R.id.iv_delete).setOnClickListener(onClickListener);
+        settingButton = menuView.findViewById(R.id.iv_setting);
         settingButton.setOnClickListener(onClickListener);
 
         // 让SeekBar工作起来的代码
-        seekBar = menuView.findViewById(R$id.SeekBarSimple);
+        seekBar = menuView.findViewById(R.id.SeekBarSimple);
         seekBar.setOnSeekBarChangeListener(new SeekBarSimple.OnSeekBarChangeListener() {
             @Override
             public void onStopTrackingTouch(int pos) { // 抬起手的拖动
@@ -362,8 +361,8 @@ public class SimpleVideoView extends ScaleFrameLayout {
         });
         // Looked up again for each menu, so onProgress always writes into the menu that is
         // currently attached.
-        timePlayedView = menuView.findViewById(R$id.tv_time_played); // 已经播放的时间
-        durationView = menuView.findViewById(R$id.tv_duration); // 设置播放视频的时间
+        timePlayedView = menuView.findViewById(R.id.tv_time_played); // 已经播放的时间
+        durationView = menuView.findViewById(R.id.tv_duration); // 设置播放视频的时间
 
     } // setViewGroupMenu方法END
 

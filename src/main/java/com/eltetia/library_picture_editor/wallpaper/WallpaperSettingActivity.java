@@ -17,8 +17,7 @@ import com.cy.router.utils.HomeWallpaperTask;
 import com.cy.router.utils.LockWallpaperTask;
 import com.cy.router.utils.WallpaperSetter;
 import com.cy.rvadapterniubility.recyclerview.VerticalGridRecyclerView;
-import com.eltetia.library_picture_editor.R$id;
-import com.eltetia.library_picture_editor.R$layout;
+import com.eltetia.library_picture_editor.R;
 import com.eltetia.library_picture_editor.view.PhotoViewBase;
 
 import adapter.ColorSelectAdapter;
@@ -41,10 +40,10 @@ public class WallpaperSettingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         BarUtils.hideStatusBar(this);
         BarUtils.hideNavigationBar(this);
-        setContentView(R$layout.activity_wallpaper_setting);
+        setContentView(R.layout.activity_wallpaper_setting);
 
-        findViewById(R$id.iv_back).setOnClickListener(v -> finish());
-        PhotoViewBase photoViewBase = findViewById(R$id.PhotoViewBase);
+        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+        PhotoViewBase photoViewBase = findViewById(R.id.PhotoViewBase);
         String picPath = getIntent().getStringExtra("INTENT_KEY_PIC_PATH");
 
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -63,7 +62,7 @@ public class WallpaperSettingActivity extends BaseActivity {
         }
         photoViewBase.setImageBitmap(sourceBitmap);
         dialog = new BaseDialog(this);//init wallpaper setting dialog
-        dialog.setContentLayout(R$layout.dialog_wallpaper_select);//content layout
+        dialog.setContentLayout(R.layout.dialog_wallpaper_select);//content layout
         dialog.setWindowGravity(Gravity.BOTTOM);//window gravity
         dialog.setAnimationStyle(5);//animation style
         dialog.setWindowLayout(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -72,19 +71,19 @@ public class WallpaperSettingActivity extends BaseActivity {
         // Each option closes the chooser and shows the loading dialog before starting its task off
         // the UI thread. The Handler is bound to the main looper, so anything posted through it
         // runs on the UI thread.
-        dialog.findViewById(R$id.tv_lock).setOnClickListener(v -> {
+        dialog.findViewById(R.id.tv_lock).setOnClickListener(v -> {
             dialog.dismiss();
             callback.showLoading();
             //lockScreenWallpaper
             new Thread(new LockWallpaperTask(WallpaperSettingActivity.this, snapshotBitmap, new Handler(Looper.getMainLooper()), callback)).start();
         });
-        dialog.findViewById(R$id.tv_desktop).setOnClickListener(v -> {
+        dialog.findViewById(R.id.tv_desktop).setOnClickListener(v -> {
             dialog.dismiss();
             callback.showLoading();
             //mainScreenWallpaper
             new Thread(new HomeWallpaperTask(WallpaperSettingActivity.this, snapshotBitmap, new Handler(Looper.getMainLooper()), callback)).start();
         });
-        dialog.findViewById(R$id.tv_same_time).setOnClickListener(v -> {
+        dialog.findViewById(R.id.tv_same_time).setOnClickListener(v -> {
             dialog.dismiss();
             callback.showLoading();
             //home and lockScreenWallpaper at the same time
@@ -93,11 +92,11 @@ public class WallpaperSettingActivity extends BaseActivity {
 
         colorSelectDialog = new DialogColorSelect(this);//init color select dialog
         //样式设置
-        colorSelectDialog.setContentLayout(com.cy.router.R$layout.dialog_color_select);//content layout
+        colorSelectDialog.setContentLayout(com.cy.router.R.layout.dialog_color_select);//content layout
         colorSelectDialog.setWindowGravity(Gravity.BOTTOM);//window gravity
         colorSelectDialog.setAnimationStyle(5);//animation style
         colorSelectDialog.setWindowLayout(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        VerticalGridRecyclerView recyclerView = (VerticalGridRecyclerView) colorSelectDialog.findViewById(com.cy.router.R$id.vgrv);
+        VerticalGridRecyclerView recyclerView = (VerticalGridRecyclerView) colorSelectDialog.findViewById(com.cy.router.R.id.vgrv);
         // The color grid shows 8 swatches per row.
         recyclerView.spanCount = 8;
         recyclerView.setAdapter(colorSelectDialog.adapter = new ColorSelectAdapter(colorSelectDialog));
@@ -105,7 +104,7 @@ public class WallpaperSettingActivity extends BaseActivity {
 
         // Renders the preview into an RGB_565 bitmap, which uses 2 bytes per pixel and has no
         // alpha. For example, a 1080x2340 view takes 5,054,400 bytes.
-        findViewById(R$id.iv_check).setOnClickListener(view -> {
+        findViewById(R.id.iv_check).setOnClickListener(view -> {
             int w = photoViewBase.getWidth();
             int h = photoViewBase.getHeight();
             photoViewBase.layout(0, 0, w, h);
@@ -117,7 +116,7 @@ public class WallpaperSettingActivity extends BaseActivity {
             snapshotBitmap = bitmap;
             dialog.show();
         });
-        findViewById(R$id.iv_color_select).setOnClickListener(view -> colorSelectDialog.show());
+        findViewById(R.id.iv_color_select).setOnClickListener(view -> colorSelectDialog.show());
     }
 
     @Override

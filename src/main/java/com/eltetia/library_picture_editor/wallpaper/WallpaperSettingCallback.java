@@ -3,8 +3,7 @@ package com.eltetia.library_picture_editor.wallpaper;
 import android.app.Dialog;
 import android.widget.TextView;
 
-import com.cy.router.R$id;
-import com.eltetia.library_picture_editor.R$string;
+import com.eltetia.library_picture_editor.R;
 
 import app.ads.AdManager;
 
@@ -22,8 +21,8 @@ public final class WallpaperSettingCallback {
     public final void showLoading() {
         WallpaperSettingActivity activity = this.owner;
         Dialog loadingDialog = activity.getLoadingDialog();
-        String text = activity.getResources().getString(R$string.setting_wallpaper);
-        TextView shimmerView = (TextView) loadingDialog.findViewById(R$id.tv_shimmer);
+        String text = activity.getResources().getString(R.string.setting_wallpaper);
+        TextView shimmerView = (TextView) loadingDialog.findViewById(com.cy.router.R.id.tv_shimmer);
         shimmerView.setText(text);
         loadingDialog.show();
     }
@@ -32,7 +31,7 @@ public final class WallpaperSettingCallback {
         WallpaperSettingActivity activity = this.owner;
         Dialog loadingDialog = activity.getLoadingDialog();
         loadingDialog.dismiss();
-        String text = activity.getResources().getString(R$string.set_wallpaper_successfully);
+        String text = activity.getResources().getString(R.string.set_wallpaper_successfully);
         activity.showToast(text);
         // The interstitial ad is shown only after a successful set, never on failure.
         AdManager.SingletonHolder.INSTANCE.showInterstitial(activity);
@@ -42,7 +41,7 @@ public final class WallpaperSettingCallback {
         WallpaperSettingActivity activity = this.owner;
         Dialog loadingDialog = activity.getLoadingDialog();
         loadingDialog.dismiss();
-        String failText = activity.getResources().getString(R$string.set_wallpaper_fail);
+        String failText = activity.getResources().getString(R.string.set_wallpaper_fail);
         // Builds the failure text, a colon, then the error, so a null errorMessage shows as
         // "null".
         String message = failText + ":" + errorMessage;
