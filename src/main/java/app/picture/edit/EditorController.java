@@ -139,7 +139,7 @@ public final class EditorController {
      * FilterParamsBean.
      */
     public final Gson gson = new Gson();
-    public final com.cy.tablayoutniubility.r_2.c tabAdapter;
+    public final com.cy.tablayoutniubility.TabAdapter tabAdapter;
 
     /* ================================================================
      *  Constructor
@@ -291,14 +291,14 @@ public final class EditorController {
         ViewPager textPager = (ViewPager) dialogText.findViewById(R.id.ViewPager);
         TextTabAdapter textTabAdapter = new TextTabAdapter(dialogText, textPager, pictureEditMainActivity);
         TabLayoutNoScroll textTabLayout = (TabLayoutNoScroll) dialogText.findViewById(R.id.TabLayoutNoScroll);
-        com.cy.tablayoutniubility.q_2 textTabs = new com.cy.tablayoutniubility.s_2<>(textTabLayout, textPager).a(textTabAdapter);
+        com.cy.tablayoutniubility.TabNoScrollBinding textTabs = new com.cy.tablayoutniubility.TabMediatorNoScroll<>(textTabLayout, textPager).setAdapter(textTabAdapter);
         ArrayList textTabItems = new ArrayList<>();
         // Text dialog tabs, in order: template, font, style. Only the style tab is flagged vip.
         textTabItems.add(new FilterModels.FilterTabItem(0, R.string.wenzi_muban, false));
         textTabItems.add(new FilterModels.FilterTabItem(1, R.string.ziti, false));
         textTabItems.add(new FilterModels.FilterTabItem(2, R.string.yangshi, true));
         // The page adapter and the tab strip receive the same items, so their positions line up.
-        textTabAdapter.h(textTabItems);
+        textTabAdapter.addData(textTabItems);
         textTabs.a.addAll(textTabItems);
         textTabs.b();
         this.dialog_text = dialogText;
@@ -309,7 +309,7 @@ public final class EditorController {
 
         pageAdapter = new FilterMenuAdapter(this, vl, pictureEditMainActivity, textResolver, callback);
 
-        tabAdapter = new com.cy.tablayoutniubility.r_2<>(pmtl, vl).a(pageAdapter);
+        tabAdapter = new com.cy.tablayoutniubility.TabMediatorScroll<>(pmtl, vl).setAdapter(pageAdapter);
         tabItems = new ArrayList<>();
 
         // Display order is 8, 1, 2, 0, 5, 4, 3, 6, 7. For example, page 0 shows kind 8 and page 3
@@ -334,8 +334,8 @@ public final class EditorController {
         tabItems.add(new FilterModels.FilterTabItem(7, item8, false));
 
         // Pager and tab strip share one list, so tab i and page i always refer to the same kind.
-        pageAdapter.h(tabItems);
-        tabAdapter.h(tabItems);
+        pageAdapter.addData(tabItems);
+        tabAdapter.addData(tabItems);
         // The starting tab is matched against the localized title of each item. The first match
         // wins, and with no match the pager stays on page 0.
         for (int i = 0; i < tabItems.size(); i++) {
@@ -525,9 +525,9 @@ public final class EditorController {
         // Setting the same adapter again makes the pager drop its pages and create them anew.
         viewPager.setAdapter(pageAdapter);
         ArrayList tabItems = this.tabItems;
-        pageAdapter.j(tabItems);
+        pageAdapter.setData(tabItems);
         TabAdapter r2c = this.tabAdapter;
-        r2c.j(tabItems);
+        r2c.setData(tabItems);
         FilterParamsBean filterParamsBean2 = this.filterParams;
         // Kind comes from the tab item at that position, not from the position itself.
         int kind = ((FilterModels.FilterTabItem) tabItems.get(currentItem)).type;
@@ -539,7 +539,7 @@ public final class EditorController {
         }
         viewPager.setCurrentItem(newIndex, false);
         // The tab strip is moved separately so its highlight matches the pager.
-        r2c.l(newIndex);
+        r2c.selectTab(newIndex);
     }
 
     /**
@@ -565,7 +565,7 @@ public final class EditorController {
         }
 
         public static void requestList(TexiaoPageAdapter adapter, ShimmerLayoutSimple shimmerLayoutSimple, ViewPager pager,
-                                       TexiaoTabAdapter tabAdapter, com.cy.tablayoutniubility.r_2.c tabTb, String objectId) {
+                                       TexiaoTabAdapter tabAdapter, com.cy.tablayoutniubility.TabAdapter tabTb, String objectId) {
             EditorController outer = adapter.outer;
             // The list is paged. The page number comes from the shimmer layout, so loading more
             // advances through that view.
@@ -582,16 +582,16 @@ public final class EditorController {
          * Every effect tab uses the same tab layout, whatever the entry.
          */
         @Override
-        public final int a(Object tab) {
+        public final int getTabLayoutId(Object tab) {
             TexiaoTabBean.DataBean tabEntity = (TexiaoTabBean.DataBean) tab;
             return R.layout.item_tab_filter_edit_2;
         }
 
         @Override
-        public final void b(com.cy.tablayoutniubility.j j1, int i, Object tabItem, boolean selected) {
+        public final void bindTab(com.cy.tablayoutniubility.TabViewHolder j1, int i, Object tabItem, boolean selected) {
             TabViewHolder holder = (TabViewHolder) j1;
             TexiaoTabBean.DataBean dataBean = (TexiaoTabBean.DataBean) tabItem;
-            TextView tvTab = (TextView) holder.a(R.id.tv);
+            TextView tvTab = (TextView) holder.getView(R.id.tv);
             EditorController controller = this.outer;
             if (selected) {
                 LayoutHelper.applyTextStyle(controller.activity.getResources(), R.color.white_d9d9d9, tvTab, 1);
@@ -605,21 +605,21 @@ public final class EditorController {
         }
 
         @Override
-        public final int e(int i, Object tabItem) {
+        public final int getPageLayoutId(int i, Object tabItem) {
             TexiaoTabBean.DataBean dataBean = (TexiaoTabBean.DataBean) tabItem;
             return R.layout.item_page_texiao;
         }
 
         @Override
-        public final void i(com.cy.tablayoutniubility.v_2 holder, int i, Object tab) {
+        public final void bindPage(com.cy.tablayoutniubility.PageViewHolder holder, int i, Object tab) {
             TexiaoTabBean.DataBean tabEntity = (TexiaoTabBean.DataBean) tab;
-            ViewPager pager = (ViewPager) holder.a(R.id.ViewPager);
-            TabLayoutScroll tb = (TabLayoutScroll) holder.a(R.id.TabLayoutScroll);
+            ViewPager pager = (ViewPager) holder.getView(R.id.ViewPager);
+            TabLayoutScroll tb = (TabLayoutScroll) holder.getView(R.id.TabLayoutScroll);
             // Position i is passed twice, once for each of two position parameters. The entry goes
             // to both the tab adapter and the loader.
             TexiaoTabAdapter adapter = new TexiaoTabAdapter(this, pager, this, i, i, tabEntity);
-            com.cy.tablayoutniubility.r_2.c tab_tb = new com.cy.tablayoutniubility.r_2<>(tb, pager).a(adapter);
-            ShimmerLayoutSimple shimmerLayoutSimple = (ShimmerLayoutSimple) holder.a(R.id.ShimmerLayoutSimple);
+            com.cy.tablayoutniubility.TabAdapter tab_tb = new com.cy.tablayoutniubility.TabMediatorScroll<>(tb, pager).setAdapter(adapter);
+            ShimmerLayoutSimple shimmerLayoutSimple = (ShimmerLayoutSimple) holder.getView(R.id.ShimmerLayoutSimple);
             // The nested list is loaded only once the shimmer placeholder runs the task, not when
             // the page is bound.
             shimmerLayoutSimple.showLoading(new TexiaoLoadTask(this, shimmerLayoutSimple, pager, adapter, tab_tb, tabEntity));
@@ -649,7 +649,7 @@ public final class EditorController {
         }
 
         public static void requestList(PframePageAdapter adapter, ShimmerLayoutSimple shimmerLayoutSimple, ViewPager pager,
-                                       FrameTabAdapter tabAdapter, com.cy.tablayoutniubility.r_2.c tabTb, String objectId) {
+                                       FrameTabAdapter tabAdapter, com.cy.tablayoutniubility.TabAdapter tabTb, String objectId) {
             EditorController outer = adapter.outer;
             BaseRequest request = ApiRequestFactory.create(outer.activity, "get_pframe_list");
             Map params_ = request.params;
@@ -661,16 +661,16 @@ public final class EditorController {
         }
 
         @Override
-        public final int a(Object tab) {
+        public final int getTabLayoutId(Object tab) {
             PFrameTabBean.DataBean tabEntity = (PFrameTabBean.DataBean) tab;
             return R.layout.item_tab_filter_edit_2;
         }
 
         @Override
-        public final void b(com.cy.tablayoutniubility.j j1, int i, Object tabItem, boolean selected) {
+        public final void bindTab(com.cy.tablayoutniubility.TabViewHolder j1, int i, Object tabItem, boolean selected) {
             TabViewHolder holder = (TabViewHolder) j1;
             PFrameTabBean.DataBean dataBean = (PFrameTabBean.DataBean) tabItem;
-            TextView tvTab = (TextView) holder.a(R.id.tv);
+            TextView tvTab = (TextView) holder.getView(R.id.tv);
             EditorController controller = this.outer;
             if (selected) {
                 LayoutHelper.applyTextStyle(controller.activity.getResources(), R.color.white_d9d9d9, tvTab, 1);
@@ -684,21 +684,21 @@ public final class EditorController {
         }
 
         @Override
-        public final int e(int i, Object tabItem) {
+        public final int getPageLayoutId(int i, Object tabItem) {
             PFrameTabBean.DataBean dataBean = (PFrameTabBean.DataBean) tabItem;
             return R.layout.item_page_pframe;
         }
 
         @Override
-        public final void i(com.cy.tablayoutniubility.v_2 holder, int i, Object tab) {
+        public final void bindPage(com.cy.tablayoutniubility.PageViewHolder holder, int i, Object tab) {
             PFrameTabBean.DataBean tabEntity = (PFrameTabBean.DataBean) tab;
-            ViewPager pager = (ViewPager) holder.a(R.id.ViewPager);
-            TabLayoutScroll tb = (TabLayoutScroll) holder.a(R.id.TabLayoutScroll);
+            ViewPager pager = (ViewPager) holder.getView(R.id.ViewPager);
+            TabLayoutScroll tb = (TabLayoutScroll) holder.getView(R.id.TabLayoutScroll);
             // Unlike the other categories, the frame tab adapter is not given the entry. Only the
             // loader receives it.
             FrameTabAdapter adapter = new FrameTabAdapter(this, pager, this, i, i);
-            com.cy.tablayoutniubility.r_2.c tab_tb = new com.cy.tablayoutniubility.r_2<>(tb, pager).a(adapter);
-            ShimmerLayoutSimple shimmerLayoutSimple = (ShimmerLayoutSimple) holder.a(R.id.ShimmerLayoutSimple);
+            com.cy.tablayoutniubility.TabAdapter tab_tb = new com.cy.tablayoutniubility.TabMediatorScroll<>(tb, pager).setAdapter(adapter);
+            ShimmerLayoutSimple shimmerLayoutSimple = (ShimmerLayoutSimple) holder.getView(R.id.ShimmerLayoutSimple);
             shimmerLayoutSimple.showLoading(new FrameLoadTask(this, shimmerLayoutSimple, pager, adapter, tab_tb, tabEntity));
         }
     }
@@ -727,7 +727,7 @@ public final class EditorController {
         }
 
         public static void requestList(EmoPageAdapter adapter, ShimmerLayoutSimple shimmerLayoutSimple, ViewPager pager,
-                                       EmoTabAdapter tabAdapter, com.cy.tablayoutniubility.r_2.c tabTb, String objectId) {
+                                       EmoTabAdapter tabAdapter, com.cy.tablayoutniubility.TabAdapter tabTb, String objectId) {
             EditorController outer = adapter.outer;
             BaseRequest request = ApiRequestFactory.create(outer.activity, "get_emo_list");
             Map params_ = request.params;
@@ -738,16 +738,16 @@ public final class EditorController {
         }
 
         @Override
-        public final int a(Object tab) {
+        public final int getTabLayoutId(Object tab) {
             EmoTabBean.DataBean tabEntity = (EmoTabBean.DataBean) tab;
             return R.layout.item_tab_filter_edit_2;
         }
 
         @Override
-        public final void b(com.cy.tablayoutniubility.j j1, int i, Object tabItem, boolean selected) {
+        public final void bindTab(com.cy.tablayoutniubility.TabViewHolder j1, int i, Object tabItem, boolean selected) {
             TabViewHolder holder = (TabViewHolder) j1;
             EmoTabBean.DataBean dataBean = (EmoTabBean.DataBean) tabItem;
-            TextView tvTab = (TextView) holder.a(R.id.tv);
+            TextView tvTab = (TextView) holder.getView(R.id.tv);
             EditorController controller = this.outer;
             if (selected) {
                 LayoutHelper.applyTextStyle(controller.activity.getResources(), R.color.white_d9d9d9, tvTab, 1);
@@ -760,19 +760,19 @@ public final class EditorController {
         }
 
         @Override
-        public final int e(int i, Object tabItem) {
+        public final int getPageLayoutId(int i, Object tabItem) {
             EmoTabBean.DataBean dataBean = (EmoTabBean.DataBean) tabItem;
             return R.layout.item_menu_emoticons;
         }
 
         @Override
-        public final void i(com.cy.tablayoutniubility.v_2 holder, int i, Object tab) {
+        public final void bindPage(com.cy.tablayoutniubility.PageViewHolder holder, int i, Object tab) {
             EmoTabBean.DataBean tabEntity = (EmoTabBean.DataBean) tab;
-            ViewPager pager = (ViewPager) holder.a(R.id.ViewPager);
-            TabLayoutScroll tb = (TabLayoutScroll) holder.a(R.id.TabLayoutScroll);
+            ViewPager pager = (ViewPager) holder.getView(R.id.ViewPager);
+            TabLayoutScroll tb = (TabLayoutScroll) holder.getView(R.id.TabLayoutScroll);
             EmoTabAdapter adapter = new EmoTabAdapter(this, pager, this, i, i, tabEntity);
-            com.cy.tablayoutniubility.r_2.c tab_tb = new com.cy.tablayoutniubility.r_2<>(tb, pager).a(adapter);
-            ShimmerLayoutSimple shimmerLayoutSimple = (ShimmerLayoutSimple) holder.a(R.id.ShimmerLayoutSimple);
+            com.cy.tablayoutniubility.TabAdapter tab_tb = new com.cy.tablayoutniubility.TabMediatorScroll<>(tb, pager).setAdapter(adapter);
+            ShimmerLayoutSimple shimmerLayoutSimple = (ShimmerLayoutSimple) holder.getView(R.id.ShimmerLayoutSimple);
             shimmerLayoutSimple.showLoading(new EmoLoadTask(this, shimmerLayoutSimple, pager, adapter, tab_tb, tabEntity));
         }
     }
@@ -800,7 +800,7 @@ public final class EditorController {
         }
 
         public static void requestList(FilterListPageAdapter adapter, ShimmerLayoutSimple shimmerLayoutSimple, ViewPager pager,
-                                       FilterPageAdapter tabAdapter, com.cy.tablayoutniubility.r_2.c tabTb, String objectId) {
+                                       FilterPageAdapter tabAdapter, com.cy.tablayoutniubility.TabAdapter tabTb, String objectId) {
             EditorController outer = adapter.outer;
             BaseRequest request = ApiRequestFactory.create(outer.activity, "get_filter_list2");
             Map params_ = request.params;
@@ -811,16 +811,16 @@ public final class EditorController {
         }
 
         @Override
-        public final int a(Object tabItem) {
+        public final int getTabLayoutId(Object tabItem) {
             FilterTabBean.DataBean dataBean = (FilterTabBean.DataBean) tabItem;
             return R.layout.item_tab_filter_edit_2;
         }
 
         @Override
-        public final void b(com.cy.tablayoutniubility.j j1, int i, Object tabItem, boolean selected) {
+        public final void bindTab(com.cy.tablayoutniubility.TabViewHolder j1, int i, Object tabItem, boolean selected) {
             TabViewHolder holder = (TabViewHolder) j1;
             FilterTabBean.DataBean dataBean = (FilterTabBean.DataBean) tabItem;
-            TextView tvTab = (TextView) holder.a(R.id.tv);
+            TextView tvTab = (TextView) holder.getView(R.id.tv);
             EditorController controller = this.outer;
             if (selected) {
                 LayoutHelper.applyTextStyle(controller.activity.getResources(), R.color.white_d9d9d9, tvTab, 1);
@@ -833,19 +833,19 @@ public final class EditorController {
         }
 
         @Override
-        public final int e(int i, Object tabItem) {
+        public final int getPageLayoutId(int i, Object tabItem) {
             FilterTabBean.DataBean dataBean = (FilterTabBean.DataBean) tabItem;
             return R.layout.item_page_filter;
         }
 
         @Override
-        public final void i(com.cy.tablayoutniubility.v_2 holder, int i, Object tab) {
+        public final void bindPage(com.cy.tablayoutniubility.PageViewHolder holder, int i, Object tab) {
             FilterTabBean.DataBean tabEntity = (FilterTabBean.DataBean) tab;
-            ViewPager pager = (ViewPager) holder.a(R.id.ViewPager);
-            TabLayoutScroll tb = (TabLayoutScroll) holder.a(R.id.TabLayoutScroll);
+            ViewPager pager = (ViewPager) holder.getView(R.id.ViewPager);
+            TabLayoutScroll tb = (TabLayoutScroll) holder.getView(R.id.TabLayoutScroll);
             FilterPageAdapter pageAdapter = new FilterPageAdapter(this, pager, this, i, i, tabEntity);
-            com.cy.tablayoutniubility.r_2.c tab_tb = new com.cy.tablayoutniubility.r_2<>(tb, pager).a(pageAdapter);
-            ShimmerLayoutSimple shimmerLayoutSimple = (ShimmerLayoutSimple) holder.a(R.id.ShimmerLayoutSimple);
+            com.cy.tablayoutniubility.TabAdapter tab_tb = new com.cy.tablayoutniubility.TabMediatorScroll<>(tb, pager).setAdapter(pageAdapter);
+            ShimmerLayoutSimple shimmerLayoutSimple = (ShimmerLayoutSimple) holder.getView(R.id.ShimmerLayoutSimple);
             shimmerLayoutSimple.showLoading(new FilterTabLoader(this, shimmerLayoutSimple, pager, pageAdapter, tab_tb, tabEntity));
         }
     }
@@ -867,34 +867,34 @@ public final class EditorController {
         }
 
         @Override
-        public final int a(Object o) {
+        public final int getTabLayoutId(Object o) {
             // All adjustment tabs share one tab layout. The vip badge is handled at bind time.
             FilterModels.FilterTabItem tabItem = (FilterModels.FilterTabItem) o;
             return R.layout.item_tab_filter_edit_2_tiaose;
         }
 
         @Override
-        public final void b(com.cy.tablayoutniubility.j j1, int i, Object o, boolean z) {
+        public final void bindTab(com.cy.tablayoutniubility.TabViewHolder j1, int i, Object o, boolean z) {
             TabViewHolder holder = (TabViewHolder) j1;
             FilterModels.FilterTabItem tabItem = (FilterModels.FilterTabItem) o;
-            TextView tv = (TextView) holder.a(R.id.tv);
+            TextView tv = (TextView) holder.getView(R.id.tv);
             EditorController controller = EditorController.this;
             if (z) {
                 LayoutHelper.applyTextStyle(controller.activity.getResources(), R.color.white_d9d9d9, tv, 1);
                 // The vip badge shows only on the selected tab and only for vip items. Unselected
                 // tabs always hide it.
                 if (tabItem.vip) {
-                    holder.d(R.id.iv_vip);
+                    holder.setVisible(R.id.iv_vip);
                 }
             } else {
                 LayoutHelper.applyTextStyle(controller.activity.getResources(), com.cy.router.R.color.gray_959595, tv, 0);
-                holder.b(R.id.iv_vip);
+                holder.setGone(R.id.iv_vip);
             }
             tv.setText(controller.activity.getResources().getString(tabItem.titleRes));
         }
 
         @Override
-        public final int e(int i, Object o) {
+        public final int getPageLayoutId(int i, Object o) {
             FilterModels.FilterTabItem tabItem = (FilterModels.FilterTabItem) o;
             int kind = tabItem.type;
             switch (kind) {
@@ -918,9 +918,9 @@ public final class EditorController {
         }
 
         @Override
-        public final void i(com.cy.tablayoutniubility.v_2 holder, int i, Object o) {
+        public final void bindPage(com.cy.tablayoutniubility.PageViewHolder holder, int i, Object o) {
             FilterModels.FilterTabItem tabItem = (FilterModels.FilterTabItem) o;
-            SimpleSwitchButton sb = (SimpleSwitchButton) holder.a(R.id.SimpleSwitchButton);
+            SimpleSwitchButton sb = (SimpleSwitchButton) holder.getView(R.id.SimpleSwitchButton);
             EditorController controller = EditorController.this;
             // Adjustment beans live one level down, under path 2, 8, in their own
             // FilterParamsBean, keyed by kind.
@@ -941,15 +941,15 @@ public final class EditorController {
                     this.bindRgbControls(holder, sb, tabItem);
                     break;
                 case 3:
-                    ViewPager pager = (ViewPager) holder.a(R.id.ViewPager);
-                    TabLayoutScroll tb = (TabLayoutScroll) holder.a(R.id.TabLayoutScroll);
+                    ViewPager pager = (ViewPager) holder.getView(R.id.ViewPager);
+                    TabLayoutScroll tb = (TabLayoutScroll) holder.getView(R.id.TabLayoutScroll);
                     // The HSL page nests its own pager and tab strip. Both get a fresh list from
                     // FilterModels.hslItems().
                     HslPageAdapter hslAdapter = new HslPageAdapter(this, pager, this, i, tabItem, sb);
-                    com.cy.tablayoutniubility.r_2.c tab = new com.cy.tablayoutniubility.r_2<>(tb, pager).a(hslAdapter);
-                    hslAdapter.j(FilterModels.hslItems());
-                    tab.j(FilterModels.hslItems());
-                    holder.b(R.id.iv_reset, new HslResetAction(this, this, tabItem, sb, pager, hslAdapter, tab));
+                    com.cy.tablayoutniubility.TabAdapter tab = new com.cy.tablayoutniubility.TabMediatorScroll<>(tb, pager).setAdapter(hslAdapter);
+                    hslAdapter.setData(FilterModels.hslItems());
+                    tab.setData(FilterModels.hslItems());
+                    holder.setOnClickListener(R.id.iv_reset, new HslResetAction(this, this, tabItem, sb, pager, hslAdapter, tab));
                     break;
                 case 5:
                     this.bindWhiteBalanceControls(holder, sb, tabItem);
@@ -968,17 +968,17 @@ public final class EditorController {
          * Binds the color-balance page: one slider each for r, g and b, a tone selector, and a
          * keep-luminosity switch. All of them edit the same bean object.
          */
-        public final void bindColorBalanceControls(com.cy.tablayoutniubility.v_2 holder, SimpleSwitchButton sb, FilterModels.FilterTabItem tabItem) {
+        public final void bindColorBalanceControls(com.cy.tablayoutniubility.PageViewHolder holder, SimpleSwitchButton sb, FilterModels.FilterTabItem tabItem) {
             final SeekBarGradient[] seekBars = new SeekBarGradient[3];
-            seekBars[0] = (SeekBarGradient) holder.a(R.id.SeekBarGradient_r);
-            seekBars[1] = (SeekBarGradient) holder.a(R.id.SeekBarGradient_g);
-            seekBars[2] = (SeekBarGradient) holder.a(R.id.SeekBarGradient_b);
+            seekBars[0] = (SeekBarGradient) holder.getView(R.id.SeekBarGradient_r);
+            seekBars[1] = (SeekBarGradient) holder.getView(R.id.SeekBarGradient_g);
+            seekBars[2] = (SeekBarGradient) holder.getView(R.id.SeekBarGradient_b);
             final TextView[] progressViews = new TextView[3];
-            progressViews[0] = (TextView) holder.a(R.id.tv_progress_r);
-            progressViews[1] = (TextView) holder.a(R.id.tv_progress_g);
-            progressViews[2] = (TextView) holder.a(R.id.tv_progress_b);
+            progressViews[0] = (TextView) holder.getView(R.id.tv_progress_r);
+            progressViews[1] = (TextView) holder.getView(R.id.tv_progress_g);
+            progressViews[2] = (TextView) holder.getView(R.id.tv_progress_b);
 
-            holder.b(R.id.iv_reset, new ClickAction(this) {
+            holder.setOnClickListener(R.id.iv_reset, new ClickAction(this) {
                 @Override
                 public final void onAction() {
                     ParamsPageAdapter adapter = ParamsPageAdapter.this;
@@ -997,12 +997,12 @@ public final class EditorController {
             // The same bean instance is captured by the radio listener, the switch and every
             // slider. Each write edits it in place and then stores it back.
             final ColorBalanceBean bean = d1.filterParams.getNestedValue(d1.gson, 2, 8, tabItem.type, tabItem.type, ColorBalanceBean.class);
-            final RadioGroup rg = (RadioGroup) holder.a(R.id.rg);
+            final RadioGroup rg = (RadioGroup) holder.getView(R.id.rg);
             // The listener is registered before the midtone button is checked, so that check
             // already loads the midtone values.
             rg.setOnCheckedChangeListener(new ColorBalanceRadioListener(bean, seekBars, progressViews));
 
-            SimpleSwitchButton sb_keep_mingdu = (SimpleSwitchButton) holder.a(R.id.sb_keep_mingdu);
+            SimpleSwitchButton sb_keep_mingdu = (SimpleSwitchButton) holder.getView(R.id.sb_keep_mingdu);
             sb_keep_mingdu.setOnCheckedChangeListener(new SimpleSwitchButton.c_2() {
                 @Override
                 public final void a(SimpleSwitchButton simpleSwitchButton, boolean zb, boolean z5) {
@@ -1084,17 +1084,17 @@ public final class EditorController {
          * Binds brightness, contrast and exposure. Each slider maps progress p to p / 100 in the
          * bean, e.g. 40 becomes 0.4.
          */
-        public final void bindBrightnessControls(com.cy.tablayoutniubility.v_2 holder, SimpleSwitchButton sb, FilterModels.FilterTabItem tabItem) {
+        public final void bindBrightnessControls(com.cy.tablayoutniubility.PageViewHolder holder, SimpleSwitchButton sb, FilterModels.FilterTabItem tabItem) {
             SeekBarSimple[] seekBars = new SeekBarSimple[3];
-            seekBars[0] = (SeekBarSimple) holder.a(R.id.SeekBarSimple_bright);
-            seekBars[1] = (SeekBarSimple) holder.a(R.id.SeekBarSimple_contrast);
-            seekBars[2] = (SeekBarSimple) holder.a(R.id.SeekBarSimple_exposure);
+            seekBars[0] = (SeekBarSimple) holder.getView(R.id.SeekBarSimple_bright);
+            seekBars[1] = (SeekBarSimple) holder.getView(R.id.SeekBarSimple_contrast);
+            seekBars[2] = (SeekBarSimple) holder.getView(R.id.SeekBarSimple_exposure);
 
             TextView[] progressViews = new TextView[3];
-            progressViews[0] = (TextView) holder.a(R.id.tv_progress_bright);
-            progressViews[1] = (TextView) holder.a(R.id.tv_progress_contrast);
-            progressViews[2] = (TextView) holder.a(R.id.tv_progress_exposure);
-            holder.b(R.id.iv_reset, new ClickAction(this) {
+            progressViews[0] = (TextView) holder.getView(R.id.tv_progress_bright);
+            progressViews[1] = (TextView) holder.getView(R.id.tv_progress_contrast);
+            progressViews[2] = (TextView) holder.getView(R.id.tv_progress_exposure);
+            holder.setOnClickListener(R.id.iv_reset, new ClickAction(this) {
                 @Override
                 public final void onAction() {
                     ParamsPageAdapter adapter = ParamsPageAdapter.this;
@@ -1153,16 +1153,16 @@ public final class EditorController {
          * Binds the red, green and blue sliders. The bean holds progress / 100 and the label holds
          * the raw progress.
          */
-        public final void bindRgbControls(com.cy.tablayoutniubility.v_2 holder, SimpleSwitchButton sb, FilterModels.FilterTabItem index) {
+        public final void bindRgbControls(com.cy.tablayoutniubility.PageViewHolder holder, SimpleSwitchButton sb, FilterModels.FilterTabItem index) {
             SeekBarGradient[] seekBars = new SeekBarGradient[3];
-            seekBars[0] = (SeekBarGradient) holder.a(R.id.SeekBarGradient_r);
-            seekBars[1] = (SeekBarGradient) holder.a(R.id.SeekBarGradient_g);
-            seekBars[2] = (SeekBarGradient) holder.a(R.id.SeekBarGradient_b);
+            seekBars[0] = (SeekBarGradient) holder.getView(R.id.SeekBarGradient_r);
+            seekBars[1] = (SeekBarGradient) holder.getView(R.id.SeekBarGradient_g);
+            seekBars[2] = (SeekBarGradient) holder.getView(R.id.SeekBarGradient_b);
             TextView[] progressViews = new TextView[3];
-            progressViews[0] = (TextView) holder.a(R.id.tv_progress_r);
-            progressViews[1] = (TextView) holder.a(R.id.tv_progress_g);
-            progressViews[2] = (TextView) holder.a(R.id.tv_progress_b);
-            holder.b(R.id.iv_reset, new ClickAction(this) {
+            progressViews[0] = (TextView) holder.getView(R.id.tv_progress_r);
+            progressViews[1] = (TextView) holder.getView(R.id.tv_progress_g);
+            progressViews[2] = (TextView) holder.getView(R.id.tv_progress_b);
+            holder.setOnClickListener(R.id.iv_reset, new ClickAction(this) {
                 @Override
                 public final void onAction() {
                     ParamsPageAdapter adapter = ParamsPageAdapter.this;
@@ -1217,13 +1217,13 @@ public final class EditorController {
         /**
          * Binds the single saturation slider. Progress p is stored as p / 100.
          */
-        public final void bindSaturationControl(com.cy.tablayoutniubility.v_2 holder, SimpleSwitchButton sb, FilterModels.FilterTabItem index) {
+        public final void bindSaturationControl(com.cy.tablayoutniubility.PageViewHolder holder, SimpleSwitchButton sb, FilterModels.FilterTabItem index) {
             SeekBarSimple[] seekBars = new SeekBarSimple[1];
-            seekBars[0] = (SeekBarSimple) holder.a(R.id.SeekBarSimple_saturation);
+            seekBars[0] = (SeekBarSimple) holder.getView(R.id.SeekBarSimple_saturation);
 
             TextView[] progressViews = new TextView[1];
-            progressViews[0] = (TextView) holder.a(R.id.tv_progress_saturation);
-            holder.b(R.id.iv_reset, new ClickAction(this) {
+            progressViews[0] = (TextView) holder.getView(R.id.tv_progress_saturation);
+            holder.setOnClickListener(R.id.iv_reset, new ClickAction(this) {
                 @Override
                 public final void onAction() {
                     ParamsPageAdapter adapter = ParamsPageAdapter.this;
@@ -1267,14 +1267,14 @@ public final class EditorController {
         /**
          * Binds the temperature and tint sliders. Progress p is stored as p / 100.
          */
-        public final void bindWhiteBalanceControls(com.cy.tablayoutniubility.v_2 holder, SimpleSwitchButton sb, FilterModels.FilterTabItem index) {
+        public final void bindWhiteBalanceControls(com.cy.tablayoutniubility.PageViewHolder holder, SimpleSwitchButton sb, FilterModels.FilterTabItem index) {
             SeekBarGradient[] seekBars = new SeekBarGradient[2];
-            seekBars[0] = (SeekBarGradient) holder.a(R.id.SeekBarGradient_sewen);
-            seekBars[1] = (SeekBarGradient) holder.a(R.id.SeekBarGradient_sediao);
+            seekBars[0] = (SeekBarGradient) holder.getView(R.id.SeekBarGradient_sewen);
+            seekBars[1] = (SeekBarGradient) holder.getView(R.id.SeekBarGradient_sediao);
             TextView[] progressViews = new TextView[2];
-            progressViews[0] = (TextView) holder.a(R.id.tv_progress_sewen);
-            progressViews[1] = (TextView) holder.a(R.id.tv_progress_sediao);
-            holder.b(R.id.iv_reset, new ClickAction(this) {
+            progressViews[0] = (TextView) holder.getView(R.id.tv_progress_sewen);
+            progressViews[1] = (TextView) holder.getView(R.id.tv_progress_sediao);
+            holder.setOnClickListener(R.id.iv_reset, new ClickAction(this) {
                 @Override
                 public final void onAction() {
                     ParamsPageAdapter adapter = ParamsPageAdapter.this;
@@ -1327,12 +1327,12 @@ public final class EditorController {
         /**
          * Binds the single sharpness slider. Progress p is stored as p / 100.
          */
-        public final void bindSharpnessControl(com.cy.tablayoutniubility.v_2 holder, SimpleSwitchButton sb, FilterModels.FilterTabItem index) {
+        public final void bindSharpnessControl(com.cy.tablayoutniubility.PageViewHolder holder, SimpleSwitchButton sb, FilterModels.FilterTabItem index) {
             SeekBarSimple[] seekBars = new SeekBarSimple[1];
-            seekBars[0] = (SeekBarSimple) holder.a(R.id.SeekBarSimple_ruihua);
+            seekBars[0] = (SeekBarSimple) holder.getView(R.id.SeekBarSimple_ruihua);
             TextView[] progressViews = new TextView[1];
-            progressViews[0] = (TextView) holder.a(R.id.tv_progress_ruihua);
-            holder.b(R.id.iv_reset, new ClickAction(this) {
+            progressViews[0] = (TextView) holder.getView(R.id.tv_progress_ruihua);
+            holder.setOnClickListener(R.id.iv_reset, new ClickAction(this) {
                 @Override
                 public final void onAction() {
                     ParamsPageAdapter adapter = ParamsPageAdapter.this;
@@ -1412,16 +1412,16 @@ public final class EditorController {
         }
 
         @Override
-        public final int a(Object o) {
+        public final int getTabLayoutId(Object o) {
             FilterModels.FilterTabItem tabItem = (FilterModels.FilterTabItem) o;
             return R.layout.item_tab_filter_edit_2;
         }
 
         @Override
-        public final void b(com.cy.tablayoutniubility.j j1, int i, Object o, boolean z) {
-            com.cy.tablayoutniubility.u_2 u2 = (com.cy.tablayoutniubility.u_2) j1;
+        public final void bindTab(com.cy.tablayoutniubility.TabViewHolder j1, int i, Object o, boolean z) {
+            com.cy.tablayoutniubility.TabViewHolder u2 = (com.cy.tablayoutniubility.TabViewHolder) j1;
             FilterModels.FilterTabItem tabItem = (FilterModels.FilterTabItem) o;
-            TextView tvTab = (TextView) u2.a(R.id.tv);
+            TextView tvTab = (TextView) u2.getView(R.id.tv);
             EditorController controller = this.outer;
             if (z) {
                 LayoutHelper.applyTextStyle(controller.activity.getResources(), R.color.white_d9d9d9, tvTab, 1);
@@ -1432,7 +1432,7 @@ public final class EditorController {
         }
 
         @Override
-        public final int e(int i, Object o) {
+        public final int getPageLayoutId(int i, Object o) {
             // Only kinds 0 (skin smoothing), 1 (skin color) and 2 have a page layout. Any other
             // kind yields 0.
             int kind = ((FilterModels.FilterTabItem) o).type;
@@ -1449,19 +1449,19 @@ public final class EditorController {
         }
 
         @Override
-        public final void i(com.cy.tablayoutniubility.v_2 holder, int i, Object o) {
+        public final void bindPage(com.cy.tablayoutniubility.PageViewHolder holder, int i, Object o) {
             EditorController controller = this.outer;
             FilterModels.FilterTabItem tabItem = (FilterModels.FilterTabItem) o;
             int kind = tabItem.type;
             switch (kind) {
                 case 0:
-                    SimpleSwitchButton sb = (SimpleSwitchButton) holder.a(R.id.SimpleSwitchButton);
+                    SimpleSwitchButton sb = (SimpleSwitchButton) holder.getView(R.id.SimpleSwitchButton);
                     sb.setOnCheckedChangeListener(new MopiSwitchListener(this));
-                    ViewPager pager = (ViewPager) holder.a(R.id.ViewPager);
-                    TabLayoutNoScroll tabf = (TabLayoutNoScroll) holder.a(R.id.TabLayoutNoScroll);
+                    ViewPager pager = (ViewPager) holder.getView(R.id.ViewPager);
+                    TabLayoutNoScroll tabf = (TabLayoutNoScroll) holder.getView(R.id.TabLayoutNoScroll);
 
                     MopiPageAdapter mopiAdapter = new MopiPageAdapter(this, pager, this, i, i, sb);
-                    com.cy.tablayoutniubility.q_2 tabAdapter = new com.cy.tablayoutniubility.s_2<>(tabf, pager).a(mopiAdapter);
+                    com.cy.tablayoutniubility.TabNoScrollBinding tabAdapter = new com.cy.tablayoutniubility.TabMediatorNoScroll<>(tabf, pager).setAdapter(mopiAdapter);
                     // Tab order differs from the stored type: position 0 is type 0, 1 is type 2, 2
                     // is type 3, and 3 is type 1.
                     ArrayList<FilterModels.FilterTabItem> arrayList = new ArrayList<FilterModels.FilterTabItem>();
@@ -1492,28 +1492,28 @@ public final class EditorController {
                                 break;
                         }
                     }
-                    mopiAdapter.j(arrayList);
-                    tabAdapter.a(arrayList);
+                    mopiAdapter.setData(arrayList);
+                    tabAdapter.setTabData(arrayList);
                     // The pager already starts at 0, so it is moved only for a later position.
                     if (currentPosition > 0) {
                         pager.setCurrentItem(currentPosition, false);
                     }
-                    holder.b(R.id.iv_reset, new PageInitTask(this, pager, mopiAdapter, arrayList, tabAdapter));
+                    holder.setOnClickListener(R.id.iv_reset, new PageInitTask(this, pager, mopiAdapter, arrayList, tabAdapter));
                     break;
                 case 1:
-                    sb = (SimpleSwitchButton) holder.a(R.id.SimpleSwitchButton);
+                    sb = (SimpleSwitchButton) holder.getView(R.id.SimpleSwitchButton);
                     sb.setOnCheckedChangeListener(new SkinSwitchListener(this));
-                    pager = (ViewPager) holder.a(R.id.ViewPager);
-                    TabLayoutScroll fuseTabLayout = (TabLayoutScroll) holder.a(R.id.TabLayoutScroll);
+                    pager = (ViewPager) holder.getView(R.id.ViewPager);
+                    TabLayoutScroll fuseTabLayout = (TabLayoutScroll) holder.getView(R.id.TabLayoutScroll);
                     SkinColorTabAdapter adapter_fuse = new SkinColorTabAdapter(this, pager, this, i, i, sb, pager);
-                    com.cy.tablayoutniubility.r_2.c tab = new com.cy.tablayoutniubility.r_2<>(fuseTabLayout, pager).a(adapter_fuse);
+                    com.cy.tablayoutniubility.TabAdapter tab = new com.cy.tablayoutniubility.TabMediatorScroll<>(fuseTabLayout, pager).setAdapter(adapter_fuse);
                     // A "custom" entry is built locally and handed to the loader along with the
                     // server-loaded skin-color tabs.
                     SkinColorTabBean.DataBean dataBean = new SkinColorTabBean.DataBean();
                     dataBean.setName(controller.activity.getResources().getString(R.string.custom));
-                    ShimmerLayoutSimple shimmerLayoutSimple = (ShimmerLayoutSimple) holder.a(R.id.ShimmerLayoutSimple);
+                    ShimmerLayoutSimple shimmerLayoutSimple = (ShimmerLayoutSimple) holder.getView(R.id.ShimmerLayoutSimple);
                     shimmerLayoutSimple.showLoading(new SkinColorLoadTask(this, shimmerLayoutSimple, adapter_fuse, dataBean, tab, pager));
-                    holder.b(R.id.iv_reset, new SecondTabSelectAction(this, pager, tab, adapter_fuse));
+                    holder.setOnClickListener(R.id.iv_reset, new SecondTabSelectAction(this, pager, tab, adapter_fuse));
                     break;
             }
 

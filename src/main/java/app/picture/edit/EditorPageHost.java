@@ -34,8 +34,8 @@ import ui.LayoutHelper;
 
 /**
  * Page adapter for the editor menu: one page per FilterModels.FilterTabItem, laid out by item type
- * in e() and wired in i(). Every callback casts the item to FilterTabItem without checking, so any
- * other item type throws.
+ * in getPageLayoutId() and wired in bindPage(). Every callback casts the item to FilterTabItem
+ * without checking, so any other item type throws.
  */
 public final class EditorPageHost extends SimplePageAdapter{
     public final PictureEditMainActivity activity;
@@ -49,10 +49,10 @@ public final class EditorPageHost extends SimplePageAdapter{
      * resources.
      */
     @Override
-    public final void b(com.cy.tablayoutniubility.j tabViewHolder, int position, Object o, boolean check) {
+    public final void bindTab(com.cy.tablayoutniubility.TabViewHolder tabViewHolder, int position, Object o, boolean check) {
         TabViewHolder viewHolder = (TabViewHolder) tabViewHolder;
         FilterModels.FilterTabItem f = (FilterModels.FilterTabItem) o;
-        TextView tv = viewHolder.a(R.id.tv);
+        TextView tv = viewHolder.getView(R.id.tv);
         if (check) {
             LayoutHelper.setTextStyle(activity.getResources(), R.color.white_d9d9d9,tv,1);
         } else {
@@ -65,17 +65,17 @@ public final class EditorPageHost extends SimplePageAdapter{
      * All tabs share one layout; the cast only enforces the item type.
      */
     @Override
-    public final int a(Object o) {
+    public final int getTabLayoutId(Object o) {
         FilterModels.FilterTabItem filterTabItem = (FilterModels.FilterTabItem) o;
         return R.layout.item_tab_filter_edit;
     }
 
     /**
      * Types 0 to 8 each map to their own page layout. Any other type returns 0, which is no
-     * layout, so a new type needs a case here and in i().
+     * layout, so a new type needs a case here and in bindPage().
      */
     @Override
-    public final int e(int position, Object o) {
+    public final int getPageLayoutId(int position, Object o) {
         FilterModels.FilterTabItem itemData = (FilterModels.FilterTabItem) o;
         switch (itemData.type) {
             case 0:
@@ -106,31 +106,31 @@ public final class EditorPageHost extends SimplePageAdapter{
      * type, and a missing bean shows as off.
      */
     @Override
-    public final void i(com.cy.tablayoutniubility.v_2 g, int position, Object o) {
+    public final void bindPage(com.cy.tablayoutniubility.PageViewHolder g, int position, Object o) {
         FilterModels.FilterTabItem it = (FilterModels.FilterTabItem) o;
             switch (it.type) {
                 case 0:
                     //表情
-                    SimpleSwitchButton ssb_emo = g.a(R.id.SimpleSwitchButton);
+                    SimpleSwitchButton ssb_emo = g.getView(R.id.SimpleSwitchButton);
                     ssb_emo.setChecked(editor.filterParams.getParamsBean(0) != null
                             && editor.filterParams.getParamsBean(0).isOpen());
                     ssb_emo.setOnCheckedChangeListener(new EmoSwitchListener(this, it));
-                    ViewPager vpEmo = g.a(R.id.ViewPager);
-                    TabLayoutScroll tabLayoutEmo = g.a(R.id.TabLayoutScroll);
+                    ViewPager vpEmo = g.getView(R.id.ViewPager);
+                    TabLayoutScroll tabLayoutEmo = g.getView(R.id.TabLayoutScroll);
                     String emoTitle = activity.getResources().getString(it.titleRes);
                     // The sub-tabs are not filled here: the adapter, the pager and the result of
                     // pairing the tab layout with the pager go to EmoTabLoader, which the shimmer
                     // layout receives. Types 3, 4 and 5 follow the same pattern.
                     EditorController.EmoPageAdapter emoPageAdapter = new EditorController.EmoPageAdapter(position, this, editor, vpEmo, ssb_emo, emoTitle);
-                    com.cy.tablayoutniubility.r_2.c cEmo = new com.cy.tablayoutniubility.r_2<>(tabLayoutEmo, vpEmo).a(emoPageAdapter);
-                    ShimmerLayoutSimple slEmo = g.a(R.id.ShimmerLayoutSimple);
+                    com.cy.tablayoutniubility.TabAdapter cEmo = new com.cy.tablayoutniubility.TabMediatorScroll<>(tabLayoutEmo, vpEmo).setAdapter(emoPageAdapter);
+                    ShimmerLayoutSimple slEmo = g.getView(R.id.ShimmerLayoutSimple);
                     slEmo.g(new EmoTabLoader(this, slEmo, it, emoPageAdapter, cEmo, vpEmo));
                     break;
                 case 1:
                     //美颜
-                    ViewPager vpMenu = g.a(R.id.ViewPager);
-                    TabLayoutNoScroll tlMenu = g.a(R.id.TabLayoutNoScroll);
-                    SimpleSwitchButton ssbMenu = g.a(R.id.SimpleSwitchButton);
+                    ViewPager vpMenu = g.getView(R.id.ViewPager);
+                    TabLayoutNoScroll tlMenu = g.getView(R.id.TabLayoutNoScroll);
+                    SimpleSwitchButton ssbMenu = g.getView(R.id.SimpleSwitchButton);
                     if (editor.filterParams.getParamsBean(1) != null && editor.filterParams.getParamsBean(1).isOpen()) {
                         ssbMenu.setChecked(true);
                     } else {
@@ -139,7 +139,7 @@ public final class EditorPageHost extends SimplePageAdapter{
                     ssbMenu.setOnCheckedChangeListener(new MeiyanSwitchListener(this, it));
                     String menuTitle = activity.getResources().getString(it.titleRes);
                     EditorController.MopiPageAdapter menuAdapter = new EditorController.MopiPageAdapter(position, this, editor, vpMenu, ssbMenu, menuTitle);
-                    com.cy.tablayoutniubility.q_2 cMenu = new com.cy.tablayoutniubility.s_2<>(tlMenu, vpMenu).a(menuAdapter);
+                    com.cy.tablayoutniubility.TabNoScrollBinding cMenu = new com.cy.tablayoutniubility.TabMediatorNoScroll<>(tlMenu, vpMenu).setAdapter(menuAdapter);
                     // Two fixed sub-tabs; their order here is the pager order.
                     List<FilterModels.FilterTabItem> menuItems = new ArrayList<>();
                     menuItems.add(new FilterModels.FilterTabItem(0, com.eltetia.library_opengl_opencv.R.string.pic_edit_mopi, false));
@@ -167,18 +167,18 @@ public final class EditorPageHost extends SimplePageAdapter{
                         calculateCurrentItem = 0;
                     }
                     // The pager adapter and the tabs get the same list, so their indices line up.
-                    menuAdapter.j(menuItems);
-                    cMenu.a(menuItems);
+                    menuAdapter.setData(menuItems);
+                    cMenu.setTabData(menuItems);
                     // The pager already starts at index 0, so only a later page is selected, and
                     // without smooth scrolling.
                     if (calculateCurrentItem > 0) {
                         vpMenu.setCurrentItem(calculateCurrentItem, false);
                     }
-                    g.b(R.id.iv_reset, new MeiyanResetAction(this, this, it));
+                    g.setOnClickListener(R.id.iv_reset, new MeiyanResetAction(this, this, it));
                     break;
                 case 2:
                     //色彩
-                    SimpleSwitchButton ssb_param = g.a(R.id.SimpleSwitchButton);
+                    SimpleSwitchButton ssb_param = g.getView(R.id.SimpleSwitchButton);
                     if (editor.filterParams.getParamsBean(2) != null && editor.filterParams.getParamsBean(2).isOpen()) {
                         ssb_param.setChecked(true);
                     } else {
@@ -186,10 +186,10 @@ public final class EditorPageHost extends SimplePageAdapter{
                     }
                     ssb_param.setOnCheckedChangeListener(new ParamSwitchListener(this, it));
 
-                    ViewPager vpParam = g.a(R.id.ViewPager);
-                    TabLayoutScroll tabLayoutParam = g.a(R.id.TabLayoutScroll);
+                    ViewPager vpParam = g.getView(R.id.ViewPager);
+                    TabLayoutScroll tabLayoutParam = g.getView(R.id.TabLayoutScroll);
                     EditorController.ParamsPageAdapter paramsPageAdapter = editor.new ParamsPageAdapter(ssb_param, vpParam, this,position);
-                    TabAdapter cParam = new com.cy.tablayoutniubility.r_2<>(tabLayoutParam, vpParam).a(paramsPageAdapter);
+                    TabAdapter cParam = new com.cy.tablayoutniubility.TabMediatorScroll<>(tabLayoutParam, vpParam).setAdapter(paramsPageAdapter);
 
                     // Sub-tab order is not type order: types 0, 1, 6, 5, 2, 11, 3. The selection
                     // below matches on type, so reordering here needs no other change.
@@ -227,47 +227,47 @@ public final class EditorPageHost extends SimplePageAdapter{
                             }
                         }
                     }
-                    paramsPageAdapter.j(paramsItems);
-                    cParam.j(paramsItems);
+                    paramsPageAdapter.setData(paramsItems);
+                    cParam.setData(paramsItems);
                     // Moves both the pager and cParam to the remembered sub-tab; index 0 is
                     // already the start.
                     if (currentItem_params > 0) {
                         vpParam.setCurrentItem(currentItem_params, false);
-                        cParam.l(currentItem_params);
+                        cParam.selectTab(currentItem_params);
                     }
-                    g.b(R.id.iv_reset, new ParamResetAction(this, this, it));
+                    g.setOnClickListener(R.id.iv_reset, new ParamResetAction(this, this, it));
                     break;
                 case 3:
                     //滤镜
-                    SimpleSwitchButton ssb_filter = g.a(R.id.SimpleSwitchButton);
+                    SimpleSwitchButton ssb_filter = g.getView(R.id.SimpleSwitchButton);
                     ssb_filter.setChecked(editor.filterParams.getParamsBean(3) != null 
                             && editor.filterParams.getParamsBean(3).isOpen());
                     ssb_filter.setOnCheckedChangeListener(new StickerSwitchListener(this, it));
-                    ViewPager vpFilter = g.a(R.id.ViewPager);
-                    TabLayoutScroll tabLayoutFilter = g.a(R.id.TabLayoutScroll);
+                    ViewPager vpFilter = g.getView(R.id.ViewPager);
+                    TabLayoutScroll tabLayoutFilter = g.getView(R.id.TabLayoutScroll);
                     String title = activity.getResources().getString(it.titleRes);
                     EditorController.FilterPageAdapter filterPageAdapter = new EditorController.FilterPageAdapter(position, this, editor, vpFilter, ssb_filter, title);
-                    com.cy.tablayoutniubility.r_2.c  cFilter = new com.cy.tablayoutniubility.r_2<>(tabLayoutFilter, vpFilter).a(filterPageAdapter);
-                    ShimmerLayoutSimple slFilter = g.a(R.id.ShimmerLayoutSimple);
+                    com.cy.tablayoutniubility.TabAdapter  cFilter = new com.cy.tablayoutniubility.TabMediatorScroll<>(tabLayoutFilter, vpFilter).setAdapter(filterPageAdapter);
+                    ShimmerLayoutSimple slFilter = g.getView(R.id.ShimmerLayoutSimple);
                     slFilter.g(new FilterTabLoader2(this, slFilter, it, filterPageAdapter, cFilter, vpFilter));
                     break;
                 case 4:
                     //特效
-                    SimpleSwitchButton ssb_texiao = g.a(R.id.SimpleSwitchButton);
+                    SimpleSwitchButton ssb_texiao = g.getView(R.id.SimpleSwitchButton);
                     ssb_texiao.setChecked(editor.filterParams.getParamsBean(4) != null && editor.filterParams.getParamsBean(4).isOpen());
                     ssb_texiao.setOnCheckedChangeListener(new SettingSwitchListener(this, it));
-                    ViewPager vpTexiao = g.a(R.id.ViewPager);
-                    TabLayoutScroll tabLayoutTexiao = g.a(R.id.TabLayoutScroll);
+                    ViewPager vpTexiao = g.getView(R.id.ViewPager);
+                    TabLayoutScroll tabLayoutTexiao = g.getView(R.id.TabLayoutScroll);
                     String title4 = activity.getResources().getString(it.titleRes);
                     EditorController.TexiaoPageAdapter texiaoPageAdapter = new EditorController.TexiaoPageAdapter(position, this, editor, vpTexiao, ssb_texiao, title4);
 
-                    com.cy.tablayoutniubility.r_2.c  cTexiao = new com.cy.tablayoutniubility.r_2<>(tabLayoutTexiao, vpTexiao).a(texiaoPageAdapter);
-                    ShimmerLayoutSimple slTexiao = g.a(R.id.ShimmerLayoutSimple);
+                    com.cy.tablayoutniubility.TabAdapter  cTexiao = new com.cy.tablayoutniubility.TabMediatorScroll<>(tabLayoutTexiao, vpTexiao).setAdapter(texiaoPageAdapter);
+                    ShimmerLayoutSimple slTexiao = g.getView(R.id.ShimmerLayoutSimple);
                     slTexiao.g(new TexiaoTabLoader(this, slTexiao, it, texiaoPageAdapter, cTexiao, vpTexiao));
                     break;
                 case 5:
                     //相框
-                    SimpleSwitchButton ssb_sticker = g.a(R.id.SimpleSwitchButton);
+                    SimpleSwitchButton ssb_sticker = g.getView(R.id.SimpleSwitchButton);
                     int open_sticker = 0;
                     if (editor.filterParams.getParamsBean(5) != null && editor.filterParams.getParamsBean(5).isOpen()) {
                         open_sticker = 1;
@@ -276,22 +276,22 @@ public final class EditorPageHost extends SimplePageAdapter{
                     }
                     ssb_sticker.setChecked(open_sticker == 1);
                     ssb_sticker.setOnCheckedChangeListener(new SwitchCheckListener(this, it));
-                    ViewPager pFrameViewPage = g.a(R.id.ViewPager);
-                    TabLayoutScroll pFrameTLS = g.a(R.id.TabLayoutScroll);
+                    ViewPager pFrameViewPage = g.getView(R.id.ViewPager);
+                    TabLayoutScroll pFrameTLS = g.getView(R.id.TabLayoutScroll);
                     String pframeTitle = activity.getResources().getString(it.titleRes);
                     EditorController.PframePageAdapter pframePageAdapter = new EditorController.PframePageAdapter(position, this, editor, pFrameViewPage, ssb_sticker, pframeTitle);
-                    com.cy.tablayoutniubility.r_2.c frameTabLayoutMediator = new com.cy.tablayoutniubility.r_2<>(pFrameTLS, pFrameViewPage).a(pframePageAdapter);
-                    ShimmerLayoutSimple mSlSticker = g.a(R.id.ShimmerLayoutSimple);
+                    com.cy.tablayoutniubility.TabAdapter frameTabLayoutMediator = new com.cy.tablayoutniubility.TabMediatorScroll<>(pFrameTLS, pFrameViewPage).setAdapter(pframePageAdapter);
+                    ShimmerLayoutSimple mSlSticker = g.getView(R.id.ShimmerLayoutSimple);
                     mSlSticker.g(new PFrameTabLoader(this, mSlSticker, it, pframePageAdapter, frameTabLayoutMediator, pFrameViewPage));
                     break;
                 case 6:
                     //文字
-                    SimpleSwitchButton ssb_wenzi = g.a(R.id.SimpleSwitchButton);
+                    SimpleSwitchButton ssb_wenzi = g.getView(R.id.SimpleSwitchButton);
                     ssb_wenzi.setOnCheckedChangeListener(new ShapeSwitchListener(this, it));
                     // Unlike the other pages, the listener is attached before the initial
                     // setChecked, so it may see this programmatic change.
                     ssb_wenzi.setChecked(FilterModels.textSticker.open);
-                    VerticalRecyclerView vr = g.a(R.id.VerticalRecyclerView);
+                    VerticalRecyclerView vr = g.getView(R.id.VerticalRecyclerView);
                     // The text sticker adapter is both the list adapter and the target of the drag
                     // callback, so moves and swipes act on the list being shown.
                     StickerTextAdapter sticker_wenzi = editor.pagerCallback;
@@ -301,13 +301,13 @@ public final class EditorPageHost extends SimplePageAdapter{
                     vr.e = itemTouchHelper_Sticker;
                     itemTouchHelper_Sticker.attachToRecyclerView(vr);
                     vr.setAdapter(editor.pagerCallback);
-                    g.b(R.id.iv_add_text, new TextInputAction(this, this));
+                    g.setOnClickListener(R.id.iv_add_text, new TextInputAction(this, this));
                     break;
                 case 7:
                     //水印
-                    g.b(R.id.tv_ziti_yangshi, new WatermarkDialogAction(this, this));
-                    final SimpleSwitchButton ssb_brand = (SimpleSwitchButton) g.a(R.id.SimpleSwitchButton_brand);
-                    final EditText et_brand = (EditText) g.a(R.id.et_brand);
+                    g.setOnClickListener(R.id.tv_ziti_yangshi, new WatermarkDialogAction(this, this));
+                    final SimpleSwitchButton ssb_brand = (SimpleSwitchButton) g.getView(R.id.SimpleSwitchButton_brand);
+                    final EditText et_brand = (EditText) g.getView(R.id.et_brand);
                     WatermarkTextBean watermarkTextBean = FilterModels.watermarkText;
                     // Each text field is filled before its watcher is added, so the initial fill
                     // is not reported as an edit. In the same way, switches are set before their
@@ -317,12 +317,12 @@ public final class EditorPageHost extends SimplePageAdapter{
                     // own field; keep the brand and text pairs matched.
                     et_brand.addTextChangedListener(new WatermarkTextWatcher(this, et_brand,ssb_brand));
 
-                    final SimpleSwitchButton ssb_text = (SimpleSwitchButton) g.a(R.id.SimpleSwitchButton_text);
-                    final EditText et_text = (EditText) g.a(R.id.et_text);
+                    final SimpleSwitchButton ssb_text = (SimpleSwitchButton) g.getView(R.id.SimpleSwitchButton_text);
+                    final EditText et_text = (EditText) g.getView(R.id.et_text);
                     et_text.setText(FilterModels.watermarkText.text_text);
                     et_text.addTextChangedListener(new WatermarkContentWatcher(this, et_text,ssb_text));
 
-                    final SimpleSwitchButton ssb_app = (SimpleSwitchButton) g.a(R.id.SimpleSwitchButton_appname);
+                    final SimpleSwitchButton ssb_app = (SimpleSwitchButton) g.getView(R.id.SimpleSwitchButton_appname);
                     ssb_app.setChecked(FilterModels.watermarkText.show_appName);
                     ssb_app.setOnCheckedChangeListener(new AppNameSwitchListener(this, ssb_app));
                      
@@ -333,10 +333,10 @@ public final class EditorPageHost extends SimplePageAdapter{
                     ssb_text.setChecked(FilterModels.watermarkText.show_text);
                     ssb_text.setOnCheckedChangeListener(new TextSwitchListener(this, et_text));
 
-                    final SimpleSwitchButton ssb_time = (SimpleSwitchButton) g.a(R.id.SimpleSwitchButton_time);
+                    final SimpleSwitchButton ssb_time = (SimpleSwitchButton) g.getView(R.id.SimpleSwitchButton_time);
                     ssb_time.setChecked(FilterModels.watermarkText.show_time);
                     ssb_time.setOnCheckedChangeListener(new TimeSwitchListener(this));
-                    g.b(R.id.iv_reset, new WatermarkResetAction(this, this, it));
+                    g.setOnClickListener(R.id.iv_reset, new WatermarkResetAction(this, this, it));
 
                     // This page's switch follows FilterModels.watermarkText.open rather than
                     // filterParams.
@@ -346,7 +346,7 @@ public final class EditorPageHost extends SimplePageAdapter{
                     } else {
                         open_watermark = 0;
                     }
-                    SimpleSwitchButton ssb_watermark = g.a(R.id.SimpleSwitchButton);
+                    SimpleSwitchButton ssb_watermark = g.getView(R.id.SimpleSwitchButton);
                     ssb_watermark.setChecked(open_watermark == 1);
                     ssb_watermark.setOnCheckedChangeListener(new WatermarkSwitchListener(this, it));
                     break;
@@ -358,7 +358,7 @@ public final class EditorPageHost extends SimplePageAdapter{
                     } else {
                         open_3D = 0;
                     }
-                    SimpleSwitchButton ssb_3D = g.a(R.id.SimpleSwitchButton);
+                    SimpleSwitchButton ssb_3D = g.getView(R.id.SimpleSwitchButton);
                     ssb_3D.setChecked(open_3D == 1);
                     ssb_3D.setOnCheckedChangeListener(new BlurSwitchListener(this, it));
 
@@ -388,23 +388,23 @@ public final class EditorPageHost extends SimplePageAdapter{
                     // listeners, so a change made through one is seen by the others.
                     final D3Bean d3 = d3Bean;
                     final D3Bean finalD3Bean = d3;
-                    g.b(R.id.iv_mirro_horizontal, new MirrorHorizontalAction(this, this, finalD3Bean,it, ssb_3D));
+                    g.setOnClickListener(R.id.iv_mirro_horizontal, new MirrorHorizontalAction(this, this, finalD3Bean,it, ssb_3D));
 
                     final D3Bean finalD3Bean1 = d3;
-                    g.b(R.id.iv_mirror_vertical, new MirrorVerticalAction(this, this, finalD3Bean1, it, ssb_3D));
+                    g.setOnClickListener(R.id.iv_mirror_vertical, new MirrorVerticalAction(this, this, finalD3Bean1, it, ssb_3D));
 
                     // The two arrays are index-aligned with the switch below: 0 z, 1 y, 2 x, 3
                     // yuanjin.
                     SeekBarSimple[] seekBars =
-                            new SeekBarSimple[]{g.a(R.id.SeekBarSimple_z),
-                                    g.a(R.id.SeekBarSimple_y), g.a(R.id.SeekBarSimple_x)
-                                    , g.a(R.id.SeekBarSimple_yuanjin)
+                            new SeekBarSimple[]{g.getView(R.id.SeekBarSimple_z),
+                                    g.getView(R.id.SeekBarSimple_y), g.getView(R.id.SeekBarSimple_x)
+                                    , g.getView(R.id.SeekBarSimple_yuanjin)
                     };
                     TextView[] textViews = new TextView[]{
-                            g.a(R.id.tv_progress_z), g.a(R.id.tv_progress_y), g.a(R.id.tv_progress_x),
-                            g.a(R.id.tv_progress_yuanjin)
+                            g.getView(R.id.tv_progress_z), g.getView(R.id.tv_progress_y), g.getView(R.id.tv_progress_x),
+                            g.getView(R.id.tv_progress_yuanjin)
                     };
-                    g.b(R.id.iv_reset, new D3ResetAction(this, this, it));
+                    g.setOnClickListener(R.id.iv_reset, new D3ResetAction(this, this, it));
 
                     // Rotations map to progress as value×100 and to a label as value×360,
                     // truncated toward zero: z = 0.25 gives progress 25 and label "90". translateZ
@@ -443,7 +443,7 @@ public final class EditorPageHost extends SimplePageAdapter{
     }
 
     @Override
-    public final void m(int position, @NonNull Object data) {
+    public final void onPageRemoved(int position, @NonNull Object data) {
     }
 
     /**

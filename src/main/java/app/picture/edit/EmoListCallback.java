@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cy.router.view.ShimmerLayoutSimple;
-import com.cy.tablayoutniubility.TabMediator;
+import com.cy.tablayoutniubility.TabAdapter;
 import com.eltetia.library_picture_editor.PictureEditMainActivity;
 import com.eltetia.library_picture_editor.bean.EmoListBean;
 
@@ -20,13 +20,13 @@ public final class EmoListCallback extends api.BaseParamsRequest<EmoListBean> {
     public final EditorController.EmoMenuPage host;
     public final ShimmerLayoutSimple loadingView;
     public final EmoPageAdapter adapter;
-    public final TabMediator.TabAdapter tabLayout;
+    public final TabAdapter tabLayout;
     public final ViewPager pager;
     //标识
     public final String tabKey;
 
     public EmoListCallback(EditorController.EmoMenuPage host, @NonNull PictureEditMainActivity activity, ShimmerLayoutSimple loadingView,
-                           EmoPageAdapter adapter, TabMediator.TabAdapter tabLayout, ViewPager pager, String tabKey) {
+                           EmoPageAdapter adapter, TabAdapter tabLayout, ViewPager pager, String tabKey) {
         super(activity, EmoListBean.class);
         this.host = host;
         this.loadingView = loadingView;

@@ -10,10 +10,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cy.router.utils.ImageLoader;
 import com.cy.seekbarniubility.SeekBarSimple;
-import com.cy.tablayoutniubility.BaseTabViewHolder;
+import com.cy.tablayoutniubility.TabViewHolder;
 import com.cy.tablayoutniubility.PageViewHolder;
 import com.cy.tablayoutniubility.SimplePageAdapter;
-import com.cy.tablayoutniubility.TabViewHolder;
 import com.eltetia.library_picture_editor.R;
 import com.eltetia.library_picture_editor.bean.EmoListBean;
 import com.eltetia.library_picture_editor.bean.EmoParamsBean;
@@ -49,7 +48,7 @@ public final class EmoPageAdapter extends SimplePageAdapter<EmoListBean.DataBean
     }
 
     @Override
-    public final void bindTab(BaseTabViewHolder itemHolder, int position, EmoListBean.DataBean itemData, boolean isSelect) {
+    public final void bindTab(TabViewHolder itemHolder, int position, EmoListBean.DataBean itemData, boolean isSelect) {
         TabViewHolder holder = (TabViewHolder) itemHolder;
         ImageLoader.loadImage(host.outer.activity, itemData.getImage().getUrl(), R.drawable.pic_alpha,
                 (ImageView) holder.getView(R.id.iv));

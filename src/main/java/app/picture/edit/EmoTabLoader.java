@@ -3,7 +3,7 @@ package app.picture.edit;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cy.router.view.ShimmerLayoutSimple;
-import com.cy.tablayoutniubility.TabMediator;
+import com.cy.tablayoutniubility.TabAdapter;
 import com.eltetia.library_picture_editor.bean.EmoTabBean;
 
 /**
@@ -16,11 +16,11 @@ public final class EmoTabLoader implements ShimmerLayoutSimple.PageLoadCallback 
     public final ShimmerLayoutSimple loadingView;
     public final ViewPager pager;
     public final EmoPageAdapter adapter;
-    public final TabMediator.TabAdapter tabLayout;
+    public final TabAdapter tabLayout;
     public final EmoTabBean.DataBean tabBean;
 
     public EmoTabLoader(EditorController.EmoMenuPage host, ShimmerLayoutSimple loadingView, ViewPager pager, EmoPageAdapter adapter,
-                        TabMediator.TabAdapter tabLayout, EmoTabBean.DataBean tabBean) {
+                        TabAdapter tabLayout, EmoTabBean.DataBean tabBean) {
         this.host = host;
         this.loadingView = loadingView;
         this.pager = pager;

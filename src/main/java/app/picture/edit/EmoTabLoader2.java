@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cy.router.bean.ResponseBean;
 import com.cy.router.view.ShimmerLayoutSimple;
-import com.cy.tablayoutniubility.r_2;
+import com.cy.tablayoutniubility.TabAdapter;
 import com.eltetia.library_picture_editor.bean.EmoTabBean;
 
 import java.util.List;
@@ -25,10 +25,10 @@ public final class EmoTabLoader2 implements ShimmerLayoutSimple.g_2 {
     public final @NonNull ShimmerLayoutSimple shimmerLayout;
     public final @NonNull FilterModels.FilterTabItem tabInfo;
     public final @NonNull EditorController.EmoPageAdapter adapter;
-    public final @NonNull r_2.c tabAdapter;
+    public final @NonNull TabAdapter tabAdapter;
     public final @NonNull ViewPager viewPager;
 
-    public EmoTabLoader2(@NonNull EditorPageHost pageHost, @NonNull ShimmerLayoutSimple shimmerLayoutSimple, @NonNull FilterModels.FilterTabItem tabInfo, @NonNull EditorController.EmoPageAdapter adapter, @NonNull r_2.c tabAdapter, @NonNull ViewPager viewPager) {
+    public EmoTabLoader2(@NonNull EditorPageHost pageHost, @NonNull ShimmerLayoutSimple shimmerLayoutSimple, @NonNull FilterModels.FilterTabItem tabInfo, @NonNull EditorController.EmoPageAdapter adapter, @NonNull TabAdapter tabAdapter, @NonNull ViewPager viewPager) {
         this.context = pageHost;
         this.shimmerLayout = shimmerLayoutSimple;
         this.tabInfo = tabInfo;
@@ -76,8 +76,8 @@ public final class EmoTabLoader2 implements ShimmerLayoutSimple.g_2 {
                             }
                         }
                         // Both adapters receive the list before any page is selected.
-                        adapter.j(list);
-                        tabAdapter.j(list);
+                        adapter.setData(list);
+                        tabAdapter.setData(list);
                         // Index 0 is never jumped to explicitly. Only a later match moves the
                         // pager, and it moves without animation.
                         if(emoCurrentPosition > 0){

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.request.BaseParamsRequest;
 import com.cy.router.bean.ResponseBean;
 import com.cy.router.view.ShimmerLayoutSimple;
-import com.cy.tablayoutniubility.r_2$c;
+import com.cy.tablayoutniubility.TabAdapter;
 import com.eltetia.library_picture_editor.PictureEditMainActivity;
 import com.eltetia.library_picture_editor.bean.FilterListBean;
 
@@ -16,13 +16,13 @@ import com.eltetia.library_picture_editor.bean.FilterListBean;
  */
 public final class FilterListCallback extends BaseParamsRequest {
     public final FilterTabAdapter adapter;
-    public final r_2$c tabs;
+    public final TabAdapter tabs;
     public final ViewPager pager;
     public final ShimmerLayoutSimple shimmer;
     public final String category;
     public final FilterEditController.FilterPageAdapter filterPanel;
 
-    public FilterListCallback(FilterEditController.FilterPageAdapter panel, PictureEditMainActivity context, ShimmerLayoutSimple loading, FilterTabAdapter vpAdapter, r_2$c tab, ViewPager vp, String cat) {
+    public FilterListCallback(FilterEditController.FilterPageAdapter panel, PictureEditMainActivity context, ShimmerLayoutSimple loading, FilterTabAdapter vpAdapter, TabAdapter tab, ViewPager vp, String cat) {
         super(context, FilterListBean.class);
         filterPanel = panel;
         shimmer = loading;
@@ -54,8 +54,8 @@ public final class FilterListCallback extends BaseParamsRequest {
                 }
             }
         }
-        adapter.h(filterListBean.getData());
-        tabs.h(filterListBean.getData());
+        adapter.addData(filterListBean.getData());
+        tabs.addData(filterListBean.getData());
         // A match at position 0 is handled like no match and does not move the pager.
         if (index > 0) {
             pager.setCurrentItem(index, false);

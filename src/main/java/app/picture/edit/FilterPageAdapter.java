@@ -9,10 +9,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.cy.router.sdk.okhttpniubility.BaseRequest;
 import com.cy.router.utils.ImageLoader;
 import com.cy.router.utils.ThreadUtils;
-import com.cy.tablayoutniubility.BaseTabViewHolder;
+import com.cy.tablayoutniubility.TabViewHolder;
 import com.cy.tablayoutniubility.PageViewHolder;
 import com.cy.tablayoutniubility.SimplePageAdapter;
-import com.cy.tablayoutniubility.TabViewHolder;
 import com.eltetia.library_picture_editor.R;
 import com.eltetia.library_picture_editor.bean.FilterImListBean;
 import com.eltetia.library_picture_editor.bean.FilterListBean;
@@ -46,7 +45,7 @@ public final class FilterPageAdapter extends SimplePageAdapter<FilterListBean.Da
     }
 
     @Override
-    public final void bindTab(BaseTabViewHolder itemHolder, int position, FilterListBean.DataBean itemData, boolean isSelect) {
+    public final void bindTab(TabViewHolder itemHolder, int position, FilterListBean.DataBean itemData, boolean isSelect) {
         TabViewHolder holder = (TabViewHolder) itemHolder;
         TextView tv = (TextView) holder.getView(R.id.tv);
         if (isSelect) {

@@ -3,7 +3,7 @@ package app.picture.edit;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cy.router.view.ShimmerLayoutSimple;
-import com.cy.tablayoutniubility.TabMediator;
+import com.cy.tablayoutniubility.TabAdapter;
 import com.eltetia.library_picture_editor.bean.FilterTabBean;
 
 /**
@@ -16,11 +16,11 @@ public final class FilterTabLoader implements ShimmerLayoutSimple.PageLoadCallba
     public final ShimmerLayoutSimple loadingView;
     public final ViewPager pager;
     public final FilterPageAdapter adapter;
-    public final TabMediator.TabAdapter tabLayout;
+    public final TabAdapter tabLayout;
     public final FilterTabBean.DataBean tabBean;
 
     public FilterTabLoader(EditorController.FilterMenuPage host, ShimmerLayoutSimple loadingView, ViewPager pager, FilterPageAdapter adapter,
-                           TabMediator.TabAdapter tabLayout, FilterTabBean.DataBean tabBean) {
+                           TabAdapter tabLayout, FilterTabBean.DataBean tabBean) {
         this.host = host;
         this.loadingView = loadingView;
         this.pager = pager;

@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cy.router.bean.ResponseBean;
 import com.cy.router.view.ShimmerLayoutSimple;
-import com.cy.tablayoutniubility.TabMenuAdapter;
+import com.cy.tablayoutniubility.TabAdapter;
 import com.eltetia.library_picture_editor.bean.FilterTabBean;
 
 import java.util.List;
@@ -23,10 +23,10 @@ public final class FilterTabLoader2 implements ShimmerLayoutSimple.PageLoadCallb
     public final ShimmerLayoutSimple loadingView;
     public final SettingsGroup.SettingItem setting;
     public final EditorController.FilterPageAdapter filterAdapter;
-    public final TabMenuAdapter tabAdapter;
+    public final TabAdapter tabAdapter;
     public final ViewPager viewPager;
 
-    public FilterTabLoader2(EditorPageHost host, ShimmerLayoutSimple loadingView, SettingsGroup.SettingItem settingItem, EditorController.FilterPageAdapter filterPageAdapter, TabMenuAdapter tabMenuAdapter, ViewPager viewPager) {
+    public FilterTabLoader2(EditorPageHost host, ShimmerLayoutSimple loadingView, SettingsGroup.SettingItem settingItem, EditorController.FilterPageAdapter filterPageAdapter, TabAdapter tabMenuAdapter, ViewPager viewPager) {
         this.host = host;
         this.loadingView = loadingView;
         this.setting = settingItem;

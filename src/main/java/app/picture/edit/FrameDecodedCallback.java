@@ -44,7 +44,7 @@ public final class FrameDecodedCallback implements ImageLoader.BitmapCallback {
         if (owner.owner.framePager.getCurrentItem() != owner.tabIndex) {
             return;
         }
-        if (owner.c.getCurrentItem() != index) {
+        if (owner.viewPager.getCurrentItem() != index) {
             return;
         }
         FilterModels.activeFrame = frame;

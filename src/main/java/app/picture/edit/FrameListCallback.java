@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.request.BaseParamsRequest;
 import com.cy.router.bean.ResponseBean;
 import com.cy.router.view.ShimmerLayoutSimple;
-import com.cy.tablayoutniubility.r_2$c;
+import com.cy.tablayoutniubility.TabAdapter;
 import com.eltetia.library_picture_editor.PictureEditMainActivity;
 import com.eltetia.library_picture_editor.bean.PFrameListBean;
 
@@ -16,13 +16,13 @@ import com.eltetia.library_picture_editor.bean.PFrameListBean;
  */
 public final class FrameListCallback extends BaseParamsRequest {
     public final FrameTabAdapter adapter;
-    public final r_2$c tabs;
+    public final TabAdapter tabs;
     public final ViewPager pager;
     public final ShimmerLayoutSimple shimmer;
     public final String category;
     public final FilterEditController.PframePageAdapter owner;
 
-    public FrameListCallback(FilterEditController.PframePageAdapter vp, PictureEditMainActivity context, ShimmerLayoutSimple loading, FrameTabAdapter vpd, r_2$c tab, ViewPager vp2, String item) {
+    public FrameListCallback(FilterEditController.PframePageAdapter vp, PictureEditMainActivity context, ShimmerLayoutSimple loading, FrameTabAdapter vpd, TabAdapter tab, ViewPager vp2, String item) {
         super(context, PFrameListBean.class);
         owner = vp;
         shimmer = loading;
@@ -52,15 +52,15 @@ public final class FrameListCallback extends BaseParamsRequest {
                 }
             }
         }
-        adapter.h(pFrameListBean.getData());
-        tabs.h(pFrameListBean.getData());
+        adapter.addData(pFrameListBean.getData());
+        tabs.addData(pFrameListBean.getData());
         // A match at position 0 is handled like no match.
         if (index > 0) {
             pager.setCurrentItem(index, false);
             // Unlike the filter list, the tab strip and the adapter are also given the restored
             // index.
-            tabs.l(index);
-            adapter.k(index);
+            tabs.selectTab(index);
+            adapter.selectItem(index);
         }
         // The page counter advances on every success. An empty page ends the chain; any other page
         // requests the next one.

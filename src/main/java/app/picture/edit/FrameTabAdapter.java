@@ -34,46 +34,46 @@ public final class FrameTabAdapter extends SimplePageAdapter {
     }
 
     @Override
-    public int a(Object o) {
+    public int getTabLayoutId(Object o) {
         PFrameListBean.DataBean item = (PFrameListBean.DataBean) o;
         return R.layout.item_tab_menu_frame;
     }
 
     @Override
-    public void b(com.cy.tablayoutniubility.j holder, int i, Object o, boolean sc) {
+    public void bindTab(com.cy.tablayoutniubility.TabViewHolder holder, int i, Object o, boolean sc) {
         TabViewHolder tabHolder = (TabViewHolder) holder;
         final PFrameListBean.DataBean item = (PFrameListBean.DataBean) o;
-        ImageLoader.loadImage(owner.outer.activity, item.getResource().getUrl(), R.drawable.pic_alpha, (ImageView) tabHolder.a(R.id.iv));
-        TextView tvItem = ((TextView) tabHolder.a(R.id.tv));
+        ImageLoader.loadImage(owner.outer.activity, item.getResource().getUrl(), R.drawable.pic_alpha, (ImageView) tabHolder.getView(R.id.iv));
+        TextView tvItem = ((TextView) tabHolder.getView(R.id.tv));
         // sc selects white or gray text and the matching view_bg state.
         if (sc) {
             LayoutHelper.setTextColor(owner.outer.activity.getResources(), R.color.white_d9d9d9, tvItem, 1);
-            tabHolder.d(R.id.view_bg);
+            tabHolder.setVisible(R.id.view_bg);
         } else {
             LayoutHelper.setTextColor(owner.outer.activity.getResources(), com.cy.router.R.color.gray_959595, tvItem, 0);
-            tabHolder.b(R.id.view_bg);
+            tabHolder.setGone(R.id.view_bg);
         }
         tvItem.setText(item.getName());
         // iv_vip follows the item's VIP flag.
         if (item.isVip()) {
-            tabHolder.d(R.id.iv_vip);
+            tabHolder.setVisible(R.id.iv_vip);
         } else {
-            tabHolder.b(R.id.iv_vip);
+            tabHolder.setGone(R.id.iv_vip);
         }
     }
 
     @Override
-    public void c(com.cy.tablayoutniubility.j holder, Object o) {
+    public void c(com.cy.tablayoutniubility.TabViewHolder holder, Object o) {
     }
 
     @Override
-    public int e(int index, Object o) {
+    public int getPageLayoutId(int index, Object o) {
         PFrameListBean.DataBean item = (PFrameListBean.DataBean) o;
         return R.layout.item_vp_menu_frame;
     }
 
     @Override
-    public void i(com.cy.tablayoutniubility.v_2 holder, int index, Object o) {
+    public void bindPage(com.cy.tablayoutniubility.PageViewHolder holder, int index, Object o) {
         PFrameListBean.DataBean item = (PFrameListBean.DataBean) o;
 
         PFrameParamsBean params = null;
@@ -93,7 +93,7 @@ public final class FrameTabAdapter extends SimplePageAdapter {
     }
 
     @Override
-    public void l(int i, @NonNull Object o) {
+    public void onPageSelected(int i, @NonNull Object o) {
         PFrameListBean.DataBean item = (PFrameListBean.DataBean) o;
         // The bitmap loads asynchronously. The index lets the callback find this page's params and
         // check that the item is still current.

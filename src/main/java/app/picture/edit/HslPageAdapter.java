@@ -11,8 +11,7 @@ import com.cy.seekbarniubility.SeekBarGradient;
 import com.cy.switchbuttonniubility.SimpleSwitchButton;
 import com.cy.tablayoutniubility.SimplePageAdapter;
 import com.cy.tablayoutniubility.TabViewHolder;
-import com.cy.tablayoutniubility.j;
-import com.cy.tablayoutniubility.v_2;
+import com.cy.tablayoutniubility.PageViewHolder;
 import com.eltetia.library_picture_editor.R;
 import com.eltetia.library_picture_editor.bean.HSLBean;
 
@@ -49,16 +48,16 @@ public final class HslPageAdapter extends SimplePageAdapter {
      * Every tab uses the same layout, whatever the item.
      */
     @Override
-    public final int a(Object hslColorSet) {
+    public final int getTabLayoutId(Object hslColorSet) {
         return R.layout.item_tab_menu_hsl;
     }
 
     @Override
-    public final void b(j tabViewHolder, int position, Object item, boolean selected) {
+    public final void bindTab(TabViewHolder tabViewHolder, int position, Object item, boolean selected) {
         TabViewHolder viewHolder = (TabViewHolder) tabViewHolder;
         HslColorSet hslColorSet = (HslColorSet) item;
 
-        TextView textView = (TextView) viewHolder.a(R.id.tv);
+        TextView textView = (TextView) viewHolder.getView(R.id.tv);
         // The selected tab gets the light color and the other tabs get gray. The style argument
         // also differs between the two.
         if (selected) {
@@ -67,7 +66,7 @@ public final class HslPageAdapter extends SimplePageAdapter {
             ViewStyler.setTextColorAndStyle(editorHolder.controller.activity.getResources(), com.cy.router.R.color.gray_959595, textView, Typeface.NORMAL);
         }
 
-        TextViewShape tv_shape = (TextViewShape) viewHolder.a(R.id.tv_shape);
+        TextViewShape tv_shape = (TextViewShape) viewHolder.getView(R.id.tv_shape);
         // Position 0 ignores the item's own color and name. It shows the full hue gradient and the
         // "all" label instead.
         if (position == 0) {
@@ -99,19 +98,19 @@ public final class HslPageAdapter extends SimplePageAdapter {
     }
 
     @Override
-    public final int e(int position, Object hslColorSet) {
+    public final int getPageLayoutId(int position, Object hslColorSet) {
         return R.layout.item_vp_tiaose_hsl_menu;
     }
 
     @Override
-    public final void i(v_2 holder, int position, Object hslColorSet) {
+    public final void bindPage(PageViewHolder holder, int position, Object hslColorSet) {
         bindHslControls(holder, (HslColorSet) hslColorSet, position);
     }
 
-    public final void bindHslControls(v_2 holder, HslColorSet hslColorSet, int position) {
+    public final void bindHslControls(PageViewHolder holder, HslColorSet hslColorSet, int position) {
 
-        SeekBarGradient[] seekBarGradients = new SeekBarGradient[]{(SeekBarGradient) holder.a(R.id.SeekBarGradient_sexiang), (SeekBarGradient) holder.a(R.id.SeekBarGradient_saturation), (SeekBarGradient) holder.a(R.id.SeekBarGradient_mingdu), (SeekBarGradient) holder.a(R.id.SeekBarGradient_secha)};
-        TextView[] textViews = new TextView[]{(TextView) holder.a(R.id.tv_progress_sexiang), (TextView) holder.a(R.id.tv_progress_saturation), (TextView) holder.a(R.id.tv_progress_mingdu), (TextView) holder.a(R.id.tv_progress_secha)};
+        SeekBarGradient[] seekBarGradients = new SeekBarGradient[]{(SeekBarGradient) holder.getView(R.id.SeekBarGradient_sexiang), (SeekBarGradient) holder.getView(R.id.SeekBarGradient_saturation), (SeekBarGradient) holder.getView(R.id.SeekBarGradient_mingdu), (SeekBarGradient) holder.getView(R.id.SeekBarGradient_secha)};
+        TextView[] textViews = new TextView[]{(TextView) holder.getView(R.id.tv_progress_sexiang), (TextView) holder.getView(R.id.tv_progress_saturation), (TextView) holder.getView(R.id.tv_progress_mingdu), (TextView) holder.getView(R.id.tv_progress_secha)};
 
 
         // Twelve evenly spaced stops at k/11, so the fourth sits at 3/11 ≈ 0.27. The stop count
@@ -151,7 +150,7 @@ public final class HslPageAdapter extends SimplePageAdapter {
         hslBean = editorHolder.controller.filterParams.getDeepNestedBean(editorHolder.controller.gson, 2, 8, filterItem.id, filterItem.id, HSLBean.class);
 
         // 重置
-        holder.b(R.id.iv_reset, new ClickAction(this) {
+        holder.setOnClickListener(R.id.iv_reset, new ClickAction(this) {
             @Override
             public final void onAction() {
                 // The whole entry is replaced with a fresh SsmcBean. hslBean is written back

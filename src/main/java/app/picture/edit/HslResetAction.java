@@ -3,7 +3,7 @@ package app.picture.edit;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cy.switchbuttonniubility.SimpleSwitchButton;
-import com.cy.tablayoutniubility.r_2;
+import com.cy.tablayoutniubility.TabAdapter;
 
 import app.click.ClickAction;
 import app.picture.edit.FilterEditController.FilterEditorHolder;
@@ -20,9 +20,9 @@ public final class HslResetAction extends ClickAction {
     public final SimpleSwitchButton switchButton;
     public final ViewPager vp_;
     public final HslPageAdapter hslPageAdapter;
-    public final r_2.c tabAdapter;
+    public final TabAdapter tabAdapter;
 
-    public HslResetAction(FilterEditorHolder editorHolder, FilterEditorHolder filterMenuAdapter, SettingItem filterItem, SimpleSwitchButton switchButton, ViewPager vp_, HslPageAdapter hslPageAdapter, r_2.c tabAdapter) {
+    public HslResetAction(FilterEditorHolder editorHolder, FilterEditorHolder filterMenuAdapter, SettingItem filterItem, SimpleSwitchButton switchButton, ViewPager vp_, HslPageAdapter hslPageAdapter, TabAdapter tabAdapter) {
         super(filterMenuAdapter);
         this.editorHolder = editorHolder;
         this.filterItem = filterItem;
@@ -42,8 +42,8 @@ public final class HslResetAction extends ClickAction {
         // reset values.
         int currentItem = vp_.getCurrentItem();
         vp_.setAdapter(hslPageAdapter);
-        hslPageAdapter.j(SettingsGroup.hslColorSets());
-        tabAdapter.j(SettingsGroup.hslColorSets());
+        hslPageAdapter.setData(SettingsGroup.hslColorSets());
+        tabAdapter.setData(SettingsGroup.hslColorSets());
         vp_.setCurrentItem(currentItem);
     }
 }

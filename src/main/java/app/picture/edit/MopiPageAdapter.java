@@ -32,8 +32,8 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
     public final int tabIndex;
 
     /**
-     * Each field holds the last bean its page bound, so l() can write it back. A field stays null
-     * until its page has been bound once.
+     * Each field holds the last bean its page bound, so onPageSelected can write it back. A field
+     * stays null until its page has been bound once.
      */
     public MopiTyBean tyBean;
     public MopiTdBean tdBean;
@@ -49,16 +49,16 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
     }
 
     @Override
-    public int a(Object obj) {
+    public int getTabLayoutId(Object obj) {
         return R.layout.item_tab_filter_edit_2;
     }
 
     @Override
-    public void b(com.cy.tablayoutniubility.j holder, int position, final Object obj, boolean isChecked) {
-        com.cy.tablayoutniubility.u_2 tabViewHolder = (com.cy.tablayoutniubility.u_2) holder;
+    public void bindTab(com.cy.tablayoutniubility.TabViewHolder holder, int position, final Object obj, boolean isChecked) {
+        com.cy.tablayoutniubility.TabViewHolder tabViewHolder = (com.cy.tablayoutniubility.TabViewHolder) holder;
         FilterModels.FilterTabItem item = (FilterModels.FilterTabItem) obj;
 
-        TextView tv = (TextView) tabViewHolder.a(R.id.tv);
+        TextView tv = (TextView) tabViewHolder.getView(R.id.tv);
         if (isChecked) {
             LayoutHelper.setTextColorAndStyle(panelHolder.outer.activity.getResources(), R.color.white_d9d9d9, tv, Typeface.BOLD);
         } else {
@@ -68,7 +68,7 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
     }
 
     @Override
-    public int e(int position, final Object obj) {
+    public int getPageLayoutId(int position, final Object obj) {
         // Types outside 0 to 3 fall through to layout id 0.
         FilterModels.FilterTabItem item = (FilterModels.FilterTabItem) obj;
         switch (item.type) {
@@ -85,7 +85,7 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
     }
 
     @Override
-    public void i(com.cy.tablayoutniubility.v_2 holder, int position, final Object obj) {
+    public void bindPage(com.cy.tablayoutniubility.PageViewHolder holder, int position, final Object obj) {
         FilterModels.FilterTabItem item = (FilterModels.FilterTabItem) obj;
         // Types outside 0 to 3 bind nothing.
         switch (item.type) {
@@ -105,7 +105,7 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
     }
 
     @Override
-    public void l(int position, @NonNull final Object newTabData) {
+    public void onPageSelected(int position, @NonNull final Object newTabData) {
         FilterModels.FilterTabItem item = (FilterModels.FilterTabItem) newTabData;
         // Acts only while this adapter's page is the one showing: the outer pager must be on
         // pageIndex and the sub-pager on tabIndex. A tab change in a hidden adapter therefore
@@ -144,9 +144,9 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
         }
     }
 
-    public void bindTy(com.cy.tablayoutniubility.v_2 holder, final FilterModels.FilterTabItem item) {
-        final SeekBarSimple seekBar = (SeekBarSimple) holder.a(R.id.SeekBarSimple_ratio);
-        final TextView tvProgress = (TextView) holder.a(R.id.tv_progress_ratio);
+    public void bindTy(com.cy.tablayoutniubility.PageViewHolder holder, final FilterModels.FilterTabItem item) {
+        final SeekBarSimple seekBar = (SeekBarSimple) holder.getView(R.id.SeekBarSimple_ratio);
+        final TextView tvProgress = (TextView) holder.getView(R.id.tv_progress_ratio);
 
         FilterEditController outer = panelHolder.outer;
         // Reloads from filterParams on every bind, so tyBean and the views always match the stored
@@ -179,7 +179,7 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
             }
         });
 
-        holder.b(R.id.iv_reset, new ClickAction(this) {
+        holder.setOnClickListener(R.id.iv_reset, new ClickAction(this) {
             @Override
             public void onClicked() {
                 FilterEditController outer = panelHolder.outer;
@@ -198,9 +198,9 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
     /**
      * Same flow as bindTy, for MopiTdBean.ratio.
      */
-    public void bindTd(com.cy.tablayoutniubility.v_2 holder, final FilterModels.FilterTabItem item) {
-        final SeekBarSimple seekBar = (SeekBarSimple) holder.a(R.id.SeekBarSimple_ratio);
-        final TextView tvProgress = (TextView) holder.a(R.id.tv_progress_ratio);
+    public void bindTd(com.cy.tablayoutniubility.PageViewHolder holder, final FilterModels.FilterTabItem item) {
+        final SeekBarSimple seekBar = (SeekBarSimple) holder.getView(R.id.SeekBarSimple_ratio);
+        final TextView tvProgress = (TextView) holder.getView(R.id.tv_progress_ratio);
 
         FilterEditController outer = panelHolder.outer;
         tdBean = outer.filterParams.getDeepNestedBean(outer.gson, 1, 2, 0, item.type, MopiTdBean.class);
@@ -226,7 +226,7 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
             }
         });
 
-        holder.b(R.id.iv_reset, new ClickAction(this) {
+        holder.setOnClickListener(R.id.iv_reset, new ClickAction(this) {
             @Override
             public void onClicked() {
                 FilterEditController outer = panelHolder.outer;
@@ -242,9 +242,9 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
     /**
      * Same flow as bindTy, for MopiGfcBean.ratio.
      */
-    public void bindGfc(com.cy.tablayoutniubility.v_2 holder, final FilterModels.FilterTabItem item) {
-        final SeekBarSimple seekBar = (SeekBarSimple) holder.a(R.id.SeekBarSimple_ratio);
-        final TextView tvProgress = (TextView) holder.a(R.id.tv_progress_ratio);
+    public void bindGfc(com.cy.tablayoutniubility.PageViewHolder holder, final FilterModels.FilterTabItem item) {
+        final SeekBarSimple seekBar = (SeekBarSimple) holder.getView(R.id.SeekBarSimple_ratio);
+        final TextView tvProgress = (TextView) holder.getView(R.id.tv_progress_ratio);
 
         FilterEditController outer = panelHolder.outer;
         gfcBean = outer.filterParams.getDeepNestedBean(outer.gson, 1, 2, 0, item.type, MopiGfcBean.class);
@@ -270,7 +270,7 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
             }
         });
 
-        holder.b(R.id.iv_reset, new ClickAction(this) {
+        holder.setOnClickListener(R.id.iv_reset, new ClickAction(this) {
             @Override
             public void onClicked() {
                 FilterEditController outer = panelHolder.outer;
@@ -286,9 +286,9 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
     /**
      * Same flow as bindTy, for MopiDetailBean.ratio.
      */
-    public void bindDetail(com.cy.tablayoutniubility.v_2 holder, final FilterModels.FilterTabItem item) {
-        final SeekBarSimple seekBar = (SeekBarSimple) holder.a(R.id.SeekBarSimple_ratio);
-        final TextView tvProgress = (TextView) holder.a(R.id.tv_progress_ratio);
+    public void bindDetail(com.cy.tablayoutniubility.PageViewHolder holder, final FilterModels.FilterTabItem item) {
+        final SeekBarSimple seekBar = (SeekBarSimple) holder.getView(R.id.SeekBarSimple_ratio);
+        final TextView tvProgress = (TextView) holder.getView(R.id.tv_progress_ratio);
 
         FilterEditController outer = panelHolder.outer;
         detailBean = outer.filterParams.getDeepNestedBean(outer.gson, 1, 2, 0, item.type, MopiDetailBean.class);
@@ -314,7 +314,7 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
             }
         });
 
-        holder.b(R.id.iv_reset, new ClickAction(this) {
+        holder.setOnClickListener(R.id.iv_reset, new ClickAction(this) {
             @Override
             public void onClicked() {
                 FilterEditController outer = panelHolder.outer;

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cy.router.bean.ResponseBean;
 import com.cy.router.view.ShimmerLayoutSimple;
-import com.cy.tablayoutniubility.r_2;
+import com.cy.tablayoutniubility.TabAdapter;
 import com.eltetia.library_picture_editor.bean.PFrameTabBean;
 
 import java.util.List;
@@ -25,10 +25,10 @@ public final class PFrameTabLoader implements ShimmerLayoutSimple.g_2 {
     public final @NonNull ShimmerLayoutSimple shimmerLayout;
     public final @NonNull FilterModels.FilterTabItem tabInfo;
     public final @NonNull EditorController.PframePageAdapter adapter;
-    public final @NonNull r_2.c tabAdapter;
+    public final @NonNull TabAdapter tabAdapter;
     public final @NonNull ViewPager viewPager;
 
-    public PFrameTabLoader(@NonNull EditorPageHost pageHost, @NonNull ShimmerLayoutSimple shimmerLayoutSimple, @NonNull FilterModels.FilterTabItem tabInfo, @NonNull EditorController.PframePageAdapter adapter, @NonNull r_2.c tabAdapter, @NonNull ViewPager viewPager) {
+    public PFrameTabLoader(@NonNull EditorPageHost pageHost, @NonNull ShimmerLayoutSimple shimmerLayoutSimple, @NonNull FilterModels.FilterTabItem tabInfo, @NonNull EditorController.PframePageAdapter adapter, @NonNull TabAdapter tabAdapter, @NonNull ViewPager viewPager) {
         this.context = pageHost;
         this.shimmerLayout = shimmerLayoutSimple;
         this.tabInfo = tabInfo;
@@ -74,8 +74,8 @@ public final class PFrameTabLoader implements ShimmerLayoutSimple.g_2 {
                             }
                         }
                         // Both adapters get the same list before the pager is moved.
-                        adapter.j(list);
-                        tabAdapter.j(list);
+                        adapter.setData(list);
+                        tabAdapter.setData(list);
                         // A match at index 0 needs no jump. Later matches jump without animation.
                         if(emoCurrentPosition > 0){
                             viewPager.setCurrentItem(emoCurrentPosition,false);

@@ -2,7 +2,7 @@ package app.picture.edit;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.cy.tablayoutniubility.s_2$b;
+import com.cy.tablayoutniubility.TabNoScrollBinding;
 
 import java.util.ArrayList;
 
@@ -14,11 +14,11 @@ import action.ClickAction;
  */
 public final class PageInitTask extends ClickAction {
     public final ArrayList tabList;
-    public final s_2$b tabSelection;
+    public final TabNoScrollBinding tabSelection;
     public final MopiPageAdapter adapter;
     public final ViewPager pager;
 
-    public PageInitTask(FilterEditController.MenuPageAdapter panelHolder, ViewPager pager, MopiPageAdapter adapter, ArrayList tabs, s_2$b tabSelection) {
+    public PageInitTask(FilterEditController.MenuPageAdapter panelHolder, ViewPager pager, MopiPageAdapter adapter, ArrayList tabs, TabNoScrollBinding tabSelection) {
         super(panelHolder);
         this.pager = pager;
         this.adapter = adapter;
@@ -30,8 +30,8 @@ public final class PageInitTask extends ClickAction {
     public void onClicked() {
         pager.setAdapter(adapter);
         ArrayList tabs = tabList;
-        adapter.j(tabs);
-        tabSelection.a(tabs);
+        adapter.setData(tabs);
+        tabSelection.setTabData(tabs);
         pager.setCurrentItem(0);
         // move the tab selection back to the first tab
         if (tabSelection.b != 0) {
@@ -42,6 +42,6 @@ public final class PageInitTask extends ClickAction {
             tabSelection.b = 0;
         }
         // Runs even when b was already 0.
-        adapter.k(0);
+        adapter.selectItem(0);
     }
 }

@@ -2,16 +2,16 @@ package app.picture.edit;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.cy.tablayoutniubility.TabMenuAdapter;
+import com.cy.tablayoutniubility.TabAdapter;
 
 import action.ClickAction;
 
 public final class SecondTabSelectAction extends ClickAction {
     public final ViewPager viewPager;
-    public final TabMenuAdapter tabAdapter;
+    public final TabAdapter tabAdapter;
     public final SkinColorTabAdapter skinAdapter;
 
-    public SecondTabSelectAction(EditorController.PanelHolder host, ViewPager viewPager, TabMenuAdapter tabAdapter, SkinColorTabAdapter skinAdapter) {
+    public SecondTabSelectAction(EditorController.PanelHolder host, ViewPager viewPager, TabAdapter tabAdapter, SkinColorTabAdapter skinAdapter) {
         super(host);
         this.viewPager = viewPager;
         this.tabAdapter = tabAdapter;

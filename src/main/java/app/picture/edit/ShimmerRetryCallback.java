@@ -3,7 +3,7 @@ package app.picture.edit;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cy.router.view.ShimmerLayoutSimple;
-import com.cy.tablayoutniubility.r_2$c;
+import com.cy.tablayoutniubility.TabAdapter;
 import com.eltetia.library_picture_editor.bean.PFrameTabBean;
 
 /**
@@ -14,10 +14,10 @@ public final class ShimmerRetryCallback implements ShimmerLayoutSimple.PageLoadC
     public final ShimmerLayoutSimple shimmer;
     public final ViewPager pager;
     public final FrameTabAdapter tabAdapter;
-    public final r_2$c tabs;
+    public final TabAdapter tabs;
     public final PFrameTabBean.DataBean category;
 
-    public ShimmerRetryCallback(FilterEditController.PframePageAdapter vp, ShimmerLayoutSimple loading, ViewPager pager, FrameTabAdapter vpd, r_2$c tab, PFrameTabBean.DataBean item) {
+    public ShimmerRetryCallback(FilterEditController.PframePageAdapter vp, ShimmerLayoutSimple loading, ViewPager pager, FrameTabAdapter vpd, TabAdapter tab, PFrameTabBean.DataBean item) {
         owner = vp;
         shimmer = loading;
         this.pager = pager;

@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cy.router.bean.ResponseBean;
 import com.cy.router.view.ShimmerLayoutSimple;
-import com.cy.tablayoutniubility.r_2;
+import com.cy.tablayoutniubility.TabAdapter;
 import com.eltetia.library_picture_editor.bean.SkinColorTabBean;
 import com.eltetia.library_picture_editor.bean.SkiniColorListBean;
 
@@ -26,10 +26,10 @@ public final class SkinColorListLoader implements ShimmerLayoutSimple.g_2 {
     public final SkinColorTabBean.DataBean tabBean;
     public final ShimmerLayoutSimple shimmerLayout;
     public final  SkinColorMenuAdapter listAdapter;
-    public final  r_2.c pagerHelper;
+    public final  TabAdapter pagerHelper;
     public final ViewPager viewPager;
 
-    public SkinColorListLoader(SkinColorTabAdapter parent, SkinColorTabBean.DataBean item, ShimmerLayoutSimple shimmerLayout, SkinColorMenuAdapter listAdapter, r_2.c pagerHelper, ViewPager viewPager) {
+    public SkinColorListLoader(SkinColorTabAdapter parent, SkinColorTabBean.DataBean item, ShimmerLayoutSimple shimmerLayout, SkinColorMenuAdapter listAdapter, TabAdapter pagerHelper, ViewPager viewPager) {
         this.parent = parent;
         this.tabBean = item;
         this.shimmerLayout = shimmerLayout;
@@ -85,8 +85,8 @@ public final class SkinColorListLoader implements ShimmerLayoutSimple.g_2 {
                             }
                         }
                         //刷新数据和tab适配器
-                        listAdapter.j(list);
-                        pagerHelper.j(list);
+                        listAdapter.setData(list);
+                        pagerHelper.setData(list);
                         // The jump is made only after both adapters hold the list, and it is done
                         // without animation.
                         if(currentPosition > 0){

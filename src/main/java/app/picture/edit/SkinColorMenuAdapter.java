@@ -45,15 +45,15 @@ public final class SkinColorMenuAdapter extends SimplePageAdapter {
     }
 
     @Override
-    public final int a(Object o) {
+    public final int getTabLayoutId(Object o) {
         return R.layout.item_tab_menu_fuse;
     }
 
     @Override
-    public final void b(com.cy.tablayoutniubility.j holder, int position, Object o, boolean isSelect) {
+    public final void bindTab(com.cy.tablayoutniubility.TabViewHolder holder, int position, Object o, boolean isSelect) {
         TabViewHolder vh = (TabViewHolder) holder;
         SkiniColorListBean.DataBean item = (SkiniColorListBean.DataBean) o;
-        TextView tv = (TextView) vh.a(R.id.tv);
+        TextView tv = (TextView) vh.getView(R.id.tv);
         if(isSelect){
             LayoutHelper.setTextColorAndStyle(parent.panel.outer.activity.getResources(), R.color.white_d9d9d9, tv, Typeface.BOLD);
         }else{
@@ -64,7 +64,7 @@ public final class SkinColorMenuAdapter extends SimplePageAdapter {
         String[] temp = item.getName().split("-");
         tv.setText(temp.length > 1 ? temp[1] : item.getName());
 
-        TextViewShape tv_shape = (TextViewShape) vh.a(R.id.tv_shape);
+        TextViewShape tv_shape = (TextViewShape) vh.getView(R.id.tv_shape);
         // An all-zero color is drawn as gray 40,40,40 rather than pure black. Other presets pass
         // their 0 to 255 components straight to Color.rgb.
         if(item.getRed() == 0 && item.getGreen() == 0 && item.getBlue() == 0){
@@ -78,19 +78,19 @@ public final class SkinColorMenuAdapter extends SimplePageAdapter {
         }
 
         if(item.isVip()){
-            vh.d(R.id.iv_vip);
+            vh.setVisible(R.id.iv_vip);
         }else{
-            vh.b(R.id.iv_vip);
+            vh.setGone(R.id.iv_vip);
         }
     }
 
     @Override
-    public final int e(int position, Object o) {
+    public final int getPageLayoutId(int position, Object o) {
         return R.layout.item_vp_fuse_menu;
     }
 
     @Override
-    public final void i(com.cy.tablayoutniubility.v_2 holder, int position, Object o) {
+    public final void bindPage(com.cy.tablayoutniubility.PageViewHolder holder, int position, Object o) {
         SkiniColorListBean.DataBean item = (SkiniColorListBean.DataBean) o;
         SkinColorBean color = new SkinColorBean();
         String tabName = tabBean.getName();
@@ -113,7 +113,7 @@ public final class SkinColorMenuAdapter extends SimplePageAdapter {
     }
 
     @Override
-    public final void l(int position, @NonNull Object o) {
+    public final void onPageSelected(int position, @NonNull Object o) {
         SkiniColorListBean.DataBean item = (SkiniColorListBean.DataBean) o;
         // Acts only when the panel, its tab and this sub-page are all current. Pages that are not
         // on screen therefore cannot overwrite the shared slot.
@@ -145,20 +145,20 @@ public final class SkinColorMenuAdapter extends SimplePageAdapter {
     }
 
     @Override
-    public final void m(int position, @NonNull Object o) {
+    public final void onPageRemoved(int position, @NonNull Object o) {
         colorByPosition.remove(position);
     }
 
-    public final void bindMenuControls(final com.cy.tablayoutniubility.v_2 holder, @NonNull final SkinColorBean skinColor, @NonNull final SkiniColorListBean.DataBean item, final int position){
+    public final void bindMenuControls(final com.cy.tablayoutniubility.PageViewHolder holder, @NonNull final SkinColorBean skinColor, @NonNull final SkiniColorListBean.DataBean item, final int position){
         // Cached before wiring, so the cached entry and the listeners share one bean.
         colorByPosition.put(position,skinColor);
         //系数和色温2个渐变控制条
         final SeekBarGradient seekBarGradients[] = new SeekBarGradient[2];
-        seekBarGradients[0] = (SeekBarGradient) holder.a(R.id.SeekBarGradient_xishu);
-        seekBarGradients[1] = (SeekBarGradient) holder.a(R.id.SeekBarGradient_sewen);
+        seekBarGradients[0] = (SeekBarGradient) holder.getView(R.id.SeekBarGradient_xishu);
+        seekBarGradients[1] = (SeekBarGradient) holder.getView(R.id.SeekBarGradient_sewen);
         final TextView tvProgresss[] = new TextView[2];
-        tvProgresss[0] = (TextView) holder.a(R.id.tv_progress_xishu);
-        tvProgresss[1] = (TextView) holder.a(R.id.tv_progress_sewen);
+        tvProgresss[0] = (TextView) holder.getView(R.id.tv_progress_xishu);
+        tvProgresss[1] = (TextView) holder.getView(R.id.tv_progress_sewen);
         //系数控制条按当前色号填充渐变
         {
             int[] colors;
@@ -168,7 +168,7 @@ public final class SkinColorMenuAdapter extends SimplePageAdapter {
         }
 
         //规则复原
-        holder.b(R.id.iv_reset, new ClickAction(this) {
+        holder.setOnClickListener(R.id.iv_reset, new ClickAction(this) {
             @Override
             public void onClicked() {
                 // Reset keeps the preset color and returns coefficient and temperature to

@@ -11,10 +11,11 @@ import com.cy.router.view.ShimmerLayoutSimple;
 import com.cy.seekbarniubility.SeekBarGradient;
 import com.cy.seekbarniubility.SeekBarSimple;
 import com.cy.switchbuttonniubility.SimpleSwitchButton;
+import com.cy.tablayoutniubility.TabAdapter;
 import com.cy.tablayoutniubility.SimplePageAdapter;
 import com.cy.tablayoutniubility.TabLayoutScroll;
 import com.cy.tablayoutniubility.TabViewHolder;
-import com.cy.tablayoutniubility.r_2;
+import com.cy.tablayoutniubility.TabMediatorScroll;
 import com.eltetia.library_picture_editor.R;
 import com.eltetia.library_picture_editor.bean.FilterParamsBean;
 import com.eltetia.library_picture_editor.bean.SkinColorBean;
@@ -56,15 +57,15 @@ public final class SkinColorTabAdapter extends SimplePageAdapter {
     }
 
     @Override
-    public final int a(Object o) {
+    public final int getTabLayoutId(Object o) {
         return R.layout.item_tab_filter_edit_2;
     }
 
     @Override
-    public final void b(com.cy.tablayoutniubility.j holder, int position, Object o, boolean isSelect) {
+    public final void bindTab(com.cy.tablayoutniubility.TabViewHolder holder, int position, Object o, boolean isSelect) {
         TabViewHolder vh = (TabViewHolder) holder;
         SkinColorTabBean.DataBean item = (SkinColorTabBean.DataBean) o;
-        TextView tv = (TextView) vh.a(R.id.tv);
+        TextView tv = (TextView) vh.getView(R.id.tv);
         if(isSelect){
             LayoutHelper.setTextColorAndStyle(panel.outer.activity.getResources(),R.color.white_d9d9d9, tv, Typeface.BOLD);
         }else{
@@ -77,14 +78,14 @@ public final class SkinColorTabAdapter extends SimplePageAdapter {
     }
 
     @Override
-    public final int e(int position, Object o) {
+    public final int getPageLayoutId(int position, Object o) {
         // Page 0 uses the custom control layout. All other pages use the layout that hosts a
         // preset tab list.
         return position == 0 ? R.layout.item_vp_fuse_menu_custom : R.layout.item_tab_meiyan_fuse;
     }
 
     @Override
-    public final void i(com.cy.tablayoutniubility.v_2 holder, int position, Object o) {
+    public final void bindPage(com.cy.tablayoutniubility.PageViewHolder holder, int position, Object o) {
         SkinColorTabBean.DataBean item = (SkinColorTabBean.DataBean) o;
         if(position == 0){//规则控制列表页
             SkinColorBean color = new SkinColorBean();
@@ -96,11 +97,11 @@ public final class SkinColorTabAdapter extends SimplePageAdapter {
             }
             bindFuseControls(holder, position, color);
         }else{//底下有子列表的页
-            ViewPager viewPager = (ViewPager) holder.a(R.id.ViewPager);
-            TabLayoutScroll tablayout = (TabLayoutScroll) holder.a(R.id.TabLayoutScroll);
+            ViewPager viewPager = (ViewPager) holder.getView(R.id.ViewPager);
+            TabLayoutScroll tablayout = (TabLayoutScroll) holder.getView(R.id.TabLayoutScroll);
             SkinColorMenuAdapter listAdapter = new SkinColorMenuAdapter(this,viewPager,this,position,position,item);
-            r_2.c pagerHelper = new r_2<>(tablayout, viewPager).a(listAdapter);
-            ShimmerLayoutSimple shimmerLayoutSimple = (ShimmerLayoutSimple) holder.a(R.id.ShimmerLayoutSimple);
+            TabAdapter pagerHelper = new TabMediatorScroll<>(tablayout, viewPager).setAdapter(listAdapter);
+            ShimmerLayoutSimple shimmerLayoutSimple = (ShimmerLayoutSimple) holder.getView(R.id.ShimmerLayoutSimple);
             // The loader gives listAdapter and pagerHelper the same preset list once the request
             // returns.
             shimmerLayoutSimple.g(new SkinColorListLoader(this, item, shimmerLayoutSimple, listAdapter, pagerHelper, viewPager));
@@ -108,7 +109,7 @@ public final class SkinColorTabAdapter extends SimplePageAdapter {
     }
 
     @Override
-    public final void l(int position, @NonNull Object o) {
+    public final void onPageSelected(int position, @NonNull Object o) {
         SkinColorTabBean.DataBean item = (SkinColorTabBean.DataBean) o;
         // Acts only when the outer pager shows this panel and the panel's tab pager shows this
         // tab. A page that is not on screen therefore cannot overwrite the shared parameters.
@@ -130,31 +131,31 @@ public final class SkinColorTabAdapter extends SimplePageAdapter {
     }
 
     @Override
-    public final void m(int position, @NonNull Object o) {
+    public final void onPageRemoved(int position, @NonNull Object o) {
         // Drops the cached bean, so the next bind caches whatever bean it is given.
         colorByPosition.remove(position);
     }
 
-    public final void bindFuseControls(final com.cy.tablayoutniubility.v_2 holder, final int panelPageIndex, final SkinColorBean skinColorBean){
+    public final void bindFuseControls(final com.cy.tablayoutniubility.PageViewHolder holder, final int panelPageIndex, final SkinColorBean skinColorBean){
         // Cached first because the listeners below change this same object. The cached entry and
         // the written parameters therefore follow the sliders.
         colorByPosition.put(panelPageIndex,skinColorBean);
         //系数控制条
-        final SeekBarSimple seekBarSimple = (SeekBarSimple) holder.a(R.id.SeekBarSimple_xishu);
-        final TextView tv_xishu = (TextView) holder.a(R.id.tv_progress_xishu);
+        final SeekBarSimple seekBarSimple = (SeekBarSimple) holder.getView(R.id.SeekBarSimple_xishu);
+        final TextView tv_xishu = (TextView) holder.getView(R.id.tv_progress_xishu);
         //r、g、b和色温4个渐变控制条
         final SeekBarGradient seekBarGradients[] = new SeekBarGradient[4];
-        seekBarGradients[0] = (SeekBarGradient) holder.a(R.id.SeekBarGradient_r);
-        seekBarGradients[1] = (SeekBarGradient) holder.a(R.id.SeekBarGradient_g);
-        seekBarGradients[2] = (SeekBarGradient) holder.a(R.id.SeekBarGradient_b);
-        seekBarGradients[3] = (SeekBarGradient) holder.a(R.id.SeekBarGradient_sewen);
+        seekBarGradients[0] = (SeekBarGradient) holder.getView(R.id.SeekBarGradient_r);
+        seekBarGradients[1] = (SeekBarGradient) holder.getView(R.id.SeekBarGradient_g);
+        seekBarGradients[2] = (SeekBarGradient) holder.getView(R.id.SeekBarGradient_b);
+        seekBarGradients[3] = (SeekBarGradient) holder.getView(R.id.SeekBarGradient_sewen);
         final TextView tvProgresss[] = new TextView[4];
-        tvProgresss[0] = (TextView) holder.a(R.id.tv_progress_r);
-        tvProgresss[1] = (TextView) holder.a(R.id.tv_progress_g);
-        tvProgresss[2] = (TextView) holder.a(R.id.tv_progress_b);
-        tvProgresss[3] = (TextView) holder.a(R.id.tv_progress_sewen);
+        tvProgresss[0] = (TextView) holder.getView(R.id.tv_progress_r);
+        tvProgresss[1] = (TextView) holder.getView(R.id.tv_progress_g);
+        tvProgresss[2] = (TextView) holder.getView(R.id.tv_progress_b);
+        tvProgresss[3] = (TextView) holder.getView(R.id.tv_progress_sewen);
         //规则复原
-        holder.b(R.id.iv_reset, new ClickAction(this) {
+        holder.setOnClickListener(R.id.iv_reset, new ClickAction(this) {
             @Override
             public void onClicked() {
                 // Reset builds a default bean and writes it. It then rebinds this holder, so every

@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cy.router.bean.ResponseBean;
 import com.cy.router.view.ShimmerLayoutSimple;
-import com.cy.tablayoutniubility.TabMenuAdapter;
+import com.cy.tablayoutniubility.TabAdapter;
 import com.eltetia.library_picture_editor.bean.SkinColorTabBean;
 
 import network.ApiRequestFactory;
@@ -20,10 +20,10 @@ public final class SkinColorTabLoader implements ShimmerLayoutSimple.PageLoadCal
     public final ShimmerLayoutSimple loadingView;
     public final SkinColorTabAdapter skinAdapter;
     public final SkinColorTabBean.DataBean defaultSkin;
-    public final TabMenuAdapter tabAdapter;
+    public final TabAdapter tabAdapter;
     public final ViewPager viewPager;
 
-    public SkinColorTabLoader(EditorController.PanelHolder host, ShimmerLayoutSimple loadingView, SkinColorTabAdapter skinAdapter, SkinColorTabBean.DataBean defaultSkin, TabMenuAdapter tabAdapter, ViewPager viewPager) {
+    public SkinColorTabLoader(EditorController.PanelHolder host, ShimmerLayoutSimple loadingView, SkinColorTabAdapter skinAdapter, SkinColorTabBean.DataBean defaultSkin, TabAdapter tabAdapter, ViewPager viewPager) {
         this.host = host;
         this.loadingView = loadingView;
         this.skinAdapter = skinAdapter;

@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cy.router.bean.ResponseBean;
 import com.cy.router.view.ShimmerLayoutSimple;
-import com.cy.tablayoutniubility.TabMenuAdapter;
+import com.cy.tablayoutniubility.TabAdapter;
 import com.eltetia.library_picture_editor.PictureEditMainActivity;
 import com.eltetia.library_picture_editor.bean.TexiaoListBean;
 
@@ -21,11 +21,11 @@ public final class TexiaoListLoader extends BaseParamsRequest {
     public final EditorController.TexiaoPanelHolder host;
     public final ShimmerLayoutSimple loadingView;
     public final TexiaoPageAdapter adapter;
-    public final TabMenuAdapter tabAdapter;
+    public final TabAdapter tabAdapter;
     public final ViewPager viewPager;
     public final String tabKey;
 
-    public TexiaoListLoader(EditorController.TexiaoPanelHolder texiaoPanelHolder, PictureEditMainActivity activity, ShimmerLayoutSimple loadingView, TexiaoPageAdapter adapter, TabMenuAdapter tabMenuAdapter, ViewPager viewPager, String tabKey) {
+    public TexiaoListLoader(EditorController.TexiaoPanelHolder texiaoPanelHolder, PictureEditMainActivity activity, ShimmerLayoutSimple loadingView, TexiaoPageAdapter adapter, TabAdapter tabMenuAdapter, ViewPager viewPager, String tabKey) {
         super(activity, TexiaoListBean.class);
         this.host = texiaoPanelHolder;
         this.loadingView = loadingView;

@@ -6,10 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cy.router.utils.ImageLoader;
-import com.cy.tablayoutniubility.BaseTabHolder;
-import com.cy.tablayoutniubility.PageHolder;
-import com.cy.tablayoutniubility.SimplePageAdapter;
 import com.cy.tablayoutniubility.TabViewHolder;
+import com.cy.tablayoutniubility.PageViewHolder;
+import com.cy.tablayoutniubility.SimplePageAdapter;
 import com.eltetia.library_picture_editor.R;
 import com.eltetia.library_picture_editor.bean.FilterParamsBean;
 import com.eltetia.library_picture_editor.bean.TexiaoListBean;
@@ -51,7 +50,7 @@ public final class TexiaoPageAdapter extends SimplePageAdapter {
      * text is gray in style 0 and the background is gone. The vip badge follows isVip.
      */
     @Override
-    public void bindTab(BaseTabHolder tabHolder, int i, Object obj, boolean z) {
+    public void bindTab(TabViewHolder tabHolder, int i, Object obj, boolean z) {
         TabViewHolder tabViewHolder = (TabViewHolder) tabHolder;
         TexiaoListBean.DataBean dataBean = (TexiaoListBean.DataBean) obj;
         TextView textView = (TextView) tabViewHolder.getView(R.id.tv);
@@ -83,7 +82,7 @@ public final class TexiaoPageAdapter extends SimplePageAdapter {
     }
 
     @Override
-    public void bindPage(PageHolder pageHolder, int i, Object obj) {
+    public void bindPage(PageViewHolder pageHolder, int i, Object obj) {
     }
 
     /**

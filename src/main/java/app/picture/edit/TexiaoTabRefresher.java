@@ -3,7 +3,7 @@ package app.picture.edit;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cy.router.view.ShimmerLayoutSimple;
-import com.cy.tablayoutniubility.TabMenuAdapter;
+import com.cy.tablayoutniubility.TabAdapter;
 import com.eltetia.library_picture_editor.bean.TexiaoTabBean;
 
 /**
@@ -14,10 +14,10 @@ public final class TexiaoTabRefresher implements ShimmerLayoutSimple.PageLoadCal
     public final ShimmerLayoutSimple loadingView;
     public final ViewPager viewPager;
     public final TexiaoPageAdapter adapter;
-    public final TabMenuAdapter tabAdapter;
+    public final TabAdapter tabAdapter;
     public final TexiaoTabBean.DataBean tabBean;
 
-    public TexiaoTabRefresher(EditorController.TexiaoPanelHolder texiaoPanelHolder, ShimmerLayoutSimple loadingView, ViewPager viewPager, TexiaoPageAdapter adapter, TabMenuAdapter tabAdapter, TexiaoTabBean.DataBean dataBean) {
+    public TexiaoTabRefresher(EditorController.TexiaoPanelHolder texiaoPanelHolder, ShimmerLayoutSimple loadingView, ViewPager viewPager, TexiaoPageAdapter adapter, TabAdapter tabAdapter, TexiaoTabBean.DataBean dataBean) {
         this.host = texiaoPanelHolder;
         this.loadingView = loadingView;
         this.viewPager = viewPager;
@@ -35,7 +35,7 @@ public final class TexiaoTabRefresher implements ShimmerLayoutSimple.PageLoadCal
         String tabKey = tabBean.getTabId();
         ViewPager viewPager = this.viewPager;
         TexiaoPageAdapter texiaoPageAdapter = adapter;
-        TabMenuAdapter tabMenuAdapter = tabAdapter;
+        TabAdapter tabMenuAdapter = tabAdapter;
         EditorController.TexiaoPanelHolder.loadTexiaoList(host, loadingView, viewPager, texiaoPageAdapter, tabMenuAdapter, tabKey);
     }
 }

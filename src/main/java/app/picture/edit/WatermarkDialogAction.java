@@ -10,8 +10,8 @@ import android.view.WindowManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cy.tablayoutniubility.TabLayoutNoScroll;
-import com.cy.tablayoutniubility.q_2;
-import com.cy.tablayoutniubility.s_2;
+import com.cy.tablayoutniubility.TabNoScrollBinding;
+import com.cy.tablayoutniubility.TabMediatorNoScroll;
 import com.eltetia.library_picture_editor.PictureEditMainActivity;
 import com.eltetia.library_picture_editor.R;
 import com.eltetia.library_picture_editor.dialog.DialogShuiyin;
@@ -74,14 +74,14 @@ public final class WatermarkDialogAction extends ClickAction {
         ShuiyinTabAdapter tabAdapter = new ShuiyinTabAdapter(dlg, ViewPager, activity);
         TabLayoutNoScroll TabLayoutNoScroll = dlg.findViewById(R.id.TabLayoutNoScroll);
 
-        q_2 mediator = new s_2<>(TabLayoutNoScroll, ViewPager).a(tabAdapter);
+        TabNoScrollBinding mediator = new TabMediatorNoScroll<>(TabLayoutNoScroll, ViewPager).setAdapter(tabAdapter);
         // The same two items, ids 1 and 2, go to both the pager adapter and the tab mediator so
         // tabs and pages stay in step. mediator.b() runs only after both are filled.
         List<SettingItem> list = new ArrayList<>();
         list.add(new SettingItem(1, R.string.ziti, false));
         list.add(new SettingItem(2, R.string.yangshi, false));
 
-        tabAdapter.h(list);
+        tabAdapter.addData(list);
         mediator.a.addAll(list);
         mediator.b();
 

@@ -8,7 +8,7 @@ import app.picture.filter.FilterModels;
 
 import com.cy.router.bean.ResponseBean;
 import com.cy.router.view.ShimmerLayoutSimple;
-import com.cy.tablayoutniubility.TabMediator;
+import com.cy.tablayoutniubility.TabAdapter;
 import com.eltetia.library_picture_editor.bean.FontTabBean;
 import com.eltetia.library_picture_editor.dialog.DialogShuiyin;
 import com.eltetia.library_picture_editor.dialog.ShuiyinTabAdapter;
@@ -22,11 +22,11 @@ public final class FontTabLoader implements ShimmerLayoutSimple.PageLoadCallback
     public final ShuiyinTabAdapter dialog;
     public final ShimmerLayoutSimple shimmer;
     public final DialogShuiyin.FontTabAdapter sheet;
-    public final TabMediator.TabAdapter tabLayout;
+    public final TabAdapter tabLayout;
     public final ViewPager viewPager;
 
     public FontTabLoader(ShuiyinTabAdapter dialog, ShimmerLayoutSimple shimmer,
-                         DialogShuiyin.FontTabAdapter sheet, TabMediator.TabAdapter tabLayout,
+                         DialogShuiyin.FontTabAdapter sheet, TabAdapter tabLayout,
                          ViewPager viewPager) {
         this.dialog = dialog;
         this.shimmer = shimmer;

@@ -2,7 +2,7 @@ package com.eltetia.retouchingmaster;
 
 import com.cy.router.bean.ResponseBean;
 import com.cy.router.view.ShimmerLayoutSimple;
-import com.cy.tablayoutniubility.TabMediator;
+import com.cy.tablayoutniubility.TabAdapter;
 import com.eltetia.library_picture_editor.bean.EmoTabBean;
 
 import java.util.List;
@@ -17,11 +17,11 @@ import network.BaseParamsRequest;
 public final class EmoTabLoader implements ShimmerLayoutSimple.PageLoadCallback {
 
     public final ShimmerLayoutSimple shimmerLayout;
-    public final TabMediator.TabAdapter emoPageAdapter;
+    public final TabAdapter emoPageAdapter;
     public final TemplateFragment.EmoPageAdapter emoTabAdapter;
     public final TemplateFragment.TabHost holder;
 
-    public EmoTabLoader(TemplateFragment.TabHost holder, ShimmerLayoutSimple shimmerLayout, TemplateFragment.EmoPageAdapter emoTabAdapter, TabMediator.TabAdapter emoPageAdapter) {
+    public EmoTabLoader(TemplateFragment.TabHost holder, ShimmerLayoutSimple shimmerLayout, TemplateFragment.EmoPageAdapter emoTabAdapter, TabAdapter emoPageAdapter) {
         this.holder = holder;
         this.shimmerLayout = shimmerLayout;
         this.emoTabAdapter = emoTabAdapter;
@@ -47,8 +47,8 @@ public final class EmoTabLoader implements ShimmerLayoutSimple.PageLoadCallback 
                     public final void onSuccess(ResponseBean bean) {
                         EmoTabBean emoTabBean = (EmoTabBean) bean;
                         shimmerLayout.hideShimmer();
-                        emoTabAdapter.setList((List) emoTabBean.getData());
-                        emoPageAdapter.setList((List) emoTabBean.getData());
+                        emoTabAdapter.setData((List) emoTabBean.getData());
+                        emoPageAdapter.setData((List) emoTabBean.getData());
                     }
                 });
     }

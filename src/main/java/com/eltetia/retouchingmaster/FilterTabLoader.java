@@ -2,7 +2,7 @@ package com.eltetia.retouchingmaster;
 
 import com.cy.router.bean.ResponseBean;
 import com.cy.router.view.ShimmerLayoutSimple;
-import com.cy.tablayoutniubility.TabMediator;
+import com.cy.tablayoutniubility.TabAdapter;
 import com.eltetia.library_picture_editor.bean.FilterTabBean;
 
 import java.util.List;
@@ -17,11 +17,11 @@ import network.BaseParamsRequest;
 public final class FilterTabLoader implements ShimmerLayoutSimple.PageLoadCallback {
 
     public final ShimmerLayoutSimple shimmerLayout;
-    public final TabMediator.TabAdapter filterPageAdapter;
+    public final TabAdapter filterPageAdapter;
     public final TemplateFragment.FilterPageAdapter filterTabAdapter;
     public final TemplateFragment.TabHost holder;
 
-    public FilterTabLoader(TemplateFragment.TabHost holder, ShimmerLayoutSimple shimmerLayout, TemplateFragment.FilterPageAdapter filterTabAdapter, TabMediator.TabAdapter filterPageAdapter) {
+    public FilterTabLoader(TemplateFragment.TabHost holder, ShimmerLayoutSimple shimmerLayout, TemplateFragment.FilterPageAdapter filterTabAdapter, TabAdapter filterPageAdapter) {
         this.holder = holder;
         this.shimmerLayout = shimmerLayout;
         this.filterTabAdapter = filterTabAdapter;
@@ -48,8 +48,8 @@ public final class FilterTabLoader implements ShimmerLayoutSimple.PageLoadCallba
                     public final void onSuccess(ResponseBean bean) {
                         FilterTabBean iFilterTabBean = (FilterTabBean) bean;
                         shimmerLayout.hideShimmer();
-                        filterTabAdapter.setList((List) iFilterTabBean.getData());
-                        filterPageAdapter.setList((List) iFilterTabBean.getData());
+                        filterTabAdapter.setData((List) iFilterTabBean.getData());
+                        filterPageAdapter.setData((List) iFilterTabBean.getData());
                     }
                 });
     }

@@ -2,7 +2,7 @@ package com.eltetia.retouchingmaster;
 
 import com.cy.router.bean.ResponseBean;
 import com.cy.router.view.ShimmerLayoutSimple;
-import com.cy.tablayoutniubility.TabMediator;
+import com.cy.tablayoutniubility.TabAdapter;
 import com.eltetia.library_picture_editor.bean.PFrameTabBean;
 
 import java.util.List;
@@ -17,11 +17,11 @@ import network.BaseParamsRequest;
 public final class PFrameTabLoader implements ShimmerLayoutSimple.PageLoadCallback {
 
     public final ShimmerLayoutSimple shimmerLayout;
-    public final TabMediator.TabAdapter pframePageAdapter;
+    public final TabAdapter pframePageAdapter;
     public final TemplateFragment.PhotoFramePageAdapter pframeTabAdapter;
     public final TemplateFragment.TabHost holder;
 
-    public PFrameTabLoader(TemplateFragment.TabHost holder, ShimmerLayoutSimple shimmerLayout, TemplateFragment.PhotoFramePageAdapter pframeTabAdapter, TabMediator.TabAdapter pframePageAdapter) {
+    public PFrameTabLoader(TemplateFragment.TabHost holder, ShimmerLayoutSimple shimmerLayout, TemplateFragment.PhotoFramePageAdapter pframeTabAdapter, TabAdapter pframePageAdapter) {
         this.holder = holder;
         this.shimmerLayout = shimmerLayout;
         this.pframeTabAdapter = pframeTabAdapter;
@@ -47,8 +47,8 @@ public final class PFrameTabLoader implements ShimmerLayoutSimple.PageLoadCallba
                     public final void onSuccess(ResponseBean bean) {
                         PFrameTabBean pFrameTabBean = (PFrameTabBean) bean;
                         shimmerLayout.hideShimmer();
-                        pframeTabAdapter.setList((List) pFrameTabBean.getData());
-                        pframePageAdapter.setList((List) pFrameTabBean.getData());
+                        pframeTabAdapter.setData((List) pFrameTabBean.getData());
+                        pframePageAdapter.setData((List) pFrameTabBean.getData());
                     }
                 });
     }

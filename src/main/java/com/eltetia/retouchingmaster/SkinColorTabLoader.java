@@ -2,7 +2,7 @@ package com.eltetia.retouchingmaster;
 
 import com.cy.router.bean.ResponseBean;
 import com.cy.router.view.ShimmerLayoutSimple;
-import com.cy.tablayoutniubility.TabMediator;
+import com.cy.tablayoutniubility.TabAdapter;
 import com.eltetia.library_picture_editor.bean.SkinColorTabBean;
 
 import java.util.List;
@@ -17,11 +17,11 @@ import network.BaseParamsRequest;
 public final class SkinColorTabLoader implements ShimmerLayoutSimple.PageLoadCallback {
 
     public final ShimmerLayoutSimple shimmerLayout;
-    public final TabMediator.TabAdapter skinColorPageAdapter;
+    public final TabAdapter skinColorPageAdapter;
     public final TemplateFragment.SkinColorPageAdapter skinColorTabAdapter;
     public final TemplateFragment.TabHost holder;
 
-    public SkinColorTabLoader(TemplateFragment.TabHost holder, ShimmerLayoutSimple shimmerLayout, TemplateFragment.SkinColorPageAdapter skinColorTabAdapter, TabMediator.TabAdapter skinColorPageAdapter) {
+    public SkinColorTabLoader(TemplateFragment.TabHost holder, ShimmerLayoutSimple shimmerLayout, TemplateFragment.SkinColorPageAdapter skinColorTabAdapter, TabAdapter skinColorPageAdapter) {
         this.holder = holder;
         this.shimmerLayout = shimmerLayout;
         this.skinColorTabAdapter = skinColorTabAdapter;
@@ -47,8 +47,8 @@ public final class SkinColorTabLoader implements ShimmerLayoutSimple.PageLoadCal
                     public final void onSuccess(ResponseBean bean) {
                         SkinColorTabBean skinColorTabBean = (SkinColorTabBean) bean;
                         shimmerLayout.hideShimmer();
-                        skinColorTabAdapter.setList((List) skinColorTabBean.getData());
-                        skinColorPageAdapter.setList((List) skinColorTabBean.getData());
+                        skinColorTabAdapter.setData((List) skinColorTabBean.getData());
+                        skinColorPageAdapter.setData((List) skinColorTabBean.getData());
                     }
                 });
     }

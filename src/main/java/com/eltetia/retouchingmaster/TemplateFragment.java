@@ -46,7 +46,7 @@ import com.cy.tablayoutniubility.SimplePageAdapterNoScroll;
 import com.cy.tablayoutniubility.TabLayoutNoScroll;
 import com.cy.tablayoutniubility.TabLayoutScroll;
 import com.cy.tablayoutniubility.TabViewHolder;
-import com.cy.tablayoutniubility.r_2$c;
+import com.cy.tablayoutniubility.TabAdapter;
 import com.eltetia.library_pay.VipUtils;
 import com.eltetia.library_picture_editor.EglRendererPic;
 import com.eltetia.library_picture_editor.bean.EmoListBean;
@@ -108,18 +108,18 @@ public class TemplateFragment extends BaseFragment
         pageAdapter = new SimplePageAdapterNoScroll(pager)
         {
             @Override
-            public final int a(Object o)
+            public final int getTabLayoutId(Object o)
             {
                 FilterModels.FilterTabItem item = (FilterModels.FilterTabItem) o;
                 return R.layout.item_tab_template;
             }
 
             @Override
-            public final void b(com.cy.tablayoutniubility.j tabViewHolder, int position, Object regionData, boolean tabSelected)
+            public final void bindTab(com.cy.tablayoutniubility.TabViewHolder tabViewHolder, int position, Object regionData, boolean tabSelected)
             {
-                com.cy.tablayoutniubility.u_2 holder = (com.cy.tablayoutniubility.u_2) tabViewHolder;
+                com.cy.tablayoutniubility.TabViewHolder holder = (com.cy.tablayoutniubility.TabViewHolder) tabViewHolder;
                 FilterModels.FilterTabItem item = (FilterModels.FilterTabItem) regionData;
-                TextView lastChoiceTab = (TextView) holder.a(R.id.tv);
+                TextView lastChoiceTab = (TextView) holder.getView(R.id.tv);
                 if (tabSelected)
                 {
                     LayoutHelper.applyTextStyle(TemplateFragment.this.getResources(), com.cy.router.R.color.black, lastChoiceTab, Typeface.BOLD);
@@ -131,14 +131,14 @@ public class TemplateFragment extends BaseFragment
             }
 
             @Override
-            public final int e(int pageIndex, Object o)
+            public final int getPageLayoutId(int pageIndex, Object o)
             {
                 FilterModels.FilterTabItem item = (FilterModels.FilterTabItem) o;
                 return R.layout.item_template;
             }
 
             @Override
-            public final void i(com.cy.tablayoutniubility.v_2 holder, int position, Object o)
+            public final void bindPage(com.cy.tablayoutniubility.PageViewHolder holder, int position, Object o)
             {
                 FilterModels.FilterTabItem item = (FilterModels.FilterTabItem) o;
                 switch (item.type)
@@ -146,58 +146,58 @@ public class TemplateFragment extends BaseFragment
                     case 1:
                         String title = TemplateFragment.this.getResources().getString(item.titleRes);
 
-                        ViewPager vp = (ViewPager) holder.a(R.id.ViewPager);
-                        TabLayoutScroll tb = (TabLayoutScroll) holder.a(R.id.TabLayoutScroll);
+                        ViewPager vp = (ViewPager) holder.getView(R.id.ViewPager);
+                        TabLayoutScroll tb = (TabLayoutScroll) holder.getView(R.id.TabLayoutScroll);
                         SkinColorPageAdapter lt = new SkinColorPageAdapter(vp, this, position, TemplateFragment.this.getResources().getString(FilterModels.titleResId(1)), title);
-                        r_2$c netPageAdapterManager = new com.cy.tablayoutniubility.r_2<>(tb, vp).a(lt);
+                        TabAdapter netPageAdapterManager = new com.cy.tablayoutniubility.TabMediatorScroll<>(tb, vp).setAdapter(lt);
 
-                        ShimmerLayoutSimple sls = (ShimmerLayoutSimple) holder.a(R.id.ShimmerLayoutSimple);
+                        ShimmerLayoutSimple sls = (ShimmerLayoutSimple) holder.getView(R.id.ShimmerLayoutSimple);
                         sls.showLoading(new SkinColorTabLoader(this, sls, lt, netPageAdapterManager));
                         break;
                     case 0:
-                        vp = (ViewPager) holder.a(R.id.ViewPager);
-                        tb = (TabLayoutScroll) holder.a(R.id.TabLayoutScroll);
+                        vp = (ViewPager) holder.getView(R.id.ViewPager);
+                        tb = (TabLayoutScroll) holder.getView(R.id.TabLayoutScroll);
 
                         EmoPageAdapter pageAdapter1 = new EmoPageAdapter(vp, this, position, TemplateFragment.this.getResources().getString(item.titleRes));
-                        r_2$c netPageAdapterManager1 = new com.cy.tablayoutniubility.r_2<>(tb, vp).a(pageAdapter1);
+                        TabAdapter netPageAdapterManager1 = new com.cy.tablayoutniubility.TabMediatorScroll<>(tb, vp).setAdapter(pageAdapter1);
 
-                        sls = (ShimmerLayoutSimple) holder.a(R.id.ShimmerLayoutSimple);
+                        sls = (ShimmerLayoutSimple) holder.getView(R.id.ShimmerLayoutSimple);
                         sls.showLoading(new EmoTabLoader(this, sls, pageAdapter1, netPageAdapterManager1));
                         break;
                     case 3:
-                        vp = (ViewPager) holder.a(R.id.ViewPager);
-                        tb = (TabLayoutScroll) holder.a(R.id.TabLayoutScroll);
+                        vp = (ViewPager) holder.getView(R.id.ViewPager);
+                        tb = (TabLayoutScroll) holder.getView(R.id.TabLayoutScroll);
 
                         FilterPageAdapter pageAdapter11 = new FilterPageAdapter(vp, this, position, TemplateFragment.this.getResources().getString(item.titleRes));
-                        netPageAdapterManager1 = new com.cy.tablayoutniubility.r_2<>(tb, vp).a(pageAdapter11);
+                        netPageAdapterManager1 = new com.cy.tablayoutniubility.TabMediatorScroll<>(tb, vp).setAdapter(pageAdapter11);
 
-                        sls = (ShimmerLayoutSimple) holder.a(R.id.ShimmerLayoutSimple);
+                        sls = (ShimmerLayoutSimple) holder.getView(R.id.ShimmerLayoutSimple);
                         sls.showLoading(new FilterTabLoader(this, sls, pageAdapter11, netPageAdapterManager1));
                         break;
                     case 4:
-                        vp = (ViewPager) holder.a(R.id.ViewPager);
-                        tb = (TabLayoutScroll) holder.a(R.id.TabLayoutScroll);
+                        vp = (ViewPager) holder.getView(R.id.ViewPager);
+                        tb = (TabLayoutScroll) holder.getView(R.id.TabLayoutScroll);
 
                         TexiaoPageAdapter pageAdapter111 = new TexiaoPageAdapter(vp, this, position, TemplateFragment.this.getResources().getString(item.titleRes));
-                        netPageAdapterManager1 = new com.cy.tablayoutniubility.r_2<>(tb, vp).a(pageAdapter111);
+                        netPageAdapterManager1 = new com.cy.tablayoutniubility.TabMediatorScroll<>(tb, vp).setAdapter(pageAdapter111);
 
-                        sls = (ShimmerLayoutSimple) holder.a(R.id.ShimmerLayoutSimple);
+                        sls = (ShimmerLayoutSimple) holder.getView(R.id.ShimmerLayoutSimple);
                         sls.showLoading(new TexiaoTabLoader(this, sls, pageAdapter111, netPageAdapterManager1));
                         break;
                     case 5:
-                        vp = (ViewPager) holder.a(R.id.ViewPager);
-                        tb = (TabLayoutScroll) holder.a(R.id.TabLayoutScroll);
+                        vp = (ViewPager) holder.getView(R.id.ViewPager);
+                        tb = (TabLayoutScroll) holder.getView(R.id.TabLayoutScroll);
 
                         PhotoFramePageAdapter pageAdapter1111 = new PhotoFramePageAdapter(vp, this, position, TemplateFragment.this.getResources().getString(item.titleRes));
-                        netPageAdapterManager1 = new com.cy.tablayoutniubility.r_2<>(tb, vp).a(pageAdapter1111);
+                        netPageAdapterManager1 = new com.cy.tablayoutniubility.TabMediatorScroll<>(tb, vp).setAdapter(pageAdapter1111);
 
-                        sls = (ShimmerLayoutSimple) holder.a(R.id.ShimmerLayoutSimple);
+                        sls = (ShimmerLayoutSimple) holder.getView(R.id.ShimmerLayoutSimple);
                         sls.showLoading(new PFrameTabLoader(this, sls, pageAdapter1111, netPageAdapterManager1));
                         break;
                 }
             }
         };
-        com.cy.tablayoutniubility.q_2 pageAdapterManager = new com.cy.tablayoutniubility.s_2<>(tabLayout, pager).a(pageAdapter);
+        com.cy.tablayoutniubility.TabNoScrollBinding pageAdapterManager = new com.cy.tablayoutniubility.TabMediatorNoScroll<>(tabLayout, pager).setAdapter(pageAdapter);
 
         List<FilterModels.FilterTabItem> items = new ArrayList<>();
         items.add(new FilterModels.FilterTabItem(0, com.eltetia.library_picture_editor.R.string.emo, false));
@@ -205,7 +205,7 @@ public class TemplateFragment extends BaseFragment
         items.add(new FilterModels.FilterTabItem(4, com.eltetia.library_picture_editor.R.string.pic_edit_texiao, false));
         items.add(new FilterModels.FilterTabItem(3, com.eltetia.library_opengl_opencv.R.string.pic_edit_filter, false));
         items.add(new FilterModels.FilterTabItem(1, com.eltetia.library_picture_editor.R.string.pic_edit_fuse, false));
-        this.pageAdapter.h(items);
+        this.pageAdapter.addData(items);
         pageAdapterManager.a.addAll(items);
         pageAdapterManager.b();
     }
@@ -224,18 +224,18 @@ public class TemplateFragment extends BaseFragment
         }
 
         @Override
-        public final int a(Object o)
+        public final int getTabLayoutId(Object o)
         {
             SkinColorTabBean.DataBean item = (SkinColorTabBean.DataBean) o;
             return R.layout.item_tab_template_2;
         }
 
         @Override
-        public final void b(com.cy.tablayoutniubility.j tabViewHolder, int position, Object regionData, boolean tabSelected)
+        public final void bindTab(com.cy.tablayoutniubility.TabViewHolder tabViewHolder, int position, Object regionData, boolean tabSelected)
         {
             TabViewHolder holder = (TabViewHolder) tabViewHolder;
             SkinColorTabBean.DataBean item = (SkinColorTabBean.DataBean) regionData;
-            TextView lastChoiceTab = (TextView) holder.a(R.id.tv);
+            TextView lastChoiceTab = (TextView) holder.getView(R.id.tv);
             if (tabSelected)
             {
                 lastChoiceTab.setTextColor(Color.WHITE);
@@ -249,22 +249,22 @@ public class TemplateFragment extends BaseFragment
         }
 
         @Override
-        public final int e(int pageIndex, Object o)
+        public final int getPageLayoutId(int pageIndex, Object o)
         {
             SkinColorTabBean.DataBean item = (SkinColorTabBean.DataBean) o;
             return R.layout.item_template_content;
         }
 
         @Override
-        public final void i(com.cy.tablayoutniubility.v_2 holder, int position, Object o)
+        public final void bindPage(com.cy.tablayoutniubility.PageViewHolder holder, int position, Object o)
         {
             SkinColorTabBean.DataBean item = (SkinColorTabBean.DataBean) o;
-            StaggeredRefreshLayout refreshLayout = (StaggeredRefreshLayout) holder.a(R.id.StaggeredRefreshLayout);
+            StaggeredRefreshLayout refreshLayout = (StaggeredRefreshLayout) holder.getView(R.id.StaggeredRefreshLayout);
             StaggeredRecyclerView rv = refreshLayout.getRecyclerView();
             rv.e(new StaggeredItemDecoration(DensityUtil.dpToPx(TemplateFragment.this.activity, 4.0F)));
             int de = (int) ((DensityUtil.getDisplayMetrics(TemplateFragment.this.activity).widthPixels - DensityUtil.dpToPx(TemplateFragment.this.activity, 10.0F) * 3) * 0.5F);
             SkinColorAdapter adapter = new SkinColorAdapter(de, item.getWidth(), item.getHeight(), item.getSource().getUrl(), firstTitle,secondTitle,item.getName());
-            ShimmerLayoutSimple ShimmerLayoutSimple = (ShimmerLayoutSimple) holder.a(R.id.ShimmerLayoutSimple);
+            ShimmerLayoutSimple ShimmerLayoutSimple = (ShimmerLayoutSimple) holder.getView(R.id.ShimmerLayoutSimple);
             adaptersByPosition.put(position, adapter);
 
             ConcatAdapterHolder adapters = new ConcatAdapterHolder<>();
@@ -274,7 +274,7 @@ public class TemplateFragment extends BaseFragment
         }
 
         @Override
-        public final void m(int position, @NonNull Object regionData)
+        public final void onPageRemoved(int position, @NonNull Object regionData)
         {
             SkinColorTabBean.DataBean item = (SkinColorTabBean.DataBean) regionData;
             SkinColorAdapter adapter = adaptersByPosition.get(position);
@@ -396,18 +396,18 @@ public class TemplateFragment extends BaseFragment
         }
 
         @Override
-        public final int a(Object o)
+        public final int getTabLayoutId(Object o)
         {
             FilterTabBean.DataBean item = (FilterTabBean.DataBean) o;
             return R.layout.item_tab_template_2;
         }
 
         @Override
-        public final void b(com.cy.tablayoutniubility.j tabViewHolder, int position, Object regionData, boolean tabSelected)
+        public final void bindTab(com.cy.tablayoutniubility.TabViewHolder tabViewHolder, int position, Object regionData, boolean tabSelected)
         {
             TabViewHolder holder = (TabViewHolder) tabViewHolder;
             FilterTabBean.DataBean item = (FilterTabBean.DataBean) regionData;
-            TextView lastChoiceTab = (TextView) holder.a(R.id.tv);
+            TextView lastChoiceTab = (TextView) holder.getView(R.id.tv);
             if (tabSelected)
             {
                 lastChoiceTab.setTextColor(Color.WHITE);
@@ -421,17 +421,17 @@ public class TemplateFragment extends BaseFragment
         }
 
         @Override
-        public final int e(int pageIndex, Object o)
+        public final int getPageLayoutId(int pageIndex, Object o)
         {
             FilterTabBean.DataBean item = (FilterTabBean.DataBean) o;
             return R.layout.item_template_content;
         }
 
         @Override
-        public final void i(com.cy.tablayoutniubility.v_2 holder, int position, Object o)
+        public final void bindPage(com.cy.tablayoutniubility.PageViewHolder holder, int position, Object o)
         {
             FilterTabBean.DataBean item = (FilterTabBean.DataBean) o;
-            StaggeredRefreshLayout refreshLayout = (StaggeredRefreshLayout) holder.a(R.id.StaggeredRefreshLayout);
+            StaggeredRefreshLayout refreshLayout = (StaggeredRefreshLayout) holder.getView(R.id.StaggeredRefreshLayout);
             StaggeredRecyclerView rv = refreshLayout.getRecyclerView();
             rv.e(new StaggeredItemDecoration(DensityUtil.dpToPx(TemplateFragment.this.activity, 4.0F)));
             int de = (int) ((DensityUtil.getDisplayMetrics(TemplateFragment.this.activity).widthPixels - DensityUtil.dpToPx(TemplateFragment.this.activity, 10.0F) * 3) * 0.5F);
@@ -441,12 +441,12 @@ public class TemplateFragment extends BaseFragment
             ConcatAdapterHolder adapters = new ConcatAdapterHolder<>();
             adapters.concatAdapter.addAdapter(adapter);
 
-            ShimmerLayoutSimple ShimmerLayoutSimple = (ShimmerLayoutSimple) holder.a(R.id.ShimmerLayoutSimple);
+            ShimmerLayoutSimple ShimmerLayoutSimple = (ShimmerLayoutSimple) holder.getView(R.id.ShimmerLayoutSimple);
             ShimmerLayoutSimple.setupStaggeredRefresh(refreshLayout, getContext().getResources().getColor(com.cy.router.R.color.green_4EB107), adapters, new FilterListRequester(this, item, ShimmerLayoutSimple, refreshLayout, adapter));
         }
 
         @Override
-        public final void m(int position, @NonNull Object regionData)
+        public final void onPageRemoved(int position, @NonNull Object regionData)
         {
             FilterTabBean.DataBean item = (FilterTabBean.DataBean) regionData;
             FilterAdapter adapter = adaptersByPosition.get(position);
@@ -558,18 +558,18 @@ public class TemplateFragment extends BaseFragment
         }
 
         @Override
-        public final int a(Object o)
+        public final int getTabLayoutId(Object o)
         {
             TexiaoTabBean.DataBean item = (TexiaoTabBean.DataBean) o;
             return R.layout.item_tab_template_2;
         }
 
         @Override
-        public final void b(com.cy.tablayoutniubility.j tabViewHolder, int position, Object regionData, boolean tabSelected)
+        public final void bindTab(com.cy.tablayoutniubility.TabViewHolder tabViewHolder, int position, Object regionData, boolean tabSelected)
         {
             TabViewHolder holder = (TabViewHolder) tabViewHolder;
             TexiaoTabBean.DataBean item = (TexiaoTabBean.DataBean) regionData;
-            TextView lastChoiceTab = (TextView) holder.a(R.id.tv);
+            TextView lastChoiceTab = (TextView) holder.getView(R.id.tv);
             if (tabSelected)
             {
                 lastChoiceTab.setTextColor(Color.WHITE);
@@ -583,17 +583,17 @@ public class TemplateFragment extends BaseFragment
         }
 
         @Override
-        public final int e(int pageIndex, Object o)
+        public final int getPageLayoutId(int pageIndex, Object o)
         {
             TexiaoTabBean.DataBean item = (TexiaoTabBean.DataBean) o;
             return R.layout.item_template_content;
         }
 
         @Override
-        public final void i(com.cy.tablayoutniubility.v_2 holder, int position, Object o)
+        public final void bindPage(com.cy.tablayoutniubility.PageViewHolder holder, int position, Object o)
         {
             TexiaoTabBean.DataBean item = (TexiaoTabBean.DataBean) o;
-            StaggeredRefreshLayout refreshLayout = (StaggeredRefreshLayout) holder.a(R.id.StaggeredRefreshLayout);
+            StaggeredRefreshLayout refreshLayout = (StaggeredRefreshLayout) holder.getView(R.id.StaggeredRefreshLayout);
             StaggeredRecyclerView rv = refreshLayout.getRecyclerView();
             rv.e(new StaggeredItemDecoration(DensityUtil.dpToPx(TemplateFragment.this.activity, 4.0F)));
             int de = (int) ((DensityUtil.getDisplayMetrics(TemplateFragment.this.activity).widthPixels - DensityUtil.dpToPx(TemplateFragment.this.activity, 10.0F) * 3) * 0.5F);
@@ -603,12 +603,12 @@ public class TemplateFragment extends BaseFragment
             ConcatAdapterHolder adapters = new ConcatAdapterHolder<>();
             adapters.concatAdapter.addAdapter(adapter);
 
-            ShimmerLayoutSimple ShimmerLayoutSimple = (ShimmerLayoutSimple) holder.a(R.id.ShimmerLayoutSimple);
+            ShimmerLayoutSimple ShimmerLayoutSimple = (ShimmerLayoutSimple) holder.getView(R.id.ShimmerLayoutSimple);
             ShimmerLayoutSimple.setupStaggeredRefresh(refreshLayout, getResources().getColor(com.cy.router.R.color.green_4EB107), adapters, new TexiaoListRequester(this, item, ShimmerLayoutSimple, refreshLayout, adapter));
         }
 
         @Override
-        public final void m(int position, @NonNull Object regionData)
+        public final void onPageRemoved(int position, @NonNull Object regionData)
         {
             TexiaoTabBean.DataBean item = (TexiaoTabBean.DataBean) regionData;
             TexiaoAdapter adapter = adaptersByPosition.get(position);
@@ -720,18 +720,18 @@ public class TemplateFragment extends BaseFragment
         }
 
         @Override
-        public final int a(Object o)
+        public final int getTabLayoutId(Object o)
         {
             PFrameTabBean.DataBean item = (PFrameTabBean.DataBean) o;
             return R.layout.item_tab_template_2;
         }
 
         @Override
-        public final void b(com.cy.tablayoutniubility.j tabViewHolder, int position, Object regionData, boolean tabSelected)
+        public final void bindTab(com.cy.tablayoutniubility.TabViewHolder tabViewHolder, int position, Object regionData, boolean tabSelected)
         {
             TabViewHolder holder = (TabViewHolder) tabViewHolder;
             PFrameTabBean.DataBean item = (PFrameTabBean.DataBean) regionData;
-            TextView lastChoiceTab = (TextView) holder.a(R.id.tv);
+            TextView lastChoiceTab = (TextView) holder.getView(R.id.tv);
             if (tabSelected)
             {
                 lastChoiceTab.setTextColor(Color.WHITE);
@@ -745,17 +745,17 @@ public class TemplateFragment extends BaseFragment
         }
 
         @Override
-        public final int e(int pageIndex, Object o)
+        public final int getPageLayoutId(int pageIndex, Object o)
         {
             PFrameTabBean.DataBean item = (PFrameTabBean.DataBean) o;
             return R.layout.item_template_content;
         }
 
         @Override
-        public final void i(com.cy.tablayoutniubility.v_2 holder, int position, Object o)
+        public final void bindPage(com.cy.tablayoutniubility.PageViewHolder holder, int position, Object o)
         {
             PFrameTabBean.DataBean item = (PFrameTabBean.DataBean) o;
-            StaggeredRefreshLayout refreshLayout = (StaggeredRefreshLayout) holder.a(R.id.StaggeredRefreshLayout);
+            StaggeredRefreshLayout refreshLayout = (StaggeredRefreshLayout) holder.getView(R.id.StaggeredRefreshLayout);
             // phone frames are laid out without item spacing
             if (!item.getName().contains(TemplateFragment.this.getResources().getString(com.eltetia.library_picture_editor.R.string.phone)))
             {
@@ -768,12 +768,12 @@ public class TemplateFragment extends BaseFragment
             ConcatAdapterHolder adapters = new ConcatAdapterHolder<>();
             adapters.concatAdapter.addAdapter(adapter);
 
-            ShimmerLayoutSimple ShimmerLayoutSimple = (ShimmerLayoutSimple) holder.a(R.id.ShimmerLayoutSimple);
+            ShimmerLayoutSimple ShimmerLayoutSimple = (ShimmerLayoutSimple) holder.getView(R.id.ShimmerLayoutSimple);
             ShimmerLayoutSimple.setupStaggeredRefresh(refreshLayout, getContext().getResources().getColor(com.cy.router.R.color.green_4EB107), adapters, new PFrameListRequester(this, item, ShimmerLayoutSimple, refreshLayout, adapter));
         }
 
         @Override
-        public final void m(int position, @NonNull Object regionData)
+        public final void onPageRemoved(int position, @NonNull Object regionData)
         {
             PFrameTabBean.DataBean item = (PFrameTabBean.DataBean) regionData;
             PhotoFrameAdapter adapter = adaptersByPosition.get(position);
@@ -895,18 +895,18 @@ public class TemplateFragment extends BaseFragment
         }
 
         @Override
-        public final int a(Object o)
+        public final int getTabLayoutId(Object o)
         {
             EmoTabBean.DataBean item = (EmoTabBean.DataBean) o;
             return R.layout.item_tab_template_2;
         }
 
         @Override
-        public final void b(com.cy.tablayoutniubility.j tabViewHolder, int position, Object regionData, boolean tabSelected)
+        public final void bindTab(com.cy.tablayoutniubility.TabViewHolder tabViewHolder, int position, Object regionData, boolean tabSelected)
         {
             TabViewHolder holder = (TabViewHolder) tabViewHolder;
             EmoTabBean.DataBean item = (EmoTabBean.DataBean) regionData;
-            TextView lastChoiceTab = (TextView) holder.a(R.id.tv);
+            TextView lastChoiceTab = (TextView) holder.getView(R.id.tv);
             if (tabSelected)
             {
                 lastChoiceTab.setTextColor(Color.WHITE);
@@ -920,17 +920,17 @@ public class TemplateFragment extends BaseFragment
         }
 
         @Override
-        public final int e(int pageIndex, Object o)
+        public final int getPageLayoutId(int pageIndex, Object o)
         {
             EmoTabBean.DataBean item = (EmoTabBean.DataBean) o;
             return R.layout.item_template_content;
         }
 
         @Override
-        public final void i(com.cy.tablayoutniubility.v_2 holder, int position, Object o)
+        public final void bindPage(com.cy.tablayoutniubility.PageViewHolder holder, int position, Object o)
         {
             EmoTabBean.DataBean item = (EmoTabBean.DataBean) o;
-            StaggeredRefreshLayout refreshLayout = (StaggeredRefreshLayout) holder.a(R.id.StaggeredRefreshLayout);
+            StaggeredRefreshLayout refreshLayout = (StaggeredRefreshLayout) holder.getView(R.id.StaggeredRefreshLayout);
             StaggeredRecyclerView rv = refreshLayout.getRecyclerView();
             rv.e(new StaggeredItemDecoration(DensityUtil.dpToPx(TemplateFragment.this.activity, 4.0F)));
             int de = (int) ((DensityUtil.getDisplayMetrics(TemplateFragment.this.activity).widthPixels - DensityUtil.dpToPx(TemplateFragment.this.activity, 10.0F) * 3) * 0.5F);
@@ -940,12 +940,12 @@ public class TemplateFragment extends BaseFragment
             ConcatAdapterHolder adapters = new ConcatAdapterHolder<>();
             adapters.concatAdapter.addAdapter(adapter);
 
-            ShimmerLayoutSimple ShimmerLayoutSimple = (ShimmerLayoutSimple) holder.a(R.id.ShimmerLayoutSimple);
+            ShimmerLayoutSimple ShimmerLayoutSimple = (ShimmerLayoutSimple) holder.getView(R.id.ShimmerLayoutSimple);
             ShimmerLayoutSimple.setupStaggeredRefresh(refreshLayout, getContext().getResources().getColor(com.cy.router.R.color.green_4EB107), adapters, new EmoListRequester(this, item, ShimmerLayoutSimple, refreshLayout, adapter));
         }
 
         @Override
-        public final void m(int position, @NonNull Object regionData)
+        public final void onPageRemoved(int position, @NonNull Object regionData)
         {
             EmoTabBean.DataBean item = (EmoTabBean.DataBean) regionData;
             EmoAdapter adapter = adaptersByPosition.get(position);

@@ -2,7 +2,7 @@ package com.eltetia.retouchingmaster;
 
 import com.cy.router.bean.ResponseBean;
 import com.cy.router.view.ShimmerLayoutSimple;
-import com.cy.tablayoutniubility.TabMediator;
+import com.cy.tablayoutniubility.TabAdapter;
 import com.eltetia.library_picture_editor.bean.TexiaoTabBean;
 
 import java.util.List;
@@ -17,11 +17,11 @@ import network.BaseParamsRequest;
 public final class TexiaoTabLoader implements ShimmerLayoutSimple.PageLoadCallback {
 
     public final ShimmerLayoutSimple shimmerLayout;
-    public final TabMediator.TabAdapter texiaoPageAdapter;
+    public final TabAdapter texiaoPageAdapter;
     public final TemplateFragment.TexiaoPageAdapter texiaoTabAdapter;
     public final TemplateFragment.TabHost holder;
 
-    public TexiaoTabLoader(TemplateFragment.TabHost holder, ShimmerLayoutSimple shimmerLayout, TemplateFragment.TexiaoPageAdapter texiaoTabAdapter, TabMediator.TabAdapter texiaoPageAdapter) {
+    public TexiaoTabLoader(TemplateFragment.TabHost holder, ShimmerLayoutSimple shimmerLayout, TemplateFragment.TexiaoPageAdapter texiaoTabAdapter, TabAdapter texiaoPageAdapter) {
         this.holder = holder;
         this.shimmerLayout = shimmerLayout;
         this.texiaoTabAdapter = texiaoTabAdapter;
@@ -48,8 +48,8 @@ public final class TexiaoTabLoader implements ShimmerLayoutSimple.PageLoadCallba
                     public final void onSuccess(ResponseBean bean) {
                         TexiaoTabBean texiaoTabBean = (TexiaoTabBean) bean;
                         shimmerLayout.hideShimmer();
-                        texiaoTabAdapter.setList((List) texiaoTabBean.getData());
-                        texiaoPageAdapter.setList((List) texiaoTabBean.getData());
+                        texiaoTabAdapter.setData((List) texiaoTabBean.getData());
+                        texiaoPageAdapter.setData((List) texiaoTabBean.getData());
                     }
                 });
     }

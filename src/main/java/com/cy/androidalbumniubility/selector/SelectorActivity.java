@@ -16,11 +16,10 @@ import com.cy.androidalbumniubility.R;
 import com.cy.router.base.BaseActivity;
 import com.cy.router.base.BaseFragment;
 import com.cy.tablayoutniubility.FragPageAdapterVpNoScroll;
-import com.cy.tablayoutniubility.TabBinder;
-import com.cy.tablayoutniubility.TabBinding;
-import com.cy.tablayoutniubility.TabHolder;
-import com.cy.tablayoutniubility.TabLayoutNoScroll;
+import com.cy.tablayoutniubility.TabMediatorNoScroll;
+import com.cy.tablayoutniubility.TabNoScrollBinding;
 import com.cy.tablayoutniubility.TabViewHolder;
+import com.cy.tablayoutniubility.TabLayoutNoScroll;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -233,10 +232,10 @@ public class SelectorActivity extends BaseActivity {
             }
 
             @Override
-            public void bindTab(TabHolder holder, int position, Object o, boolean isSelected) {
+            public void bindTab(TabViewHolder holder, int position, Object o, boolean isSelected) {
                 String title = (String) o;
                 TabViewHolder viewHolder = (TabViewHolder) holder;
-                TextView textView = viewHolder.findView(R.id.tv);
+                TextView textView = viewHolder.getView(R.id.tv);
                 if (isSelected) {
                     LayoutHelper.applyTextStyle(SelectorActivity.this.getResources(), R.color.blue_0090FF, textView, 1);
                 } else {
@@ -270,12 +269,12 @@ public class SelectorActivity extends BaseActivity {
         list.add(getResources().getString(R.string.pic_video));
         // Only one tab exists, so the tab strip is hidden.
         tabLayout.setVisibility(View.GONE);
-        TabBinding binding = new TabBinder<>(tabLayout, viewPager).setAdapter(pagerAdapter);
+        TabNoScrollBinding binding = new TabMediatorNoScroll<>(tabLayout, viewPager).setAdapter(pagerAdapter);
         // Cleared first so repeated setup does not duplicate titles.
         pagerAdapter.items.clear();
         pagerAdapter.items.addAll(list);
         pagerAdapter.notifyDataSetChanged();
-        binding.setTitles(list);
+        binding.setTabData(list);
     }
 
     public void onDestroy() {

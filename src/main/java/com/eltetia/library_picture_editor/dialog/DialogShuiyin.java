@@ -25,8 +25,7 @@ import com.cy.seekbarniubility.SeekBarSimple;
 import com.cy.tablayoutniubility.SimplePageAdapter;
 import com.cy.tablayoutniubility.SimplePageAdapterNoScroll;
 import com.cy.tablayoutniubility.TabViewHolder;
-import com.cy.tablayoutniubility.u_2;
-import com.cy.tablayoutniubility.v_2;
+import com.cy.tablayoutniubility.PageViewHolder;
 import com.eltetia.library_picture_editor.R;
 import com.eltetia.library_picture_editor.bean.FontTabBean;
 import com.eltetia.library_picture_editor.bean.WatermarkTextBean;
@@ -50,7 +49,7 @@ public class DialogShuiyin extends BaseDialog {
      * Font tab pager adapter. It keeps the SelectorAdapter created for each page so that page can
      * be refreshed later.
      */
-    public final class FontTabAdapter extends SimplePageAdapter<FontTabBean.DataBean, TabViewHolder, v_2> {
+    public final class FontTabAdapter extends SimplePageAdapter<FontTabBean.DataBean> {
         /**
          * Keyed by page position. An entry exists only after i has stored it and until m removes
          * it.
@@ -60,13 +59,13 @@ public class DialogShuiyin extends BaseDialog {
             super(viewPager);
         }
         @Override
-        public final int a(FontTabBean.DataBean itemTabBean) {
+        public final int getTabLayoutId(FontTabBean.DataBean itemTabBean) {
             return R.layout.item_tab_dialog_text2;
         }
 
         @Override
-        public final void b(@NonNull TabViewHolder tabViewHolder, int position, FontTabBean.DataBean itemTabBean, boolean isSelected) {
-            TextView tv = tabViewHolder.a(R.id.tv);
+        public final void bindTab(@NonNull TabViewHolder tabViewHolder, int position, FontTabBean.DataBean itemTabBean, boolean isSelected) {
+            TextView tv = tabViewHolder.getView(R.id.tv);
             if (isSelected) {
                 ViewHelper.applyTextStyle(DialogShuiyin.this.getContext().getResources(), R.color.white_d9d9d9, tv, Typeface.BOLD);
             } else {
@@ -76,12 +75,12 @@ public class DialogShuiyin extends BaseDialog {
         }
 
         @Override
-        public final int e(int position, FontTabBean.DataBean itemTabBean) {
+        public final int getPageLayoutId(int position, FontTabBean.DataBean itemTabBean) {
             return R.layout.item_vp_dialog_text_ziti;
         }
 
         @Override
-        public final void i(v_2 viewPageHolder, int position, FontTabBean.DataBean itemTabBean) {
+        public final void bindPage(PageViewHolder viewPageHolder, int position, FontTabBean.DataBean itemTabBean) {
             // A new adapter is built each time the page is bound, and put replaces any earlier
             // entry for the same position.
             FontSelectorAdapter hehaiziAdapter = new FontSelectorAdapter(FontTabAdapter.this, itemTabBean, position);
@@ -89,9 +88,9 @@ public class DialogShuiyin extends BaseDialog {
             ConcatAdapterHolder adapter = new ConcatAdapterHolder();
             adapter.concatAdapter.addAdapter(hehaiziAdapter);
 
-            GridRefreshLayout refreshLayout = viewPageHolder.a(R.id.GridRefreshLayout);
+            GridRefreshLayout refreshLayout = viewPageHolder.getView(R.id.GridRefreshLayout);
             refreshLayout.getRecyclerView().F = 4;
-            ShimmerLayoutSimple shimmerLayout = viewPageHolder.a(R.id.ShimmerLayoutSimple);
+            ShimmerLayoutSimple shimmerLayout = viewPageHolder.getView(R.id.ShimmerLayoutSimple);
             shimmerLayout.setupGridRefresh(refreshLayout, DialogShuiyin.this.getContext().getResources().getColor(R.color.green_17cccb), adapter,
                     new FontPageLoader(FontTabAdapter.this, itemTabBean, shimmerLayout, adapter, hehaiziAdapter));
 
@@ -100,13 +99,13 @@ public class DialogShuiyin extends BaseDialog {
          * A position with no stored adapter is skipped without error.
          */
         @Override
-        public final void l(int position, @NonNull FontTabBean.DataBean itemTabBean) {
+        public final void onPageSelected(int position, @NonNull FontTabBean.DataBean itemTabBean) {
             SelectorAdapter adapter = adapters.get(position);
             if (adapter != null) {adapter.notifyItemChanged(adapter.c);}
         }
 
         @Override
-        public final void m(int position, @NonNull FontTabBean.DataBean itemTabBean) {
+        public final void onPageRemoved(int position, @NonNull FontTabBean.DataBean itemTabBean) {
             adapters.remove(position);
         }
     }
@@ -119,20 +118,20 @@ public class DialogShuiyin extends BaseDialog {
      * switches must stay in step, because each binder looks up view ids that exist only in its own
      * layout.
      */
-    public final class WatermarkStyleAdapter extends SimplePageAdapterNoScroll<FilterModels.FilterTabItem, u_2, v_2> {
+    public final class WatermarkStyleAdapter extends SimplePageAdapterNoScroll<FilterModels.FilterTabItem> {
 
         public WatermarkStyleAdapter(ViewPager viewPager) {
             super(viewPager);
         }
 
         @Override
-        public final int a(FilterModels.FilterTabItem item) {
+        public final int getTabLayoutId(FilterModels.FilterTabItem item) {
             return R.layout.item_tab_dialog_text2;
         }
 
         @Override
-        public final void b(u_2 tabViewHolder, int position, FilterModels.FilterTabItem item, boolean isSelected) {
-            TextView tv = tabViewHolder.a(R.id.tv);
+        public final void bindTab(TabViewHolder tabViewHolder, int position, FilterModels.FilterTabItem item, boolean isSelected) {
+            TextView tv = tabViewHolder.getView(R.id.tv);
             if (isSelected) {
                 ViewHelper.applyTextStyle(DialogShuiyin.this.getContext().getResources(), R.color.white_d9d9d9, tv, Typeface.BOLD);
             } else {
@@ -145,7 +144,7 @@ public class DialogShuiyin extends BaseDialog {
          * Types other than 0, 1 and 2 get layout 0, and i binds nothing for them.
          */
         @Override
-        public final int e(int position, FilterModels.FilterTabItem item) {
+        public final int getPageLayoutId(int position, FilterModels.FilterTabItem item) {
             switch (item.type) {
                 case 0: return R.layout.item_dialog_shuiyin_vp_yangshi_wenben;
                 case 1: return R.layout.item_dialog_text_vp_yangshi_yinying;
@@ -155,7 +154,7 @@ public class DialogShuiyin extends BaseDialog {
         }
 
         @Override
-        public final void i(v_2 viewPageHolder, int position, FilterModels.FilterTabItem item) {
+        public final void bindPage(PageViewHolder viewPageHolder, int position, FilterModels.FilterTabItem item) {
             switch (item.type) {
                 case 0: bindColorPanel(viewPageHolder); break; // 文本颜色
                 case 1: bindShadowPanel(viewPageHolder); break; // 阴影
@@ -164,9 +163,9 @@ public class DialogShuiyin extends BaseDialog {
         }
         // ======================== 文本面板 ========================
         // 绑定文本面板（位置/样式）
-        public final void bindTextPanel(v_2 holder) {
+        public final void bindTextPanel(PageViewHolder holder) {
             // 加粗
-            TextViewSelector tvBold = holder.a(R.id.tv_bold);
+            TextViewSelector tvBold = holder.getView(R.id.tv_bold);
             // Bold and italic are kept as two flags and recombined on every change. Bold alone
             // gives BOLD (1), italic alone ITALIC (2), both BOLD_ITALIC (3), and neither NORMAL
             // (0). The font path is passed again so the style applies to the chosen font.
@@ -183,7 +182,7 @@ public class DialogShuiyin extends BaseDialog {
             });
             tvBold.setChecked(FilterModels.watermarkText.placeBean.bold);
             // 斜体
-            TextViewSelector tvItalic = holder.a(R.id.tv_italic);
+            TextViewSelector tvItalic = holder.getView(R.id.tv_italic);
             // This is the same recombination as for bold, and the order of the operands does not
             // change the result.
             tvItalic.setOnCheckedChangeListener(new TextViewSelector.b_2() {
@@ -199,8 +198,8 @@ public class DialogShuiyin extends BaseDialog {
             });
             tvItalic.setChecked(FilterModels.watermarkText.placeBean.italic);
             // 大小
-            final TextView[] tvScale = {holder.a(R.id.tv_progress_scale)};
-            final SeekBarSimple[] sbScale = {holder.a(R.id.SeekBarSimple_scale)};
+            final TextView[] tvScale = {holder.getView(R.id.tv_progress_scale)};
+            final SeekBarSimple[] sbScale = {holder.getView(R.id.SeekBarSimple_scale)};
             // Scale lives in 10..100 and the bar in 0..100. For example, scale 55 gives (55 - 10)
             // / 90 * 100 = 50. The int cast truncates, so progress that falls between whole steps
             // is shown rounded down.
@@ -219,7 +218,7 @@ public class DialogShuiyin extends BaseDialog {
             tvScale[0].setText(String.valueOf(progressScale[0]));
             sbScale[0].setProgress(progressScale[0]);
             // 左移
-            holder.b(R.id.iv_left, new View.OnClickListener() {
+            holder.setOnClickListener(R.id.iv_left, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
@@ -233,7 +232,7 @@ public class DialogShuiyin extends BaseDialog {
                 }
             });
             // 右移
-            holder.b(R.id.iv_right, new View.OnClickListener() {
+            holder.setOnClickListener(R.id.iv_right, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
@@ -244,7 +243,7 @@ public class DialogShuiyin extends BaseDialog {
                 }
             });
             // 上移
-            holder.b(R.id.iv_top, new View.OnClickListener() {
+            holder.setOnClickListener(R.id.iv_top, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
@@ -257,7 +256,7 @@ public class DialogShuiyin extends BaseDialog {
                 }
             });
             // 下移
-            holder.b(R.id.iv_bottom, new View.OnClickListener() {
+            holder.setOnClickListener(R.id.iv_bottom, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     WatermarkTextBean bean = FilterModels.watermarkText;
@@ -267,7 +266,7 @@ public class DialogShuiyin extends BaseDialog {
                 }
             });
             // 重置
-            holder.b(R.id.iv_reset, new ClickAction(this) {
+            holder.setOnClickListener(R.id.iv_reset, new ClickAction(this) {
 
                 @Override
                 public void a() {
@@ -281,31 +280,31 @@ public class DialogShuiyin extends BaseDialog {
 
         // ======================== 阴影面板 ========================
         // 绑定阴影面板
-        public final void bindShadowPanel(v_2 holder) {
+        public final void bindShadowPanel(PageViewHolder holder) {
             // The bars are indexed 0..3 as red, green, blue and alpha. The loop below, the
             // listener switch and ShadowColorWatcher all rely on this order.
             final SeekBarGradient[] sbGradients = {
-                    holder.a(R.id.SeekBarGradient_r),holder.a(R.id.SeekBarGradient_g),
-                    holder.a(R.id.SeekBarGradient_b),holder.a(R.id.SeekBarGradient_toumingdu)
+                    holder.getView(R.id.SeekBarGradient_r),holder.getView(R.id.SeekBarGradient_g),
+                    holder.getView(R.id.SeekBarGradient_b),holder.getView(R.id.SeekBarGradient_toumingdu)
             };
             final TextView[] tvGradients = {
-                    holder.a(R.id.tv_progress_r),holder.a(R.id.tv_progress_g),
-                    holder.a(R.id.tv_progress_b),holder.a(R.id.tv_progress_toumingdu)
+                    holder.getView(R.id.tv_progress_r),holder.getView(R.id.tv_progress_g),
+                    holder.getView(R.id.tv_progress_b),holder.getView(R.id.tv_progress_toumingdu)
             };
-            EditText et_color = holder.a(R.id.EditText);
+            EditText et_color = holder.getView(R.id.EditText);
             // These are indexed as radius, dx, dy and glow. The min and max chosen per index below
             // must be the same in the initial loop and in the listener.
             final SeekBarSimple[] sbSimples = {
-                    holder.a(R.id.SeekBarSimple_radius),holder.a(R.id.SeekBarSimple_dx),
-                    holder.a(R.id.SeekBarSimple_dy),holder.a(R.id.SeekBarSimple_faguang)
+                    holder.getView(R.id.SeekBarSimple_radius),holder.getView(R.id.SeekBarSimple_dx),
+                    holder.getView(R.id.SeekBarSimple_dy),holder.getView(R.id.SeekBarSimple_faguang)
             };
             final TextView[] tvSimples = {
-                    holder.a(R.id.tv_progress_radius),holder.a(R.id.tv_progress_dx),
-                    holder.a(R.id.tv_progress_dy),holder.a(R.id.tv_progress_faguang)
+                    holder.getView(R.id.tv_progress_radius),holder.getView(R.id.tv_progress_dx),
+                    holder.getView(R.id.tv_progress_dy),holder.getView(R.id.tv_progress_faguang)
             };
 
             // 重置
-            holder.b(R.id.iv_reset, new ClickAction(this) {
+            holder.setOnClickListener(R.id.iv_reset, new ClickAction(this) {
                 @Override
                 public void a() {
                     // A fresh ShadowBean resets every shadow field together. The panel is then
@@ -428,20 +427,20 @@ public class DialogShuiyin extends BaseDialog {
 
         // ======================== 文本颜色面板 ========================
         // 绑定颜色面板
-        public final void bindColorPanel(v_2 holder) {
+        public final void bindColorPanel(PageViewHolder holder) {
             // There are only three bars, for red, green and blue. Text alpha is fixed further
             // down.
             final SeekBarGradient[] sbGradients = {
-                    holder.a(R.id.SeekBarGradient_r),holder.a(R.id.SeekBarGradient_g),
-                    holder.a(R.id.SeekBarGradient_b)
+                    holder.getView(R.id.SeekBarGradient_r),holder.getView(R.id.SeekBarGradient_g),
+                    holder.getView(R.id.SeekBarGradient_b)
             };
             final TextView[] tvGradients = {
-                    holder.a(R.id.tv_progress_r),holder.a(R.id.tv_progress_g),
-                    holder.a(R.id.tv_progress_b)
+                    holder.getView(R.id.tv_progress_r),holder.getView(R.id.tv_progress_g),
+                    holder.getView(R.id.tv_progress_b)
             };
-            EditText et_color = holder.a(R.id.EditText);
+            EditText et_color = holder.getView(R.id.EditText);
             // 重置
-            holder.b(R.id.iv_reset, new ClickAction(this) {
+            holder.setOnClickListener(R.id.iv_reset, new ClickAction(this) {
                 @Override
                 public void a() {
                     // A fresh WenbenBean restores the default text colour, and rebinding reloads

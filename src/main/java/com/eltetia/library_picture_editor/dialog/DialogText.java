@@ -43,9 +43,7 @@ import com.cy.seekbarniubility.SeekBarSimple;
 import com.cy.tablayoutniubility.SimplePageAdapter;
 import com.cy.tablayoutniubility.SimplePageAdapterNoScroll;
 import com.cy.tablayoutniubility.TabViewHolder;
-import com.cy.tablayoutniubility.j;
-import com.cy.tablayoutniubility.u_2;
-import com.cy.tablayoutniubility.v_2;
+import com.cy.tablayoutniubility.PageViewHolder;
 import com.eltetia.library_picture_editor.R;
 import com.eltetia.library_picture_editor.bean.FontTabBean;
 import com.eltetia.library_picture_editor.bean.StickerTextBean;
@@ -156,15 +154,15 @@ public class DialogText extends BaseDialog {
         }
 
         @Override
-        public final int a(FilterModels.FilterTabItem tabData) {
+        public final int getTabLayoutId(FilterModels.FilterTabItem tabData) {
             return R.layout.item_tab_dialog_text2;
         }
 
         @Override
-        public final void b(j viewHolder, int tabIndex, FilterModels.FilterTabItem tabData, boolean tabView_isSelected) {
-            u_2 holder = (u_2) viewHolder;
+        public final void bindTab(TabViewHolder viewHolder, int tabIndex, FilterModels.FilterTabItem tabData, boolean tabView_isSelected) {
+            TabViewHolder holder = (TabViewHolder) viewHolder;
 
-            TextView tv = (TextView) holder.a(R.id.tv);
+            TextView tv = (TextView) holder.getView(R.id.tv);
             // The selected tab title is bold white and the others are normal grey. All three tab
             // adapters use this styling.
             if (tabView_isSelected) {
@@ -178,7 +176,7 @@ public class DialogText extends BaseDialog {
         }
 
         @Override
-        public final int e(int pagerIndex, FilterModels.FilterTabItem pagerData) {
+        public final int getPageLayoutId(int pagerIndex, FilterModels.FilterTabItem pagerData) {
             // Tab type selects the page: 0 text colour, 1 shadow, 2 format. Any other type gets
             // layout 0, and i binds nothing for it.
             switch (pagerData.type) {
@@ -193,7 +191,7 @@ public class DialogText extends BaseDialog {
         }
 
         @Override
-        public final void i(v_2 holder, int pagerIndex, FilterModels.FilterTabItem pagerData) {
+        public final void bindPage(PageViewHolder holder, int pagerIndex, FilterModels.FilterTabItem pagerData) {
             switch (pagerData.type) {
                 case 0:
                     bindTextTab(holder);
@@ -212,23 +210,23 @@ public class DialogText extends BaseDialog {
          * Binds the text colour page: four bars for red, green, blue and opacity, their labels, a
          * colour input, and a reset button.
          */
-        public final void bindTextTab(v_2 holder) {
+        public final void bindTextTab(PageViewHolder holder) {
 
             SeekBarGradient[] seekbars = new SeekBarGradient[]{
-                    (SeekBarGradient) holder.a(R.id.SeekBarGradient_r),
-                    (SeekBarGradient) holder.a(R.id.SeekBarGradient_g),
-                    (SeekBarGradient) holder.a(R.id.SeekBarGradient_b),
-                    (SeekBarGradient) holder.a(R.id.SeekBarGradient_toumingdu),
+                    (SeekBarGradient) holder.getView(R.id.SeekBarGradient_r),
+                    (SeekBarGradient) holder.getView(R.id.SeekBarGradient_g),
+                    (SeekBarGradient) holder.getView(R.id.SeekBarGradient_b),
+                    (SeekBarGradient) holder.getView(R.id.SeekBarGradient_toumingdu),
             };
             TextView[] tvs = new TextView[]{
-                    (TextView) holder.a(R.id.tv_progress_r)
-                    , (TextView) holder.a(R.id.tv_progress_g)
-                    , (TextView) holder.a(R.id.tv_progress_b)
-                    , (TextView) holder.a(R.id.tv_progress_toumingdu)
+                    (TextView) holder.getView(R.id.tv_progress_r)
+                    , (TextView) holder.getView(R.id.tv_progress_g)
+                    , (TextView) holder.getView(R.id.tv_progress_b)
+                    , (TextView) holder.getView(R.id.tv_progress_toumingdu)
             };
 
-            EditText edittext = (EditText) holder.a(R.id.EditText);
-            holder.b(R.id.iv_reset, new TextResetAction(this, this, holder));
+            EditText edittext = (EditText) holder.getView(R.id.EditText);
+            holder.setOnClickListener(R.id.iv_reset, new TextResetAction(this, this, holder));
             for (int index = 0; index < seekbars.length; index++) {
                 int _progress;
                 switch (index) {
@@ -266,37 +264,37 @@ public class DialogText extends BaseDialog {
          * Binds the shadow page: colour bars as on the text page, plus four bars for radius, dx,
          * dy and faguang with their own labels.
          */
-        public final void bindShadowTab(v_2 holder) {
+        public final void bindShadowTab(PageViewHolder holder) {
 
             SeekBarGradient[] seekbars = new SeekBarGradient[]{
-                    (SeekBarGradient) holder.a(R.id.SeekBarGradient_r),
-                    (SeekBarGradient) holder.a(R.id.SeekBarGradient_g),
-                    (SeekBarGradient) holder.a(R.id.SeekBarGradient_b),
-                    (SeekBarGradient) holder.a(R.id.SeekBarGradient_toumingdu),
+                    (SeekBarGradient) holder.getView(R.id.SeekBarGradient_r),
+                    (SeekBarGradient) holder.getView(R.id.SeekBarGradient_g),
+                    (SeekBarGradient) holder.getView(R.id.SeekBarGradient_b),
+                    (SeekBarGradient) holder.getView(R.id.SeekBarGradient_toumingdu),
             };
             TextView[] tvs = new TextView[]{
-                    (TextView) holder.a(R.id.tv_progress_r)
-                    , (TextView) holder.a(R.id.tv_progress_g)
-                    , (TextView) holder.a(R.id.tv_progress_b)
-                    , (TextView) holder.a(R.id.tv_progress_toumingdu)
+                    (TextView) holder.getView(R.id.tv_progress_r)
+                    , (TextView) holder.getView(R.id.tv_progress_g)
+                    , (TextView) holder.getView(R.id.tv_progress_b)
+                    , (TextView) holder.getView(R.id.tv_progress_toumingdu)
             };
 
-            EditText edittext = (EditText) holder.a(R.id.EditText);
+            EditText edittext = (EditText) holder.getView(R.id.EditText);
 
             SeekBarSimple[] seekbars_paishe = new SeekBarSimple[]{
-                    (SeekBarSimple) holder.a(R.id.SeekBarSimple_radius),
-                    (SeekBarSimple) holder.a(R.id.SeekBarSimple_dx),
-                    (SeekBarSimple) holder.a(R.id.SeekBarSimple_dy),
-                    (SeekBarSimple) holder.a(R.id.SeekBarSimple_faguang),
+                    (SeekBarSimple) holder.getView(R.id.SeekBarSimple_radius),
+                    (SeekBarSimple) holder.getView(R.id.SeekBarSimple_dx),
+                    (SeekBarSimple) holder.getView(R.id.SeekBarSimple_dy),
+                    (SeekBarSimple) holder.getView(R.id.SeekBarSimple_faguang),
             };
             TextView[] tvs_paishe = new TextView[]{
-                    (TextView) holder.a(R.id.tv_progress_radius)
-                    , (TextView) holder.a(R.id.tv_progress_dx)
-                    , (TextView) holder.a(R.id.tv_progress_dy)
-                    , (TextView) holder.a(R.id.tv_progress_faguang)
+                    (TextView) holder.getView(R.id.tv_progress_radius)
+                    , (TextView) holder.getView(R.id.tv_progress_dx)
+                    , (TextView) holder.getView(R.id.tv_progress_dy)
+                    , (TextView) holder.getView(R.id.tv_progress_faguang)
             };
 
-            holder.b(R.id.iv_reset, new ShadowResetAction(this, this, holder));
+            holder.setOnClickListener(R.id.iv_reset, new ShadowResetAction(this, this, holder));
 
             for (int index = 0; index < seekbars.length; index++) {
                 int _progress;
@@ -379,9 +377,9 @@ public class DialogText extends BaseDialog {
          * Binds the format page: alignment grid, bold and italic toggles, nudge and scale buttons,
          * and letter and line spacing bars.
          */
-        public final void bindAlignTab(v_2 holder) {
+        public final void bindAlignTab(PageViewHolder holder) {
             {
-                holder.b(R.id.iv_reset, new ClickAction(this) {
+                holder.setOnClickListener(R.id.iv_reset, new ClickAction(this) {
                     @Override
                     public void onAction() {
                         // A fresh PlaceBean drops every format setting at once. Re-running
@@ -391,7 +389,7 @@ public class DialogText extends BaseDialog {
                         bindAlignTab(holder);
                     }
                 });
-                VerticalGridRecyclerView recyclerView = (VerticalGridRecyclerView) holder.a(R.id.VerticalGridRecyclerView);
+                VerticalGridRecyclerView recyclerView = (VerticalGridRecyclerView) holder.getView(R.id.VerticalGridRecyclerView);
                 SelectorAdapter<Integer> mAdapter = new SelectorAdapter<Integer>() {
 
                     @Override
@@ -477,7 +475,7 @@ public class DialogText extends BaseDialog {
                 mAdapter.u(FilterModels.stickerTextBean.placeBean.position_align);
             }
             {
-                TextViewSelector tv_bold = (TextViewSelector) holder.a(R.id.tv_bold);
+                TextViewSelector tv_bold = (TextViewSelector) holder.getView(R.id.tv_bold);
                 tv_bold.setOnCheckedChangeListener(new TextViewSelector.b_2() {
                     @Override
                     public final void a(boolean isChecked) {
@@ -503,7 +501,7 @@ public class DialogText extends BaseDialog {
                 });
                 tv_bold.setChecked(FilterModels.stickerTextBean.placeBean.bold);
 
-                TextViewSelector tv_italic = (TextViewSelector) holder.a(R.id.tv_italic);
+                TextViewSelector tv_italic = (TextViewSelector) holder.getView(R.id.tv_italic);
                 tv_italic.setOnCheckedChangeListener(new TextViewSelector.b_2() {
                     @Override
                     public final void a(boolean isChecked) {
@@ -525,7 +523,7 @@ public class DialogText extends BaseDialog {
             }
 
             {
-                holder.b(R.id.iv_left, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.iv_left, new View.OnClickListener() {
                     @Override
                     public final void onClick(android.view.View v) {
                         if (changeListener != null) {
@@ -535,7 +533,7 @@ public class DialogText extends BaseDialog {
                         }
                     }
                 });
-                holder.b(R.id.iv_right, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.iv_right, new View.OnClickListener() {
                     @Override
                     public final void onClick(android.view.View v) {
                         if (changeListener != null) {
@@ -544,7 +542,7 @@ public class DialogText extends BaseDialog {
                     }
                 });
 
-                holder.b(R.id.iv_top, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.iv_top, new View.OnClickListener() {
                     @Override
                     public final void onClick(android.view.View v) {
                         if (changeListener != null) {
@@ -552,7 +550,7 @@ public class DialogText extends BaseDialog {
                         }
                     }
                 });
-                holder.b(R.id.iv_bottom, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.iv_bottom, new View.OnClickListener() {
                     @Override
                     public final void onClick(android.view.View v) {
                         if (changeListener != null) {
@@ -561,7 +559,7 @@ public class DialogText extends BaseDialog {
                     }
                 });
 
-                holder.b(R.id.iv_fangda, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.iv_fangda, new View.OnClickListener() {
                     @Override
                     public final void onClick(android.view.View v) {
                         if (getDialogText().stickerView != null) {
@@ -575,7 +573,7 @@ public class DialogText extends BaseDialog {
                         }
                     }
                 });
-                holder.b(R.id.iv_suoxiao, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.iv_suoxiao, new View.OnClickListener() {
                     @Override
                     public final void onClick(android.view.View v) {
                         if (getDialogText().stickerView != null) {
@@ -589,12 +587,12 @@ public class DialogText extends BaseDialog {
             }
             {
                 SeekBarSimple[] seekbars_paishe = new SeekBarSimple[]{
-                        (SeekBarSimple) holder.a(R.id.SeekBarSimple_zijianju),
-                        (SeekBarSimple) holder.a(R.id.SeekBarSimple_hangjianju),
+                        (SeekBarSimple) holder.getView(R.id.SeekBarSimple_zijianju),
+                        (SeekBarSimple) holder.getView(R.id.SeekBarSimple_hangjianju),
                 };
                 final TextView[] tvs_paishe = new TextView[]{
-                        (TextView) holder.a(R.id.tv_progress_zijianju)
-                        , (TextView) holder.a(R.id.tv_progress_hangjianju)
+                        (TextView) holder.getView(R.id.tv_progress_zijianju)
+                        , (TextView) holder.getView(R.id.tv_progress_hangjianju)
                 };
                 for (int index = 0; index < seekbars_paishe.length; index++) {
                     int _progress;
@@ -671,15 +669,15 @@ public class DialogText extends BaseDialog {
         }
 
         @Override
-        public final int a(FontTabBean.DataBean tabData) {
+        public final int getTabLayoutId(FontTabBean.DataBean tabData) {
             return R.layout.item_tab_dialog_text2;
         }
 
         @Override
-        public final void b(j viewHolder, int tabIndex, FontTabBean.DataBean tabData, boolean tabView_isSelected) {
+        public final void bindTab(TabViewHolder viewHolder, int tabIndex, FontTabBean.DataBean tabData, boolean tabView_isSelected) {
             TabViewHolder holder = (TabViewHolder) viewHolder;
 
-            TextView tv = (TextView) holder.a(R.id.tv);
+            TextView tv = (TextView) holder.getView(R.id.tv);
             if (tabView_isSelected) {
                 LayoutHelper.setTextStyle(activity.getResources(), R.color.white_d9d9d9, tv, Typeface.BOLD);
             } else {
@@ -691,7 +689,7 @@ public class DialogText extends BaseDialog {
         }
 
         @Override
-        public final int e(int pagerIndex, FontTabBean.DataBean pagerData) {
+        public final int getPageLayoutId(int pagerIndex, FontTabBean.DataBean pagerData) {
             return R.layout.item_vp_dialog_text_ziti;
         }
 
@@ -702,23 +700,23 @@ public class DialogText extends BaseDialog {
         public final SparseArray<SelectorAdapter> adapters = new SparseArray<>();
 
         @Override
-        public final void i(v_2 tabHolder, int pagerIndex, FontTabBean.DataBean bean) {
+        public final void bindPage(PageViewHolder tabHolder, int pagerIndex, FontTabBean.DataBean bean) {
             // Each bound font page gets its own adapter and ConcatAdapterHolder, and the loader
             // receives the same holder and adapter that the page displays.
             final FontItemAdapter mAdapter = new FontItemAdapter(this, bean, pagerIndex);
             adapters.put(pagerIndex, mAdapter);
             final ConcatAdapterHolder holder = new ConcatAdapterHolder();
             holder.concatAdapter.addAdapter(mAdapter);
-            GridRefreshLayout pullLayout = (GridRefreshLayout) tabHolder.a(R.id.GridRefreshLayout);
+            GridRefreshLayout pullLayout = (GridRefreshLayout) tabHolder.getView(R.id.GridRefreshLayout);
             pullLayout.getRecyclerView().F = 4;
-            ShimmerLayoutSimple mShimmerLayoutSimple = (ShimmerLayoutSimple) tabHolder.a(R.id.ShimmerLayoutSimple);
+            ShimmerLayoutSimple mShimmerLayoutSimple = (ShimmerLayoutSimple) tabHolder.getView(R.id.ShimmerLayoutSimple);
             mShimmerLayoutSimple.setupGridRefresh(pullLayout, DialogText.this.getContext().getResources().getColor(R.color.green_17cccb), holder
                     , new FontListLoader(this, bean, mShimmerLayoutSimple, holder, mAdapter));
         }
 
 
         @Override
-        public final void l(int pagerIndex, @NonNull FontTabBean.DataBean bean) {
+        public final void onPageSelected(int pagerIndex, @NonNull FontTabBean.DataBean bean) {
             // A page with no adapter in the map is skipped.
             SelectorAdapter adapter = adapters.get(pagerIndex);
             if (adapter != null) {
@@ -726,7 +724,7 @@ public class DialogText extends BaseDialog {
             }
         }
         @Override
-        public final void m(int pagerIndex, @NonNull FontTabBean.DataBean bean) {
+        public final void onPageRemoved(int pagerIndex, @NonNull FontTabBean.DataBean bean) {
             adapters.remove(pagerIndex);
         }
     }
@@ -737,15 +735,15 @@ public class DialogText extends BaseDialog {
         }
 
         @Override
-        public final int a(TextTemplateTabBean.DataBean tabData) {
+        public final int getTabLayoutId(TextTemplateTabBean.DataBean tabData) {
             return R.layout.item_dialog_text_muban;
         }
 
         @Override
-        public final void b(j viewHolder, int tabIndex, TextTemplateTabBean.DataBean tabData, boolean tabView_isSelected) {
+        public final void bindTab(TabViewHolder viewHolder, int tabIndex, TextTemplateTabBean.DataBean tabData, boolean tabView_isSelected) {
             TabViewHolder holder = (TabViewHolder) viewHolder;
 
-            TextView tv = (TextView) holder.a(R.id.tv);
+            TextView tv = (TextView) holder.getView(R.id.tv);
             if (tabView_isSelected) {
                 LayoutHelper.setTextStyle(activity.getResources(), R.color.white_d9d9d9, tv, Typeface.BOLD);
             } else {
@@ -757,12 +755,12 @@ public class DialogText extends BaseDialog {
         }
 
         @Override
-        public final int e(int pagerIndex, TextTemplateTabBean.DataBean pagerData) {
+        public final int getPageLayoutId(int pagerIndex, TextTemplateTabBean.DataBean pagerData) {
             return R.layout.item_vp_dialog_text_muban;
         }
 
         @Override
-        public final void i(v_2 tabHolder, int pagerIndex, TextTemplateTabBean.DataBean bean) {
+        public final void bindPage(PageViewHolder tabHolder, int pagerIndex, TextTemplateTabBean.DataBean bean) {
             // Each template page gets its own holder and adapter. The adapter is set on the list
             // only after the refresh and load-more parts are attached.
             final ConcatAdapterHolder holder = new ConcatAdapterHolder();
@@ -770,8 +768,8 @@ public class DialogText extends BaseDialog {
 
             holder.concatAdapter.addAdapter(mAdapter);
 
-            LinearRefreshLayout pullLayout = (LinearRefreshLayout) tabHolder.a(R.id.LinearRefreshLayout);
-            ShimmerLayoutSimple mShimmerLayoutSimple = (ShimmerLayoutSimple) tabHolder.a(R.id.ShimmerLayoutSimple);
+            LinearRefreshLayout pullLayout = (LinearRefreshLayout) tabHolder.getView(R.id.LinearRefreshLayout);
+            ShimmerLayoutSimple mShimmerLayoutSimple = (ShimmerLayoutSimple) tabHolder.getView(R.id.ShimmerLayoutSimple);
             int color = DialogText.this.getContext().getResources().getColor(R.color.green_17cccb);
 
             // 下拉刷新与加载更多都交给同一个加载器

@@ -1,6 +1,6 @@
 package com.eltetia.library_picture_editor.dialog;
 
-import com.cy.tablayoutniubility.v_2;
+import com.cy.tablayoutniubility.PageViewHolder;
 import com.eltetia.library_picture_editor.bean.StickerTextBean;
 
 import model.FilterModels;
@@ -8,8 +8,8 @@ import model.FilterModels;
 public final class ShadowResetAction extends click.ClickAction
 {
     public final DialogText.StyleTabAdapter owner;
-    public final v_2                             panel;
-    public ShadowResetAction( DialogText.StyleTabAdapter owner, DialogText.StyleTabAdapter parent, v_2 panel )
+    public final PageViewHolder                             panel;
+    public ShadowResetAction( DialogText.StyleTabAdapter owner, DialogText.StyleTabAdapter parent, PageViewHolder panel )
     {
         super( parent );
         this.owner = owner;

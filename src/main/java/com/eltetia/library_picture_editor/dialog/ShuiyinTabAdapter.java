@@ -8,13 +8,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cy.router.view.ShimmerLayoutSimple;
 import com.cy.tablayoutniubility.PageViewHolder;
+import com.cy.tablayoutniubility.TabAdapter;
 import com.cy.tablayoutniubility.SimplePageAdapterNoScroll;
 import com.cy.tablayoutniubility.TabLayoutNoScroll;
 import com.cy.tablayoutniubility.TabLayoutScroll;
 import com.cy.tablayoutniubility.TabMediatorNoScroll;
 import com.cy.tablayoutniubility.TabMediatorScroll;
 import com.cy.tablayoutniubility.TabNoScrollBinding;
-import com.cy.tablayoutniubility.TabNoScrollViewHolder;
 import com.cy.tablayoutniubility.TabViewHolder;
 import com.eltetia.library_picture_editor.PictureEditMainActivity;
 import com.eltetia.library_picture_editor.R;
@@ -40,7 +40,7 @@ public final class ShuiyinTabAdapter extends SimplePageAdapterNoScroll {
 
     @Override
     public final void bindTab(TabViewHolder holder, int position, Object obj, boolean selected) {
-        TabNoScrollViewHolder tabHolder = (TabNoScrollViewHolder) holder;
+        TabViewHolder tabHolder = (TabViewHolder) holder;
         FilterModels.FilterTabItem tab = (FilterModels.FilterTabItem) obj;
         TextView tv = (TextView) tabHolder.getView(R.id.tv);
         AppCompatActivity activity = this.activity;
@@ -70,7 +70,7 @@ public final class ShuiyinTabAdapter extends SimplePageAdapterNoScroll {
                 viewPager = (ViewPager) holder.getView(R.id.ViewPager);
                 DialogShuiyin.FontTabAdapter fontAdapter = dialog.new FontTabAdapter(viewPager);
                 TabLayoutScroll tabLayoutScroll = (TabLayoutScroll) holder.getView(R.id.TabLayoutScroll);
-                TabMediatorScroll.AdapterBinding tabs = new TabMediatorScroll<>(tabLayoutScroll, viewPager).setAdapter(fontAdapter);
+                TabAdapter tabs = new TabMediatorScroll<>(tabLayoutScroll, viewPager).setAdapter(fontAdapter);
                 ShimmerLayoutSimple shimmerLayout = (ShimmerLayoutSimple) holder.getView(R.id.ShimmerLayoutSimple);
                 // Font categories load asynchronously behind the shimmer. FontTabLoader fills the
                 // adapter and tab binding once data arrives.
@@ -90,7 +90,7 @@ public final class ShuiyinTabAdapter extends SimplePageAdapterNoScroll {
                 list2.add(new FilterModels.FilterTabItem(2, R.string.weizhi, false));
                 list2.add(new FilterModels.FilterTabItem(1, R.string.yinying, false));
                 // The same list feeds both pages and tabs, so they stay aligned by index.
-                styleAdapter.setPageData(list2);
+                styleAdapter.setData(list2);
                 tabs2.setTabData(list2);
                 return;
             default:

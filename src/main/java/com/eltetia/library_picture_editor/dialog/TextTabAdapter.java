@@ -9,13 +9,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cy.router.view.ShimmerLayoutSimple;
 import com.cy.tablayoutniubility.PageViewHolder;
+import com.cy.tablayoutniubility.TabAdapter;
 import com.cy.tablayoutniubility.SimplePageAdapterNoScroll;
 import com.cy.tablayoutniubility.TabLayoutNoScroll;
 import com.cy.tablayoutniubility.TabLayoutScroll;
 import com.cy.tablayoutniubility.TabMediatorNoScroll;
 import com.cy.tablayoutniubility.TabMediatorScroll;
 import com.cy.tablayoutniubility.TabNoScrollBinding;
-import com.cy.tablayoutniubility.TabNoScrollViewHolder;
 import com.cy.tablayoutniubility.TabViewHolder;
 import com.eltetia.library_picture_editor.R;
 import app.picture.editor.TextFontTabLoader;
@@ -41,7 +41,7 @@ public final class TextTabAdapter extends SimplePageAdapterNoScroll {
 
     @Override
     public final void bindTab(TabViewHolder holder, int position, Object obj, boolean selected) {
-        TabNoScrollViewHolder tabHolder = (TabNoScrollViewHolder) holder;
+        TabViewHolder tabHolder = (TabViewHolder) holder;
         FilterModels.FilterTabItem tab = (FilterModels.FilterTabItem) obj;
         TextView tv = (TextView) tabHolder.getView(R.id.tv);
         Context activity = this.activity;
@@ -71,7 +71,7 @@ public final class TextTabAdapter extends SimplePageAdapterNoScroll {
                 viewPager = (ViewPager) holder.getView(R.id.ViewPager);
                 DialogText.TemplateTabAdapter templateTabAdapter = dialog.new TemplateTabAdapter(viewPager);
                 TabLayoutScroll tabLayoutScroll = (TabLayoutScroll) holder.getView(R.id.TabLayoutScroll);
-                TabMediatorScroll.AdapterBinding templateTabs = new TabMediatorScroll<>(tabLayoutScroll, viewPager).setAdapter(templateTabAdapter);
+                TabAdapter templateTabs = new TabMediatorScroll<>(tabLayoutScroll, viewPager).setAdapter(templateTabAdapter);
                 ShimmerLayoutSimple shimmerLayout = (ShimmerLayoutSimple) holder.getView(R.id.ShimmerLayoutSimple);
                 // Templates load behind the shimmer. Unlike the font loader, this one is not given
                 // the ViewPager.
@@ -83,7 +83,7 @@ public final class TextTabAdapter extends SimplePageAdapterNoScroll {
                 // These locals are declared in case 0. Java lets case 1 reuse them, but each case
                 // must assign them before reading.
                 tabLayoutScroll = (TabLayoutScroll) holder.getView(R.id.TabLayoutScroll);
-                TabMediatorScroll.AdapterBinding fontTabs = new TabMediatorScroll<>(tabLayoutScroll, viewPager).setAdapter(fontAdapter);
+                TabAdapter fontTabs = new TabMediatorScroll<>(tabLayoutScroll, viewPager).setAdapter(fontAdapter);
                 shimmerLayout = (ShimmerLayoutSimple) holder.getView(R.id.ShimmerLayoutSimple);
                 shimmerLayout.startLoading(new TextFontTabLoader(this, shimmerLayout, fontAdapter, fontTabs, viewPager));
                 return;
@@ -100,7 +100,7 @@ public final class TextTabAdapter extends SimplePageAdapterNoScroll {
                 list2.add(new FilterModels.FilterTabItem(2, R.string.weizhi, true));
                 list2.add(new FilterModels.FilterTabItem(1, R.string.yinying, true));
                 // One list feeds pages and tabs, so they line up by index.
-                styleAdapter.setPageData(list2);
+                styleAdapter.setData(list2);
                 styleTabs.setTabData(list2);
                 return;
             default:
