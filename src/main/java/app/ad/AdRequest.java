@@ -58,12 +58,12 @@ public final class AdRequest extends Request<ResponseListener, AdSlot2> {
                 break;
             case "video_reward": {
                 // Mediation audio is muted for the reward video.
-                AdSlot adSlot = new AdSlot.Builder().setCodeId(((AdParamsBean.DataBean) data.getData()).getCsj().getVideoRewardCodeId()).setOrientation(1).setMediationAdSlot(new MediationAdSlot.Builder().setMuted(true).build()).build();
+                AdSlot adSlot = new AdSlot.Builder().setCodeId(((AdParamsBean.DataBean) data.getData()).getCsj().getVideoRewardID()).setOrientation(1).setMediationAdSlot(new MediationAdSlot.Builder().setMuted(true).build()).build();
                 TTAdSdk.getAdManager().createAdNative(componentActivity).loadRewardVideoAd(adSlot, new RewardVideoLoadListener(this, callback, response));
                 break;
             }
             case "inter": {
-                AdSlot adSlot = new AdSlot.Builder().setCodeId(((AdParamsBean.DataBean) data.getData()).getCsj().getInterCodeId()).setOrientation(1).setMediationAdSlot(new MediationAdSlot.Builder().setMuted(true).build()).build();
+                AdSlot adSlot = new AdSlot.Builder().setCodeId(((AdParamsBean.DataBean) data.getData()).getCsj().getInterID()).setOrientation(1).setMediationAdSlot(new MediationAdSlot.Builder().setMuted(true).build()).build();
                 TTAdSdk.getAdManager().createAdNative(componentActivity).loadFullScreenVideoAd(adSlot, new FullScreenVideoLoadListener(this, callback, response));
                 break;
             }
@@ -77,7 +77,7 @@ public final class AdRequest extends Request<ResponseListener, AdSlot2> {
                 float height = requestParams.heightRatio;
                 height = !(height <= 0.0f) ? height : defaultHeight;
                 // Asks for one ad at the accepted size; DrawLoadListener uses only the first.
-                AdSlot build = new AdSlot.Builder().setCodeId(((AdParamsBean.DataBean) data.getData()).getCsj().getDrawVerticalCodeId()).setAdCount(1).setExpressViewAcceptedSize(width, height).build();
+                AdSlot build = new AdSlot.Builder().setCodeId(((AdParamsBean.DataBean) data.getData()).getCsj().getDrawVerticeID()).setAdCount(1).setExpressViewAcceptedSize(width, height).build();
                 adNative.loadNativeExpressAd(build, new DrawLoadListener(this, callback, response));
                 break;
             }
@@ -106,8 +106,8 @@ public final class AdRequest extends Request<ResponseListener, AdSlot2> {
         String type = requestParams.getType();
         ResponseBean data = (AdParamsBean) response.data;
         // Any other type gets an empty code id; load only routes native and inter_dialog here.
-        String codeId = !type.equals("native") ? !type.equals("inter_dialog") ? "" : ((AdParamsBean.DataBean) data.getData()).getCsj().getInterDialogCodeId()
-                : ((AdParamsBean.DataBean) data.getData()).getCsj().getNativeCodeId();
+        String codeId = !type.equals("native") ? !type.equals("inter_dialog") ? "" : ((AdParamsBean.DataBean) data.getData()).getCsj().getInterDialogID()
+                : ((AdParamsBean.DataBean) data.getData()).getCsj().getNativeID();
         adNative.loadBannerExpressAd(new AdSlot.Builder().setCodeId(codeId).setAdCount(1).setExpressViewAcceptedSize(width, height).build(), new BannerLoadListener(this, callback, response));
     }
 }

@@ -21,7 +21,7 @@ import java.util.Random;
 import java.util.Set;
 
 import network.ApiRequestFactory;
-import network.RequestConfig;
+import com.cy.router.sdk.okhttpniubility.JsonRequest;
 import payload.AdPayload;
 import sdk.Ads;
 
@@ -68,9 +68,9 @@ public final class AdManager {
         // Params are requested only while none are cached; afterwards the listener is called
         // synchronously with the cached bean.
         if (null == params) {
-            RequestConfig request = ApiRequestFactory.create(application, "get_ad_params");
-            request.param = new Gson().toJson(new AdParamsRequestBean(application));
-            request.execute(this, new ParamsFetchCallback(this, application, application, listener));
+            JsonRequest request = ApiRequestFactory.create(application, "get_ad_params");
+            request.jsonBody = new Gson().toJson(new AdParamsRequestBean(application));
+            request.enqueue(this, new ParamsFetchCallback(this, application, application, listener));
         } else {
             if (null != listener)
                 listener.onParamsLoaded(params);
@@ -156,7 +156,7 @@ public final class AdManager {
         // attempt is 0 on the first try and 1 on the single retry RetryCallback allows. Mode 0:
         // toutiao, then tencent. Mode 1: tencent, then toutiao. Modes 4 and 5: one provider, no
         // retry.
-        int mode = params.getAdConfig().getMode();
+        int mode = params.getData().getMode();
         String provider = "com.eltetia.ad_tencent.RouterBuilderTencent";
         boolean finished;
         switch (mode) {
@@ -293,12 +293,12 @@ public final class AdManager {
 
         @Override
         public final void onParamsReady(AdParamsBean bean) {
-            boolean countLimited = bean.getAdConfig().isCountLimited();
+            boolean countLimited = bean.getData().isInterLimitCountTime();
             ComponentActivity activity = this.activity;
             // With a count limit, the interval only applies while count is below it. Limit 3:
             // calls 1 and 2 wait for the interval, and call 3 fetches regardless.
             if (countLimited) {
-                int countLimit = bean.getAdConfig().getCountLimit();
+                int countLimit = bean.getData().getInterLimitCount();
                 if (count < countLimit) {
                     long currentTimeMillis = System.currentTimeMillis();
                     PreferenceHelper.init(activity);
@@ -306,7 +306,7 @@ public final class AdManager {
                     // with no stored time the difference is the whole epoch time, so the first
                     // request passes.
                     if (currentTimeMillis - PreferenceHelper.preferences.getLong("df-dg35-g-fg4-t-fh-fdg", 0L)
-                            <= bean.getAdConfig().getInterval().intValue()) {
+                            <= bean.getData().getInterLimitTime().intValue()) {
                         return;
                     }
                 }
@@ -314,7 +314,7 @@ public final class AdManager {
                 long currentTimeMillis = System.currentTimeMillis();
                 PreferenceHelper.init(activity);
                 if (currentTimeMillis - PreferenceHelper.preferences.getLong("df-dg35-g-fg4-t-fh-fdg", 0L)
-                        <= bean.getAdConfig().getInterval().intValue()) {
+                        <= bean.getData().getInterLimitTime().intValue()) {
                     return;
                 }
             }

@@ -27,18 +27,18 @@ public final class ParamsFetchCallback extends BaseParamsRequest {
      * Failures are ignored: the listener is never called, so initAds never sets loaded.
      */
     @Override
-    public final void onError(int code, String msg) {}
+    public final void onFailure(int code, String msg) {}
 
     @Override
     public final void onSuccess(ResponseBean response) {
         AdParamsBean paramsBean = (AdParamsBean) response;
         ArrayList<String> providerNames = new ArrayList<String>();
         // Mode 6 keeps no provider, mode 5 drops the toutiao one and mode 4 drops the tencent one.
-        if (paramsBean.getAdConfig().getMode() != 6 &&
-                paramsBean.getAdConfig().getMode() != 5)
+        if (paramsBean.getData().getMode() != 6 &&
+                paramsBean.getData().getMode() != 5)
             providerNames.add("com.eltetia.ad_toutiao.RouterBuilderTouTiao");
-        if (paramsBean.getAdConfig().getMode() != 6 &&
-                paramsBean.getAdConfig().getMode() != 4)
+        if (paramsBean.getData().getMode() != 6 &&
+                paramsBean.getData().getMode() != 4)
             providerNames.add("com.eltetia.ad_tencent.RouterBuilderTencent");
 
         HashMap<String, AdProvider> providers = owner.providers;

@@ -22,7 +22,7 @@ import app.picture.editor.TextTemplateAdapter;
 import app.ui.dialog.DialogAction;
 import config.TextResolver;
 import util.LayoutHelper;
-import api.ApiRequestFactory;
+import network.ApiRequestFactory;
 import click.ClickAction;
 import model.FilterModels;
 import jsoncore.FieldFilter;
@@ -996,7 +996,7 @@ public final class EditorController {
             EditorController d1 = EditorController.this;
             // The same bean instance is captured by the radio listener, the switch and every
             // slider. Each write edits it in place and then stores it back.
-            final ColorBalanceBean bean = d1.filterParams.getNestedValue(d1.gson, 2, 8, tabItem.type, tabItem.type, ColorBalanceBean.class);
+            final ColorBalanceBean bean = d1.filterParams.getDeepNestedBean(d1.gson, 2, 8, tabItem.type, tabItem.type, ColorBalanceBean.class);
             final RadioGroup rg = (RadioGroup) holder.a(R.id.rg);
             // The listener is registered before the midtone button is checked, so that check
             // already loads the midtone values.
@@ -1109,7 +1109,7 @@ public final class EditorController {
                 }
             });
             EditorController d1 = EditorController.this;
-            GuangxiaoBean bean = d1.filterParams.getNestedValue(d1.gson, 2, 8, tabItem.type, tabItem.type, GuangxiaoBean.class);
+            GuangxiaoBean bean = d1.filterParams.getDeepNestedBean(d1.gson, 2, 8, tabItem.type, tabItem.type, GuangxiaoBean.class);
             for (int i = 0; i < 3; i++) {
                 int progress = 0;
                 switch (i) {
@@ -1175,7 +1175,7 @@ public final class EditorController {
                 }
             });
             EditorController d1 = EditorController.this;
-            RGBBean bean = d1.filterParams.getNestedValue(d1.gson, 2, 8, index.type, index.type, RGBBean.class);
+            RGBBean bean = d1.filterParams.getDeepNestedBean(d1.gson, 2, 8, index.type, index.type, RGBBean.class);
             for (int i = 0; i < 3; ++i) {
                 int progress = 0;
                 switch (i) {
@@ -1238,7 +1238,7 @@ public final class EditorController {
                 }
             });
             EditorController d1 = EditorController.this;
-            SecaiBean bean = d1.filterParams.getNestedValue(d1.gson, 2, 8, index.type, index.type, SecaiBean.class);
+            SecaiBean bean = d1.filterParams.getDeepNestedBean(d1.gson, 2, 8, index.type, index.type, SecaiBean.class);
             int progress = (int) (bean.saturation * 100f);
             progressViews[0].setText(String.valueOf(progress));
             seekBars[0].setProgress(progress);
@@ -1287,7 +1287,7 @@ public final class EditorController {
                 }
             });
             EditorController d1 = EditorController.this;
-            final WhiteBalanceBean bean = d1.filterParams.getNestedValue(d1.gson, 2, 8, index.type, index.type, WhiteBalanceBean.class);
+            final WhiteBalanceBean bean = d1.filterParams.getDeepNestedBean(d1.gson, 2, 8, index.type, index.type, WhiteBalanceBean.class);
             for (int i = 0; i < 2; ++i) {
                 int progress = 0;
                 switch (i) {
@@ -1345,7 +1345,7 @@ public final class EditorController {
                 }
             });
             EditorController d1 = EditorController.this;
-            ZhiganBean bean = d1.filterParams.getNestedValue(d1.gson, 2, 8, index.type, index.type, ZhiganBean.class);
+            ZhiganBean bean = d1.filterParams.getDeepNestedBean(d1.gson, 2, 8, index.type, index.type, ZhiganBean.class);
             int progress = (int) (bean.sharpness * 100f);
             progressViews[0].setText(String.valueOf(progress));
             seekBars[0].setProgress(progress);
@@ -1475,7 +1475,7 @@ public final class EditorController {
                     FilterParamsBean.ParamsBean paramsBean = controller.filterParams.getNestedBean(controller.gson, 1, 2, FilterParamsBean.class).getParamsBean(0);
 
                     if (paramsBean != null) {
-                        int type = paramsBean.getType();
+                        int type = paramsBean.getTypeFilter();
                         // Maps the stored type back to its tab position, e.g. stored type 1 opens
                         // position 3. An unknown type stays on position 0.
                         switch (type) {

@@ -48,7 +48,7 @@ public final class EmoImageCallback implements ImageLoader.BitmapCallback {
                     host.outer.filterParams.putParams(host.outer.gson,
                             0, 3, paramsBean, dataBean.isVip());
                     //存储当前tab及选中的item
-                    host.outer.editCallback.putSelectedTab(host.tabName, pageAdapter.tabBean.getId());
+                    host.outer.editCallback.putSelectedTab(host.tabName, pageAdapter.tabBean.getObjectId());
                     host.outer.editCallback.putSelectedItem(host.tabName, dataBean.getName());
                     host.switchButton.setChecked(true);
                     host.outer.pushState(true);

@@ -10,11 +10,13 @@ import com.cy.tablayoutniubility.TabMediator;
 import com.eltetia.library_picture_editor.PictureEditMainActivity;
 import com.eltetia.library_picture_editor.bean.EmoListBean;
 
+import network.BaseParamsRequest;
+
 /**
  * =====CALLBACK=====
  * 表情贴图请求回调
  */
-public final class EmoListCallback extends api.BaseParamsRequest<EmoListBean> {
+public final class EmoListCallback extends BaseParamsRequest<EmoListBean> {
 
     //外部引用
     public final EditorController.EmoMenuPage host;
@@ -37,7 +39,7 @@ public final class EmoListCallback extends api.BaseParamsRequest<EmoListBean> {
     }
 
     @Override
-    public final void onError(int code, String errorMessage) {
+    public final void onFailure(int code, String errorMessage) {
         // After an error the chain of page loads stops here.
         loadingView.showLoadFailed();
     }

@@ -51,7 +51,7 @@ public final class EmoPageAdapter extends SimplePageAdapter<EmoListBean.DataBean
     @Override
     public final void bindTab(BaseTabViewHolder itemHolder, int position, EmoListBean.DataBean itemData, boolean isSelect) {
         TabViewHolder holder = (TabViewHolder) itemHolder;
-        ImageLoader.loadImage(host.outer.activity, itemData.getImage().getUrl(), R.drawable.pic_alpha,
+        ImageLoader.loadImage(host.outer.activity, itemData.getPic().getUrl(), R.drawable.pic_alpha,
                 (ImageView) holder.getView(R.id.iv));
         TextView tv = (TextView) holder.getView(R.id.tv);
         if (isSelect) {
@@ -89,7 +89,7 @@ public final class EmoPageAdapter extends SimplePageAdapter<EmoListBean.DataBean
     @Override
     public final void onPageSelected(int position, @NonNull EmoListBean.DataBean itemData) {
         //选中时，Bitmap加载
-        ImageLoader.loadBitmap(host.outer.activity, itemData.getImage().getUrl(), new EmoImageCallback(this, itemData, position));
+        ImageLoader.loadBitmap(host.outer.activity, itemData.getPic().getUrl(), new EmoImageCallback(this, itemData, position));
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class EmoPageAdapter extends SimplePageAdapter<EmoListBean.DataBean
             paramsBean = host.outer.filterParams.getNestedBean(host.outer.gson,
                     0, 3, EmoParamsBean.class);
         }
-        if (paramsBean == null) { paramsBean = new EmoParamsBean(dataBean.getImage().getUrl()); }
+        if (paramsBean == null) { paramsBean = new EmoParamsBean(dataBean.getPic().getUrl()); }
         final EmoParamsBean params = paramsBean;
         // The same params object is shared by the map and by both seek bar listeners, so slider
         // changes mutate it in place.
@@ -127,7 +127,7 @@ public final class EmoPageAdapter extends SimplePageAdapter<EmoListBean.DataBean
                 // the reset values.
                 host.outer.filterParams.putParams(host.outer.gson,
                         0, 3,
-                        new EmoParamsBean(dataBean.getImage().getUrl()), dataBean.isVip());
+                        new EmoParamsBean(dataBean.getPic().getUrl()), dataBean.isVip());
                 bindEmoItem(itemHolder, position, dataBean);
                 host.switchButton.setChecked(true);
                 host.outer.pushState(true);

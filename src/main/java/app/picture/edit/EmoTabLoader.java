@@ -35,6 +35,6 @@ public final class EmoTabLoader implements ShimmerLayoutSimple.PageLoadCallback 
     @Override
     public final void onPageLoad(int page) {
         //加载下级表情贴图
-        EditorController.EmoMenuPage.loadEmoList(host, loadingView, pager, adapter, tabLayout, tabBean.getKey());
+        EditorController.EmoMenuPage.loadEmoList(host, loadingView, pager, adapter, tabLayout, tabBean.getObjectId());
     }
 }

@@ -12,8 +12,8 @@ import com.eltetia.library_picture_editor.bean.EmoTabBean;
 
 import java.util.List;
 
-import http.ApiRequestFactory;
-import http.BaseParamsRequest;
+import network.ApiRequestFactory;
+import network.BaseParamsRequest;
 import model.FilterModels;
 
 /**
@@ -40,20 +40,20 @@ public final class EmoTabLoader2 implements ShimmerLayoutSimple.g_2 {
     @Override
     public final void a(int pageIndex) {
         ApiRequestFactory.create(this.context.activity, "get_emo_tab")
-                .a(this, new BaseParamsRequest(this.context.activity) {
+                .enqueue(this, new BaseParamsRequest(this.context.activity) {
                     {
-                        b = EmoTabBean.class;
+                        beanClass = EmoTabBean.class;
                     }
 
                     @Override
-                    public void d(int code, String msg) {
+                    public void onFailure(int code, String msg) {
                         // On failure only the shimmer layout is notified. The adapters keep
                         // whatever list they held.
                         shimmerLayout.f();
                     }
 
                     @Override
-                    public void e(ResponseBean bean) {
+                    public void onSuccess(ResponseBean bean) {
                         EmoTabBean t = (EmoTabBean) bean;
                         //检查缓存tab记录,恢复之前tab的滚动位置
                         EmoTabLoader2.this.shimmerLayout.j();
@@ -61,7 +61,7 @@ public final class EmoTabLoader2 implements ShimmerLayoutSimple.g_2 {
                         // The saved tab name is keyed by the panel's title string, so panels with
                         // the same title share one saved tab.
                         String backuptTabNames = host.textResolver.getSavedTabName(host.activity.getResources().getString(tabInfo.titleRes));
-                        List<EmoTabBean.DataBean> list = (List<EmoTabBean.DataBean>) t.b();
+                        List<EmoTabBean.DataBean> list = (List<EmoTabBean.DataBean>) t.getData();
                         int emoCurrentPosition = 0;
                         // An empty saved name skips the search. With duplicate names the first
                         // match wins, and no match leaves the index at 0.

@@ -27,7 +27,7 @@ public final class FilterImagesCallback implements ImageLoader.BitmapListCallbac
     public final void onAllLoaded(@NonNull SparseArray<Bitmap> bitmaps) {
         // Once bitmaps are stored on the bean, later loadFilterImages calls return at once without
         // a request.
-        bean.setBitmaps(bitmaps);
+        bean.setSparseArrayBitmap(bitmaps);
         // 0 only signals completion, and the value is not read.
         callback.onResult(0);
     }

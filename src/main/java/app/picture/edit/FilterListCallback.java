@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.request.BaseParamsRequest;
+import network.BaseParamsRequest;
 import com.cy.router.bean.ResponseBean;
 import com.cy.router.view.ShimmerLayoutSimple;
 import com.cy.tablayoutniubility.r_2$c;

@@ -19,6 +19,9 @@ import com.eltetia.library_picture_editor.bean.FilterListBean;
 import com.eltetia.library_picture_editor.bean.FilterParamsBean;
 import com.eltetia.library_picture_editor.bean.FilterTabBean;
 
+import network.ApiRequestFactory;
+import network.BaseParamsRequest;
+
 import java.util.ArrayList;
 
 /**
@@ -71,7 +74,7 @@ public final class FilterPageAdapter extends SimplePageAdapter<FilterListBean.Da
         FilterParamsBean params = new FilterParamsBean();
         params.putParams(host.outer.gson, 3, itemData.getType(),
                 new Object(), itemData.isVip());
-        ImageLoader.loadBitmap(host.outer.activity, itemData.getImage().getUrl(),
+        ImageLoader.loadBitmap(host.outer.activity, itemData.getPicSample().getUrl(),
                 new FilterImageCallback(this, itemData, params, holder));
     }
 
@@ -100,19 +103,19 @@ public final class FilterPageAdapter extends SimplePageAdapter<FilterListBean.Da
     public final void loadFilterImages(FilterListBean.DataBean tabBean, ThreadUtils.TaskCallback<Object> callback) {
         // Non-null bitmaps, even an empty set, count as loaded. The callback then runs
         // synchronously and no request is made.
-        if (tabBean.getBitmaps() != null) {
+        if (tabBean.getSparseArrayBitmap() != null) {
             callback.onResult(0);
             return;
         }
         // Resource images are requested per filter, keyed by its objectId.
-        BaseRequest baseRequest = api.ApiRequestFactory.create(host.outer.activity, "getFilterImgLis2");
+        BaseRequest baseRequest = ApiRequestFactory.create(host.outer.activity, "getFilterImgLis2");
         baseRequest.params.put("objectId", tabBean.getObjectId());
-        api.BaseParamsRequest<FilterImListBean> requestCallback = new api.BaseParamsRequest<FilterImListBean>(host.outer.activity, FilterImListBean.class) {
+        BaseParamsRequest<FilterImListBean> requestCallback = new BaseParamsRequest<FilterImListBean>(host.outer.activity, FilterImListBean.class) {
 
             // On error the callback never runs and the bitmaps stay null, so the next call
             // requests them again.
             @Override
-            public final void onError(int code, String errorMessage) {
+            public final void onFailure(int code, String errorMessage) {
             }
 
             @Override

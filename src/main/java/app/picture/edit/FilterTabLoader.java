@@ -35,6 +35,6 @@ public final class FilterTabLoader implements ShimmerLayoutSimple.PageLoadCallba
     @Override
     public final void onPageLoad(int page) {
         //加载下级滤镜
-        EditorController.FilterMenuPage.loadFilterList(host, loadingView, pager, adapter, tabLayout, tabBean.getKey());
+        EditorController.FilterMenuPage.loadFilterList(host, loadingView, pager, adapter, tabLayout, tabBean.getObjectId());
     }
 }

@@ -43,7 +43,7 @@ public final class FrameTabAdapter extends SimplePageAdapter {
     public void b(com.cy.tablayoutniubility.j holder, int i, Object o, boolean sc) {
         TabViewHolder tabHolder = (TabViewHolder) holder;
         final PFrameListBean.DataBean item = (PFrameListBean.DataBean) o;
-        ImageLoader.loadImage(owner.outer.activity, item.getResource().getUrl(), R.drawable.pic_alpha, (ImageView) tabHolder.a(R.id.iv));
+        ImageLoader.loadImage(owner.outer.activity, item.getSource().getUrl(), R.drawable.pic_alpha, (ImageView) tabHolder.a(R.id.iv));
         TextView tvItem = ((TextView) tabHolder.a(R.id.tv));
         // sc selects white or gray text and the matching view_bg state.
         if (sc) {
@@ -87,7 +87,7 @@ public final class FrameTabAdapter extends SimplePageAdapter {
         // frame URL are used. This method therefore never caches null.
         if (params == null) {
             // 参数缺失，新建对应参数
-            params = new PFrameParamsBean(item.getResource().getUrl());
+            params = new PFrameParamsBean(item.getSource().getUrl());
         }
         paramsCache.put(index, params);
     }
@@ -97,6 +97,6 @@ public final class FrameTabAdapter extends SimplePageAdapter {
         PFrameListBean.DataBean item = (PFrameListBean.DataBean) o;
         // The bitmap loads asynchronously. The index lets the callback find this page's params and
         // check that the item is still current.
-        ImageLoader.loadBitmap(owner.outer.activity, item.getResource().getUrl(), new FrameDecodedCallback(this, item, i));
+        ImageLoader.loadBitmap(owner.outer.activity, item.getSource().getUrl(), new FrameDecodedCallback(this, item, i));
     }
 }

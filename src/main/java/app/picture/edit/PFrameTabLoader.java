@@ -12,8 +12,8 @@ import com.eltetia.library_picture_editor.bean.PFrameTabBean;
 
 import java.util.List;
 
-import http.ApiRequestFactory;
-import http.BaseParamsRequest;
+import network.ApiRequestFactory;
+import network.BaseParamsRequest;
 import model.FilterModels;
 
 /**
@@ -40,26 +40,26 @@ public final class PFrameTabLoader implements ShimmerLayoutSimple.g_2 {
     @Override
     public final void a(int pageIndex) {
         ApiRequestFactory.create(context.activity, "get_pframe_tab")
-                .a(this, new BaseParamsRequest(context.activity) {
+                .enqueue(this, new BaseParamsRequest(context.activity) {
                     {
-                        b = PFrameTabBean.class;
+                        beanClass = PFrameTabBean.class;
                     }
 
                     @Override
-                    public void d(int code, String msg) {
+                    public void onFailure(int code, String msg) {
                         // Failure only notifies the shimmer layout. The adapters are not touched.
                         shimmerLayout.f();
                     }
 
                     @Override
-                    public void e(ResponseBean bean) {
+                    public void onSuccess(ResponseBean bean) {
                         PFrameTabBean t = (PFrameTabBean) bean;
                         //检查缓存tab记录,恢复之前tab的滚动位置
                         shimmerLayout.j();
                         EditorPageHost host = PFrameTabLoader.this.context;
                         // The saved name is looked up by the panel's title string, not by tab key.
                         String backuptTabNames = host.textResolver.getSavedTabName(host.activity.getResources().getString(tabInfo.titleRes));
-                        List<PFrameTabBean.DataBean> list = (List<PFrameTabBean.DataBean>) t.b();
+                        List<PFrameTabBean.DataBean> list = (List<PFrameTabBean.DataBean>) t.getData();
                         int emoCurrentPosition = 0;
                         // An empty saved name skips the search. The first matching name wins, and
                         // no match keeps the index at 0.

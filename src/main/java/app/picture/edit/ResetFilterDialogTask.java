@@ -80,7 +80,7 @@ public final class ResetFilterDialogTask extends ClickAction {
             // that bean's level, using the dialog's Gson.
             FilterParamsBean.ParamsBean ParamsBean = paramsBean.getMapParamsBean().get(paramType);
             adapterBean.open = ParamsBean.isOpen();
-            FilterParamsBean paramsBean_2 = paramsBean.getNestedBean(dialog.gson, paramType,ParamsBean.getLevel(), FilterParamsBean.class);
+            FilterParamsBean paramsBean_2 = paramsBean.getNestedBean(dialog.gson, paramType,ParamsBean.getTypeFilter(), FilterParamsBean.class);
             adapterBean.vip = FilterParamsBean.hasOpenVipParam(dialog.gson, paramsBean_2);
             adapter.j(adapterBean);
         }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cy.router.bean.ResponseBean;
+import com.cy.router.sdk.okhttpniubility.JsonRequest;
 import com.cy.router.view.ShimmerLayoutSimple;
 import com.cy.tablayoutniubility.r_2;
 import com.eltetia.library_picture_editor.bean.SkinColorTabBean;
@@ -13,8 +14,8 @@ import com.eltetia.library_picture_editor.bean.SkiniColorListBean;
 import java.util.List;
 import java.util.Map;
 
-import http.ApiRequestFactory;
-import http.BaseParamsRequest;
+import network.ApiRequestFactory;
+import network.BaseParamsRequest;
 import record.EditRecordStore;
 
 /**
@@ -40,23 +41,23 @@ public final class SkinColorListLoader implements ShimmerLayoutSimple.g_2 {
 
     @Override
     public final void a(int pageIndex) {
-        com.cy.router.sdk.okhttpniubility.a_2 request = ApiRequestFactory.create(parent.panel.outer.activity,"getSkinColorList");
+        JsonRequest request = ApiRequestFactory.create(parent.panel.outer.activity,"getSkinColorList");
         String objectId = tabBean.getObjectId();
         // Parameters go into the request's own map: the tab's objectId and the page number the
         // shimmer layout currently reports.
-        Map params = request.b;
+        Map params = request.params;
         params.put("objectId", objectId);
         params.put("page", shimmerLayout.getPage());
-        request.a(this,new BaseParamsRequest(parent.panel.outer.activity, SkiniColorListBean.class) {
+        request.enqueue(this,new BaseParamsRequest(parent.panel.outer.activity, SkiniColorListBean.class) {
                     @Override
-                    public void d(int code, String msg) {
+                    public void onFailure(int code, String msg) {
                         // Failure only notifies the shimmer layout. The adapters keep their
                         // previous list.
                         shimmerLayout.f();
                     }
 
                     @Override
-                    public void e(ResponseBean bean) {
+                    public void onSuccess(ResponseBean bean) {
                         SkiniColorListBean t = (SkiniColorListBean) bean;
                         shimmerLayout.j();
                         //检查缓存菜单记录,恢复之前菜单的滚动位置
@@ -70,7 +71,7 @@ public final class SkinColorListLoader implements ShimmerLayoutSimple.g_2 {
                         }else{
                             preSaveColorName = record.name;
                         }
-                        List<SkiniColorListBean.DataBean> list = (List<SkiniColorListBean.DataBean>) t.b();
+                        List<SkiniColorListBean.DataBean> list = (List<SkiniColorListBean.DataBean>) t.getData();
                         int currentPosition = 0;
                         // The first name match wins. No match, or a match at index 0, leaves
                         // currentPosition at 0 and the pager is not moved.

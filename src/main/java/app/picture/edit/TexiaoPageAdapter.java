@@ -79,7 +79,7 @@ public final class TexiaoPageAdapter extends SimplePageAdapter {
         // The preview matches the applied effect without touching the editor's params.
         FilterParamsBean filterParamsBean = new FilterParamsBean();
         filterParamsBean.setEffect(host.outer.gson, 4, dataBean.getType(), new Object(), dataBean.isVip());
-        ImageLoader.loadBitmap(host.outer.activity, dataBean.getCover().getUrl(), new ThumbnailLoadCallback(this, filterParamsBean, tabViewHolder));
+        ImageLoader.loadBitmap(host.outer.activity, dataBean.getPicSample().getUrl(), new ThumbnailLoadCallback(this, filterParamsBean, tabViewHolder));
     }
 
     @Override

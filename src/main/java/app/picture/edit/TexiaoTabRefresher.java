@@ -32,7 +32,7 @@ public final class TexiaoTabRefresher implements ShimmerLayoutSimple.PageLoadCal
      */
     @Override
     public void onPageLoad(int i) {
-        String tabKey = tabBean.getTabId();
+        String tabKey = tabBean.getObjectId();
         ViewPager viewPager = this.viewPager;
         TexiaoPageAdapter texiaoPageAdapter = adapter;
         TabMenuAdapter tabMenuAdapter = tabAdapter;

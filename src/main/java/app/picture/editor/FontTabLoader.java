@@ -2,8 +2,8 @@ package app.picture.editor;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.net.ApiRequestFactory;
-import app.net.BaseParamsRequest;
+import network.ApiRequestFactory;
+import network.BaseParamsRequest;
 import app.picture.filter.FilterModels;
 
 import com.cy.router.bean.ResponseBean;
@@ -37,8 +37,8 @@ public final class FontTabLoader implements ShimmerLayoutSimple.PageLoadCallback
 
     @Override
     public void onPageLoad(int page) {
-        ApiRequestFactory.newRequest(dialog.dialog.getContext(), "get_font_tab")
-                .send(FontTabLoader.this, new BaseParamsRequest(dialog.dialog.getContext(), FontTabBean.class) {
+        ApiRequestFactory.create(dialog.dialog.getContext(), "get_font_tab")
+                .enqueue(FontTabLoader.this, new BaseParamsRequest(dialog.dialog.getContext(), FontTabBean.class) {
                     @Override
                     public void onFailure(int errorCode, String errorMsg) {
                         FontTabLoader.this.shimmer.showLoadFailed();
@@ -58,7 +58,7 @@ public final class FontTabLoader implements ShimmerLayoutSimple.PageLoadCallback
                             // equals is called on the watermark's font_category, so that value
                             // must not be null. The first match wins.
                             if (FilterModels.watermarkText.font_category.equals(
-                                    ((FontTabBean.DataBean) ((List) bean.getData()).get(i)).getCategory())) {
+                                    ((FontTabBean.DataBean) ((List) bean.getData()).get(i)).getName())) {
                                 FontTabLoader.this.viewPager.setCurrentItem(i);
                                 break;
                             }

@@ -13,7 +13,7 @@ import com.eltetia.library_pay.QueryOrderCallback;
 import com.eltetia.library_pay.R;
 import com.eltetia.library_pay.dialog.DialogQueryOrder;
 
-import app.request.BaseParamsRequest;
+import network.BaseParamsRequest;
 
 /**
  * Response handler for the order query. It parses into LoginResponseBean through the base request.
@@ -29,7 +29,7 @@ public final class VipUpgradeCallback extends BaseParamsRequest {
     }
 
     @Override
-    public final void onError(int code, String message) {
+    public final void onFailure(int code, String message) {
         DialogQueryOrder dialogQueryOrder = this.order;
         // On error the dialog stays open and its shimmer text shows the query-failed message.
         dialogQueryOrder.tvShimmer.setText(dialogQueryOrder.getContext().getResources().getString(R.string.query_order_fail_restart));
@@ -38,7 +38,7 @@ public final class VipUpgradeCallback extends BaseParamsRequest {
     @Override
     public final void onSuccess(ResponseBean responseBean) {
         LoginResponseBean loginResponseBean = (LoginResponseBean) responseBean;
-        LoginSession.init((Context) this.context);
+        LoginSession.init((Context) this.queue);
         // The response is saved to the login session whether or not it grants VIP. A failed write
         // is ignored.
         try {
@@ -48,7 +48,7 @@ public final class VipUpgradeCallback extends BaseParamsRequest {
         Dialog dialog = this.order;
         // Only a VIP or super VIP result shows the toast, dispatches the router event and finishes
         // the caller's activity.
-        if (((LoginResponseBean.DataBean) loginResponseBean.getData()).isVip() || ((LoginResponseBean.DataBean) loginResponseBean.getData()).isSuperVip()) {
+        if (((LoginResponseBean.DataBean) loginResponseBean.getData()).isVip() || ((LoginResponseBean.DataBean) loginResponseBean.getData()).isSvip()) {
             CommonUtils.showShortToast(dialog.getContext(), dialog.getContext().getResources().getString(R.string.vip_upgrade_success));
             QueryOrderCallback queryOrderCallback = this.callback;
             SingleInstanceRouter.InstanceHolder.instance.dispatch(new Object(), "dfd-o-4-f-4-f--fg43tr-g");

@@ -354,6 +354,10 @@ public final class R {
             public static int video_reward_load_fail = 2131690332;
             public static int yihouzaishuo = 2131690388;
             public static int yishi_zuixin_banben = 2131690396;
+            /**
+             * The backend's base URL: the stand-in server in stubs/server on this machine.
+             */
+            public static int base_url = 2131690455;
     }
 
     /**

@@ -10,7 +10,7 @@ import com.eltetia.library_login_share.bean.UserInfoBean;
 import device.DeviceUtils;
 
 import network.ApiRequestFactory;
-import network.RequestConfig;
+import com.cy.router.sdk.okhttpniubility.JsonRequest;
 
 public final class LoginFlow {
   public final LoginActivity activity;
@@ -42,21 +42,21 @@ public final class LoginFlow {
     userBean.setUnionId(paramUserInfoBean.getUnionId());
     userBean.setExpiresIn(paramUserInfoBean.getExpiresIn());
     String str1 = Build.BRAND;
-    userBean.setBrand();
+    userBean.setBrand(str1);
     str1 = Build.MODEL;
-    userBean.setModel();
+    userBean.setModel(str1);
     str1 = Build.PRODUCT;
-    userBean.setProduct();
+    userBean.setProduct(str1);
     str1 = Build.VERSION.RELEASE;
-    userBean.setOsVersion();
+    userBean.setOsVersion(str1);
     userBean.setCpuAbi(Build.SUPPORTED_ABIS[0]);
     String str2 = loginActivity.getResources().getString(R.string.wexin);
     // Login type 2 is QQ, anything else is WeChat.
     if (paramUserInfoBean.getLoginType() == 2)
       str2 = loginActivity.getResources().getString(R.string.qq); 
     userBean.setLoginType(str2);
-    RequestConfig requestConfig = ApiRequestFactory.create(loginActivity, "login");
-    requestConfig.body = (new Gson()).toJson(userBean);
-    requestConfig.post(this, new LoginRequestCallback(this, loginActivity, paramUserInfoBean));
+    JsonRequest requestConfig = ApiRequestFactory.create(loginActivity, "login");
+    requestConfig.jsonBody = (new Gson()).toJson(userBean);
+    requestConfig.enqueue(this, new LoginRequestCallback(this, loginActivity, paramUserInfoBean));
   }
 }

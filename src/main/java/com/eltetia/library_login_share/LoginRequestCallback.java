@@ -19,7 +19,7 @@ public final class LoginRequestCallback extends BaseParamsRequest {
     super(paramContext);
     this.flow = paramLoginFlow;
     this.userInfo = paramUserInfoBean;
-    this.responseClass = LoginResponseBean.class;
+    this.beanClass = LoginResponseBean.class;
   }
   
   @Override

@@ -39,7 +39,7 @@ public final class VerifyTokenCallback extends BaseParamsRequest {
     if (((VerifyTokenResponseBean.DataBean)verifyTokenResponseBean.getData()).isValid) {
       MyApplication myApplication = (MyApplication)this.appHolder.app;
       BaseParamsRequest loginInfoCallback = new LoginInfoCallback(myApplication);
-      loginInfoCallback.responseClass = LoginResponseBean.class;
+      loginInfoCallback.beanClass = LoginResponseBean.class;
       VipUtils.queryOrder(myApplication, loginInfoCallback);
     } 
   }

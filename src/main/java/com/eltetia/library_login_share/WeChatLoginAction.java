@@ -47,7 +47,7 @@ public final class WeChatLoginAction extends ClickAction {
     // The WeChat app id is fetched from the server before the first login.
     if (weChatLoginManager.api == null) {
       Context context = weChatLoginManager.context;
-      ApiRequestFactory.fetchWeChatId(context, new WeChatIdCallback(context, loginFlow));
+      ApiRequestFactory.requestWxAppId(context, new WeChatIdCallback(context, loginFlow));
       return;
     } 
     weChatLoginManager.login();

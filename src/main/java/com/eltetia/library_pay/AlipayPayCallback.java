@@ -9,7 +9,7 @@ import com.cy.router.bean.ResponseBean;
 import com.cy.router.utils.CommonUtils;
 import com.cy.router.utils.ThreadUtils;
 import com.eltetia.library_pay.bean.AliPayResultBean;
-import http.BaseParamsRequest;
+import network.BaseParamsRequest;
 
 /**
  * Handles the order response for Alipay. On failure it dismisses loading and shows the code and

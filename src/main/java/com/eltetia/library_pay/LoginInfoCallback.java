@@ -6,7 +6,7 @@ import com.cy.router.bean.ResponseBean;
 import com.google.gson.Gson;
 import com.eltetia.library_login_share.LoginSession;
 import com.eltetia.library_login_share.bean.LoginResponseBean;
-import http.BaseParamsRequest;
+import network.BaseParamsRequest;
 
 /**
  * Saves the login response as JSON in the login preferences. A failed request or a failed write is
@@ -20,7 +20,7 @@ public final class LoginInfoCallback extends BaseParamsRequest {
   public final void onSuccess(ResponseBean response) {
     LoginResponseBean bean = (LoginResponseBean)response;
     // The session must be initialised before prefsEditor is used.
-    LoginSession.init((Context)this.context);
+    LoginSession.init((Context)this.queue);
     try {
       LoginSession.prefsEditor.putString("dg-35fd354g453y45uth--", (new Gson()).toJson(bean)).commit();
     } catch (Exception e) {

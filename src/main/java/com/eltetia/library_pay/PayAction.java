@@ -12,8 +12,8 @@ import com.eltetia.library_pay.bean.AliPayRequestBean;
 import com.eltetia.library_pay.bean.VIPPriceBean;
 import com.eltetia.library_pay.bean.WXPayRequestBean;
 
-import api.ApiRequestFactory;
-import api.RequestConfig;
+import network.ApiRequestFactory;
+import com.cy.router.sdk.okhttpniubility.JsonRequest;
 import click.ClickAction;
 
 public final class PayAction extends ClickAction {
@@ -40,12 +40,12 @@ public final class PayAction extends ClickAction {
         final Resources resources = activity.getResources();
         final String body = appName + " " +
                 resources.getString(R.string.vip_huiyuan) + " " +
-                (activity.months == priceBean.getData().getPermanentMonths() ? resources.getString(R.string.yongjiu) : activity.months + resources.getString(R.string.month));
+                (activity.months == priceBean.getData().getForeverMonths() ? resources.getString(R.string.yongjiu) : activity.months + resources.getString(R.string.month));
         if (activity.payTypeGroup.getCheckedRadioButtonId() == R.id.rb_wx) {
             WXPayRequestBean params = new WXPayRequestBean();
             params.setPackageName(activity.getPackageName());
             LoginSession.init(activity);
-            params.setUserId(LoginSession.getLoginResponse().getUserInfo().getUserId());
+            params.setUserId(LoginSession.getLoginResponse().getData().getUserId());
             params.setMonths(activity.months);
             params.setPriceCents(activity.priceCents);
             params.setPrice(activity.price);
@@ -66,15 +66,15 @@ public final class PayAction extends ClickAction {
             AliPayRequestBean requestBean = new AliPayRequestBean();
             requestBean.setPackageName(activity.getPackageName());
             LoginSession.init(activity);
-            requestBean.setUserId(LoginSession.getLoginResponse().getUserInfo().getUserId());
+            requestBean.setUserId(LoginSession.getLoginResponse().getData().getUserId());
             requestBean.setMonths(activity.months);
             requestBean.setPrice(activity.price);
             requestBean.setBody(body);
             final PayCallbackHolder holder = new PayCallbackHolder(this);
             activity.getLifecycle().addObserver(new AliPayLifecycleObserver(activity));
-            RequestConfig requestConfig = ApiRequestFactory.create(activity, "getOrderStr_ali");
-            requestConfig.body = new Gson().toJson(requestBean);
-            requestConfig.execute(activity.hashCode(), new AliOrderCallback(activity, holder, activity));
+            JsonRequest requestConfig = ApiRequestFactory.create(activity, "getOrderStr_ali");
+            requestConfig.jsonBody = new Gson().toJson(requestBean);
+            requestConfig.enqueue(activity.hashCode(), new AliOrderCallback(activity, holder, activity));
         }
     }
 }

@@ -6,7 +6,7 @@ import com.cy.router.bean.ResponseBean;
 import com.cy.router.utils.CommonUtils;
 import com.cy.rvadapterniubility.adapter.SimpleAdapter;
 import com.eltetia.library_pay.bean.VIPPriceBean;
-import http.BaseParamsRequest;
+import network.BaseParamsRequest;
 import model.VipPriceItem;
 
 import java.math.BigDecimal;

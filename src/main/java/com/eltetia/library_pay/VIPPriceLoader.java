@@ -5,8 +5,8 @@ import android.content.Context;
 import com.cy.router.bean.WXIdRequestBean;
 import com.cy.router.view.ShimmerLayoutSimple;
 import com.google.gson.Gson;
-import http.ApiRequestFactory;
-import http.RequestConfig;
+import network.ApiRequestFactory;
+import com.cy.router.sdk.okhttpniubility.JsonRequest;
 
 /**
  * Price request for the shimmer loader. The page number is not used, so every call sends the same
@@ -23,9 +23,9 @@ public final class VIPPriceLoader implements ShimmerLayoutSimple.PageLoadCallbac
   public final void onPageLoad(int page) {
     WXIdRequestBean requestBean = new WXIdRequestBean();
     requestBean.setPackageName(this.activity.getPackageName());
-    RequestConfig requestConfig = ApiRequestFactory.create((Context)this.activity, "get_vip_price");
-    requestConfig.body = (new Gson())
+    JsonRequest requestConfig = ApiRequestFactory.create((Context)this.activity, "get_vip_price");
+    requestConfig.jsonBody = (new Gson())
       .toJson(requestBean);
-    requestConfig.execute(this, new VIPPriceCallback(this, (Context)this.activity));
+    requestConfig.enqueue(this, new VIPPriceCallback(this, (Context)this.activity));
   }
 }

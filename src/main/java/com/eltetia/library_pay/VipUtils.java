@@ -17,9 +17,9 @@ import com.eltetia.library_login_share.LoginSession;
 import com.eltetia.library_login_share.bean.LoginResponseBean;
 import com.eltetia.library_pay.bean.QueryOrderRequestBean;
 import com.eltetia.library_pay.dialog.DialogVIPVideoReward;
-import http.ApiRequestFactory;
-import http.BaseParamsRequest;
-import http.RequestConfig;
+import network.ApiRequestFactory;
+import network.BaseParamsRequest;
+import com.cy.router.sdk.okhttpniubility.JsonRequest;
 import listener.VipResultListener;
 
 public final class VipUtils {
@@ -35,9 +35,9 @@ public final class VipUtils {
     requestBean.setPackageName(context.getPackageName());
     LoginSession.init(context);
     requestBean.setUserId(LoginSession.getLoginResponse().getData().getUserId());
-    RequestConfig requestConfig = ApiRequestFactory.create(context, "queryOrder");
-    requestConfig.body = (new Gson()).toJson(requestBean);
-    requestConfig.execute(context, callback);
+    JsonRequest requestConfig = ApiRequestFactory.create(context, "queryOrder");
+    requestConfig.jsonBody = (new Gson()).toJson(requestBean);
+    requestConfig.enqueue(context, callback);
   }
   
   /**

@@ -7,7 +7,7 @@ import com.cy.router.bean.WXIdResultBean;
 import com.eltetia.library_pay.bean.WXPayRequestBean;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import api.BaseParamsRequest;
+import network.BaseParamsRequest;
 
 public final class WxAppIdCallback extends BaseParamsRequest {
     public final WXPayRequestBean request;
@@ -20,7 +20,7 @@ public final class WxAppIdCallback extends BaseParamsRequest {
     }
 
     @Override
-    public void onError(int code, String errorMsg) {
+    public void onFailure(int code, String errorMsg) {
         String res = code + ":" + errorMsg;
         payCallback.onFail(res);
         WxPayManager.InstanceHolder.instance.payCallback = null;

@@ -9,9 +9,9 @@ import com.eltetia.library_pay.bean.WXPayResultBean;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import api.ApiRequestFactory;
-import api.BaseParamsRequest;
-import api.RequestConfig;
+import network.ApiRequestFactory;
+import network.BaseParamsRequest;
+import com.cy.router.sdk.okhttpniubility.JsonRequest;
 
 public final class WxPayManager {
     public IWXAPI wxApi;
@@ -30,11 +30,11 @@ public final class WxPayManager {
             return;
         }
 
-        RequestConfig requestConfig = ApiRequestFactory.create(appContext, "getOrderStr_wx");
-        requestConfig.body = new Gson().toJson(requestBean);
-        requestConfig.execute(this, new BaseParamsRequest(appContext, WXPayResultBean.class) {
+        JsonRequest requestConfig = ApiRequestFactory.create(appContext, "getOrderStr_wx");
+        requestConfig.jsonBody = new Gson().toJson(requestBean);
+        requestConfig.enqueue(this, new BaseParamsRequest(appContext, WXPayResultBean.class) {
             @Override
-            public void onError(int code, String errorMsg) {
+            public void onFailure(int code, String errorMsg) {
                 String msg = code + "" + errorMsg;
                 if (payCallback != null)
                     payCallback.onFail(msg);

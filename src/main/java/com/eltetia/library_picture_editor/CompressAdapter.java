@@ -78,7 +78,7 @@ public final class CompressAdapter extends SimpleAdapter {
 
         SeekBarSimple qualitySeekBar = (SeekBarSimple) holder.findView(R.id.SeekBarSimple_quality);
         qualitySeekBar.setOnSeekBarChangeListener(new QualitySeekListener(holder, this, bean));
-        float percentForQuality = (bean.getQuality() - bean.getQualityMin()) * 1f / (bean.getQualityMax() - bean.getQualityMin()) * 100f;
+        float percentForQuality = (bean.getQuality() - bean.QUALITY_MIN) * 1f / (bean.QUALITY_MAX - bean.QUALITY_MIN) * 100f;
         qualitySeekBar.setProgress((int) percentForQuality);
 
         SeekBarSimple pxSeekBar = (SeekBarSimple) holder.findView(R.id.SeekBarSimple_px);

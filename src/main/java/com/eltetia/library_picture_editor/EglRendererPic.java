@@ -144,7 +144,7 @@ public final class EglRendererPic {
                         // The bitmaps are fetched by key 0..size-1. If any of them is null or
                         // recycled, the whole task returns, so the size callback below does not
                         // run either.
-                        SparseArray<Bitmap> filterArray = filterData.getBitmaps();
+                        SparseArray<Bitmap> filterArray = filterData.getSparseArrayBitmap();
                         if (filterArray != null && filterArray.size() > 0) {
                             int[] w = new int[filterArray.size()];
                             int[] h = new int[filterArray.size()];

@@ -106,7 +106,7 @@ public class PicEditCompressActivity extends BaseActivity {
             @Override
             public void onProgressChanged(int progress) {
                 compressParams.setQuality(
-                        (int) FloatMath.mulDivAdd(progress * (compressParams.getQualityMax() - compressParams.getQualityMin()), 1f, 100f, compressParams.getQualityMin())
+                        (int) FloatMath.mulDivAdd(progress * (compressParams.QUALITY_MAX - compressParams.QUALITY_MIN), 1f, 100f, compressParams.QUALITY_MIN)
                 );
                 progressTextView.setText(String.valueOf(progress));
             }
@@ -118,7 +118,7 @@ public class PicEditCompressActivity extends BaseActivity {
                 else selectAll.setChecked(true);
             }
         });
-        float progress = (compressParams.getQuality() - compressParams.getQualityMin()) * 1f / (compressParams.getQualityMax() - compressParams.getQualityMin()) * 100f;
+        float progress = (compressParams.getQuality() - compressParams.QUALITY_MIN) * 1f / (compressParams.QUALITY_MAX - compressParams.QUALITY_MIN) * 100f;
         qualitySeekBar.setProgress((int) progress);
         SeekBarSimple pxSeekBar = findViewById(R.id.SeekBarSimple_px);
         TextView progressTextView2 = findViewById(R.id.tv_progress_px);
@@ -144,7 +144,7 @@ public class PicEditCompressActivity extends BaseActivity {
                 compressParams.setQuality(95);
                 compressParams.setScale(1f);
                 group.check(R.id.rb_jpeg);
-                float progress = (compressParams.getQuality() - compressParams.getQualityMin()) * 1f / (compressParams.getQualityMax() - compressParams.getQualityMin()) * 100f;
+                float progress = (compressParams.getQuality() - compressParams.QUALITY_MIN) * 1f / (compressParams.QUALITY_MAX - compressParams.QUALITY_MIN) * 100f;
                 qualitySeekBar.setProgress((int) progress);
                 pxSeekBar.setProgress(100);
                 if (selectAll.isChecked())

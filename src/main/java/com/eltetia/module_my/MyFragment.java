@@ -372,7 +372,7 @@ public class MyFragment extends BaseFragment {
                 break;
         }
         settingImage.setVisibility(View.VISIBLE);
-        ImageLoader.loadImage(activity, userInfoBean.getAvatarUrl(), 0, avatarImage);
+        ImageLoader.loadImage(activity, userInfoBean.getFigureUrl(), 0, avatarImage);
     }
 
     /**

@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 import com.eltetia.library_login_share.LoginSession;
 import network.ApiRequestFactory;
 import network.BaseParamsRequest;
-import network.RequestConfig;
+import com.cy.router.sdk.okhttpniubility.JsonRequest;
 
 /**
  * Carries out logout and diregister on behalf of MyFragment's settings listener, using that
@@ -47,8 +47,8 @@ public final class SettingActionHandler implements SettingActivity.SettingAction
         LoginSession.init(f1.activity);
         requestBean.objectId = LoginSession.getLoginResponse().getData().getObjectId();
 
-        RequestConfig request = ApiRequestFactory.create(f1.activity, "diregister");
-        request.body = new Gson().i(requestBean);
+        JsonRequest request = ApiRequestFactory.create(f1.activity, "diregister");
+        request.jsonBody = new Gson().toJson(requestBean);
         request.enqueue(this, new BaseParamsRequest(f1.activity, DiregisterResponseBean.class) {
             @Override
             public final void onFailure(int errorCode, String msg) {

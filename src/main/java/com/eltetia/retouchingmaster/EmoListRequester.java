@@ -1,7 +1,7 @@
 package com.eltetia.retouchingmaster;
 
 import com.cy.router.bean.ResponseBean;
-import com.cy.router.sdk.okhttpniubility.HttpRequest;
+import com.cy.router.sdk.okhttpniubility.JsonRequest;
 import com.cy.router.view.ShimmerLayoutSimple;
 import com.cy.rvadapterniubility.refreshrv.StaggeredRefreshLayout;
 import com.eltetia.library_picture_editor.bean.EmoListBean;
@@ -36,7 +36,7 @@ public final class EmoListRequester implements ShimmerLayoutSimple.PageLoadCallb
      */
     @Override
     public final void onPageLoad(final int pageIndex) {
-        HttpRequest request = ApiRequestFactory.create(emoTabOwner.fragment.activity, "get_emo_list");
+        JsonRequest request = ApiRequestFactory.create(emoTabOwner.fragment.activity, "get_emo_list");
         String objectId = emoTab.getObjectId();
         Map params = request.params;
         params.put("objectId", objectId);

@@ -1,7 +1,7 @@
 package com.eltetia.retouchingmaster;
 
 import com.cy.router.bean.ResponseBean;
-import com.cy.router.sdk.okhttpniubility.HttpRequest;
+import com.cy.router.sdk.okhttpniubility.JsonRequest;
 import com.cy.router.view.ShimmerLayoutSimple;
 import com.cy.rvadapterniubility.refreshrv.StaggeredRefreshLayout;
 import com.eltetia.library_picture_editor.bean.FilterListBean;
@@ -36,7 +36,7 @@ public final class FilterListRequester implements ShimmerLayoutSimple.PageLoadCa
      */
     @Override
     public final void onPageLoad(final int pageIndex) {
-        HttpRequest request = ApiRequestFactory.create(filterTabOwner.fragment.activity, "get_filter_list2");
+        JsonRequest request = ApiRequestFactory.create(filterTabOwner.fragment.activity, "get_filter_list2");
         String objectId = filterTab.getObjectId();
         Map params = request.params;
         params.put("objectId", objectId);

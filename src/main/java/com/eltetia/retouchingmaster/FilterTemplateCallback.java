@@ -11,8 +11,8 @@ import com.cy.router.utils.ImageLoader;
 import com.cy.rvadapterniubility.adapter.BaseViewHolder;
 import com.eltetia.library_picture_editor.bean.FilterImListBean;
 import com.eltetia.library_picture_editor.bean.FilterListBean;
-import api.ApiRequestFactory;
-import api.BaseParamsRequest;
+import network.ApiRequestFactory;
+import network.BaseParamsRequest;
 
 import java.util.ArrayList;
 import java.util.List;

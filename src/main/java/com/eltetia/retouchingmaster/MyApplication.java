@@ -24,8 +24,8 @@ import java.util.UUID;
 
 import actions.NetworkAction;
 import app.ads.AdManager;
-import api.ApiRequestFactory;
-import api.RequestConfig;
+import network.ApiRequestFactory;
+import com.cy.router.sdk.okhttpniubility.JsonRequest;
 import callbacks.TokenVerifyAction;
 import common.Ads;
 import common.RouterConfig;
@@ -137,12 +137,12 @@ public class MyApplication extends MultiDexApplication {
             LoginSession.init(this);
             TokenVerifyAction callback = new TokenVerifyAction(6, this);
             VerifyTokenRequestBean bean = new VerifyTokenRequestBean();
-            bean.objectId = LoginSession.getLoginResponse().getUser().getObjectId();
-            bean.token = LoginSession.getLoginResponse().getUser().getToken();
+            bean.objectId = LoginSession.getLoginResponse().getData().getObjectId();
+            bean.token = LoginSession.getLoginResponse().getData().getToken();
 
-            RequestConfig requestConfig = ApiRequestFactory.create(LoginSession.appContext, "verify_token");
-            requestConfig.body = new Gson().toJson(bean);
-            requestConfig.execute(LoginSession.appContext, new VerifyTokenCallback(LoginSession.appContext, callback));
+            JsonRequest requestConfig = ApiRequestFactory.create(LoginSession.appContext, "verify_token");
+            requestConfig.jsonBody = new Gson().toJson(bean);
+            requestConfig.enqueue(LoginSession.appContext, new VerifyTokenCallback(LoginSession.appContext, callback));
         }
         RouterConfig config2 = new RouterConfig();
         config2.umengAppKey = "UMENG_APP_KEY_PLACEHOLDER";

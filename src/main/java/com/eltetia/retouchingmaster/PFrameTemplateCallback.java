@@ -36,7 +36,7 @@ public final class PFrameTemplateCallback implements ImageLoader.BitmapListCallb
         TemplateFragment fragment = fragmentHolder.fragment;
         eglRenderer.start(fragment.context, null);
         eglRenderer.setBitmap(sparseArray.get(0));
-        frameData.setFrameBitmap(sparseArray.get(1));
+        frameData.setBitmap(sparseArray.get(1));
         eglRenderer.applyParams(fragment.gson, filterParams, null, frameData,null);
         eglRenderer.captureBitmap(500, 1000,
                 new ThreadUtils.TaskCallback(){

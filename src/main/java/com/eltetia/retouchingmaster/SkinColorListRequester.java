@@ -1,7 +1,7 @@
 package com.eltetia.retouchingmaster;
 
 import com.cy.router.bean.ResponseBean;
-import com.cy.router.sdk.okhttpniubility.HttpRequest;
+import com.cy.router.sdk.okhttpniubility.JsonRequest;
 import com.cy.router.view.ShimmerLayoutSimple;
 import com.eltetia.library_picture_editor.bean.SkinColorTabBean;
 import com.eltetia.library_picture_editor.bean.SkiniColorListBean;
@@ -34,7 +34,7 @@ public final class SkinColorListRequester implements ShimmerLayoutSimple.PageLoa
      */
     @Override
     public final void onPageLoad(final int pageIndex) {
-        HttpRequest request = ApiRequestFactory.create(skinColorOwner.fragment.activity, "getSkinColorList");
+        JsonRequest request = ApiRequestFactory.create(skinColorOwner.fragment.activity, "getSkinColorList");
         String objectId = skinColorTab.getObjectId();
         Map params = request.params;
         params.put("objectId", objectId);

@@ -27,7 +27,7 @@ import model.FilterModels;
 import callback.AdSampleCallback;
 import callback.TemplateSelectCallback;
 import widget.RatioView;
-import history.ApiRequestFactory;
+import network.ApiRequestFactory;
 
 import com.cy.router.base.BaseFragment;
 import com.cy.router.sdk.request.RequestParams;
@@ -500,7 +500,7 @@ public class TemplateFragment extends BaseFragment
         {
             FilterListBean.DataBean item = (FilterListBean.DataBean) oldItem;
             FilterListBean.DataBean item1 = (FilterListBean.DataBean) newItem;
-            return item == null && item1 == null || item != null && item1 != null && item.getUrl().equals(item1.getUrl());
+            return item == null && item1 == null || item != null && item1 != null && item.getPicSample().getUrl().equals(item1.getPicSample().getUrl());
         }
 
         @Override
@@ -513,7 +513,7 @@ public class TemplateFragment extends BaseFragment
             } else
             {
                 holder.e(R.id.iv, (int) ((float) item1.getHeight() * 1.0f / (float) item1.getWidth() * (float) de));
-                holder.f(R.id.iv, com.cy.router.R.drawable.default_pic, item1.getUrl());
+                holder.f(R.id.iv, com.cy.router.R.drawable.default_pic, item1.getPicSample().getUrl());
                 String newest = item1.getName();
                 String[] t = newest.split("-");
                 holder.g(R.id.tv, t.length > 1 ? t[1] : item1.getName());
@@ -542,7 +542,7 @@ public class TemplateFragment extends BaseFragment
             triple.key = firstTitle;
             requestUserState(TemplateFragment.this, triple);
 
-            ApiRequestFactory.request(activity, gson, item1.getUrl(), firstTitle);
+            ApiRequestFactory.request(activity, gson, item1.getPicSample().getUrl(), firstTitle);
         }
     }
 
@@ -662,7 +662,7 @@ public class TemplateFragment extends BaseFragment
         {
             TexiaoListBean.DataBean item = (TexiaoListBean.DataBean) oldItem;
             TexiaoListBean.DataBean item1 = (TexiaoListBean.DataBean) newItem;
-            return item == null && item1 == null || item != null && item1 != null && item.getUrl().equals(item1.getUrl());
+            return item == null && item1 == null || item != null && item1 != null && item.getPicSample().getUrl().equals(item1.getPicSample().getUrl());
         }
 
         @Override
@@ -675,7 +675,7 @@ public class TemplateFragment extends BaseFragment
             } else
             {
                 holder.e(R.id.iv, (int) ((float) item1.getHeight() * 1.0f / (float) item1.getWidth() * (float) de));
-                holder.f(R.id.iv, com.cy.router.R.drawable.default_pic, item1.getUrl());
+                holder.f(R.id.iv, com.cy.router.R.drawable.default_pic, item1.getPicSample().getUrl());
                 String newest = item1.getName();
                 String[] t = newest.split("-");
                 holder.g(R.id.tv, t.length > 1 ? t[1] : item1.getName());
@@ -704,7 +704,7 @@ public class TemplateFragment extends BaseFragment
             triple.key = firstTitle;
             requestUserState(TemplateFragment.this, triple);
 
-            ApiRequestFactory.request(activity, gson, item1.getUrl(), firstTitle);
+            ApiRequestFactory.request(activity, gson, item1.getPicSample().getUrl(), firstTitle);
         }
     }
 
@@ -998,7 +998,7 @@ public class TemplateFragment extends BaseFragment
         {
             EmoListBean.DataBean item = (EmoListBean.DataBean) oldItem;
             EmoListBean.DataBean item1 = (EmoListBean.DataBean) newItem;
-            return item == null && item1 == null || item != null && item1 != null && item.getUrl().equals(item1.getUrl());
+            return item == null && item1 == null || item != null && item1 != null && item.getPic().getUrl().equals(item1.getPic().getUrl());
         }
 
         @Override
@@ -1011,11 +1011,11 @@ public class TemplateFragment extends BaseFragment
             } else
             {
                 holder.e(R.id.iv, this.de);
-                holder.f(R.id.iv, com.cy.router.R.drawable.default_pic, item1.getUrl());
+                holder.f(R.id.iv, com.cy.router.R.drawable.default_pic, item1.getPic().getUrl());
                 String newest = item1.getName();
                 String[] t = newest.split("-");
                 holder.g(R.id.tv, t.length > 1 ? t[1] : item1.getName());
-                holder.g(com.cy.router.R.id.tv_content, item1.getContent());
+                holder.g(com.cy.router.R.id.tv_content, item1.getText());
 
                 holder.g(R.id.tv_hot, CommonUtils.formatCount(item1.getHot() * 5379));
 
@@ -1051,7 +1051,7 @@ public class TemplateFragment extends BaseFragment
             triple.key = firstTitle;
             requestUserState(TemplateFragment.this, triple);
 
-            ApiRequestFactory.request(activity, gson, item1.getUrl(), firstTitle);
+            ApiRequestFactory.request(activity, gson, item1.getPic().getUrl(), firstTitle);
         }
 
     }

@@ -1,7 +1,7 @@
 package com.eltetia.retouchingmaster;
 
 import com.cy.router.bean.ResponseBean;
-import com.cy.router.sdk.okhttpniubility.HttpRequest;
+import com.cy.router.sdk.okhttpniubility.JsonRequest;
 import com.cy.router.view.ShimmerLayoutSimple;
 import com.cy.rvadapterniubility.refreshrv.StaggeredRefreshLayout;
 import com.eltetia.library_picture_editor.bean.TexiaoListBean;
@@ -36,7 +36,7 @@ public final class TexiaoListRequester implements ShimmerLayoutSimple.PageLoadCa
      */
     @Override
     public final void onPageLoad(final int pageIndex) {
-        HttpRequest request = ApiRequestFactory.create(texiaoTabOwner.fragment.activity, "get_texiao_list3");
+        JsonRequest request = ApiRequestFactory.create(texiaoTabOwner.fragment.activity, "get_texiao_list3");
         String objectId = texiaoTab.getObjectId();
         Map params = request.params;
         params.put("objectId", objectId);

@@ -1,5 +1,6 @@
 package com.eltetia.retouchingmaster;
 
+import backend.BackendServer;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.regex.Matcher;
@@ -14,7 +15,8 @@ import org.junit.runner.notification.Failure;
  *
  *   mvn -q test-compile exec:exec@run-app [-Dapp.activity=CLASS] [-Dapp.screenshot=FILE.png]
  *
- * The application and the launcher activity come from src/main/AndroidManifest.xml.
+ * The application and the launcher activity come from src/main/AndroidManifest.xml; the backend
+ * stand-in (stubs/server) runs in the same JVM.
  */
 public final class RunApp {
     public static void main(String[] args) throws Exception {
@@ -33,6 +35,7 @@ public final class RunApp {
                 System.exit(1);
             }
         }
+        BackendServer.start(BackendServer.PORT, Paths.get("stubs/server/data")); // the app's backend stand-in
         Result result = new JUnitCore().run(AppSession.class);
         for (Failure f : result.getFailures()) System.err.println(f.getTrace());
         System.out.println("[RunApp] " + (result.wasSuccessful() ? "finished" : "FAILED") + " in " + result.getRunTime() + " ms");

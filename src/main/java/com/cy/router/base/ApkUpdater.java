@@ -23,9 +23,9 @@ import com.cy.router.utils.CommonUtils;
 import com.cy.router.utils.MarketPackages;
 import com.google.gson.Gson;
 
-import api.ApiRequestFactory;
-import api.BaseParamsRequest;
-import api.RequestConfig;
+import network.ApiRequestFactory;
+import network.BaseParamsRequest;
+import com.cy.router.sdk.okhttpniubility.JsonRequest;
 
 import channel.ChannelUtils;
 
@@ -43,13 +43,13 @@ public final class ApkUpdater {
         if (inProgress) {
             return;
         }
-        RequestConfig config = ApiRequestFactory.create(activity, "apk_update");
-        config.body = new Gson().toJson(new ApkRequestBean(activity));
-        config.send(activity, new BaseParamsRequest(activity, ApkUpdateBean.class) {
+        JsonRequest config = ApiRequestFactory.create(activity, "apk_update");
+        config.jsonBody = new Gson().toJson(new ApkRequestBean(activity));
+        config.enqueue(activity, new BaseParamsRequest(activity, ApkUpdateBean.class) {
             @Override
             public final void onSuccess(ResponseBean bean) {
                 ApkUpdateBean updateBean = (ApkUpdateBean) bean;
-                int latestVersion = updateBean.getInfo().getVersionCode();
+                int latestVersion = updateBean.getData().getVersionCode();
                 ComponentActivity currentActivity = activity;
                 int currentVersion = AppVersion.getVersionCode(currentActivity);
                 boolean force = forceShow;
@@ -70,13 +70,13 @@ public final class ApkUpdater {
                     update.findViewById(R.id.tv_confirm).setOnClickListener(new DeferredAction(2, update, update));
                     update.setOnShowListener(new ShowListener(update));
                     update.setOnDismissListener(new DismissListener(update));
-                    String content = updateBean.getInfo().getDescription();
+                    String content = updateBean.getData().getContent();
                     update.contentText.setText(content);
                     update.listener = new UpdateDialogListener(this, update, updateBean);
-                    if (updateBean.getInfo().isDownload()) {
-                        Downloader.download(currentActivity, updateBean.getInfo().getDownload().getUrl(), new ApkInstallCallback(update, currentActivity));
+                    if (updateBean.getData().getDownloadAdvance()) {
+                        Downloader.download(currentActivity, updateBean.getData().getApk().getUrl(), new ApkInstallCallback(update, currentActivity));
                     }
-                    if (!ApkUpdater.inProgress && (force || updateBean.getInfo().isAutoShow())) {
+                    if (!ApkUpdater.inProgress && (force || updateBean.getData().getHomeShow())) {
                         update.show();
                     }
                 }

@@ -16,7 +16,7 @@ public class EmoListBean extends ResponseBean<List<EmoListBean.DataBean>> {
         private int width;
         private int height;
         private int hot;
-        private Bitmap bitmap;
+        private transient Bitmap bitmap;
         private String text;
         private boolean[] showUp;
         private float[][] xy;

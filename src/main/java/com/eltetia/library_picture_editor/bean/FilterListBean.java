@@ -19,7 +19,7 @@ public class FilterListBean extends ResponseBean<List<FilterListBean.DataBean>> 
         private int width;
         private int height;
         private int hot;
-        private SparseArray<Bitmap> sparseArrayBitmap;
+        private transient SparseArray<Bitmap> sparseArrayBitmap;
         private String objectId;
         private String name;
 

@@ -19,7 +19,7 @@ public class TexiaoListBean extends ResponseBean<List<TexiaoListBean.DataBean>> 
         private int width;
         private int height;
         private int hot;
-        private SparseArray<File> sparseArray_img;
+        private transient SparseArray<File> sparseArray_img;
         private String objectId;
         private String name;
 

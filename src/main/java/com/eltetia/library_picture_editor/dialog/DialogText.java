@@ -19,8 +19,8 @@ import click.ClickAction;
 import app.picture.edit.StickerController;
 import filter.FilterModels;
 import layout.LayoutHelper;
-import net.ApiRequestFactory;
-import net.BaseParamsRequest;
+import network.ApiRequestFactory;
+import network.BaseParamsRequest;
 import shape.ShapeBackground;
 import sticker.StickerRenderer;
 
@@ -104,7 +104,7 @@ public class DialogText extends BaseDialog {
             }
 
             @Override
-            public void onError(int tag, String message) {
+            public void onFailure(int tag, String message) {
                 if (tag == -1) {
                     loadTemplates();
                 }

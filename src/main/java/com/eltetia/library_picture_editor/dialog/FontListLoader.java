@@ -1,9 +1,10 @@
 package com.eltetia.library_picture_editor.dialog;
 
 import app.adapter.ConcatAdapterHolder;
-import api.ApiRequestFactory;
-import api.BaseParamsRequest;
+import network.ApiRequestFactory;
+import network.BaseParamsRequest;
 import com.cy.router.bean.ResponseBean;
+import com.cy.router.sdk.okhttpniubility.JsonRequest;
 import com.cy.router.view.ShimmerLayoutSimple;
 import com.eltetia.library_picture_editor.bean.FontListBean;
 import com.eltetia.library_picture_editor.bean.FontTabBean;
@@ -38,12 +39,12 @@ public final class FontListLoader implements ShimmerLayoutSimple.g_2
      */
     @Override public final void a( int mode )
     {
-        com.cy.router.sdk.okhttpniubility.a_2 request = ApiRequestFactory.create( owner.dialog.getContext(), "get_font_list" );
-        Map params = request.b;
+        JsonRequest request = ApiRequestFactory.create( owner.dialog.getContext(), "get_font_list" );
+        Map params = request.params;
         params.put( "objectId", tab.getObjectId() );
         params.put( "page", shimmerLayout.getPage() );
 
-        request.a( this, new BaseParamsRequest( owner.dialog.getContext(), FontListBean.class )
+        request.enqueue( this, new BaseParamsRequest( owner.dialog.getContext(), FontListBean.class )
         {
             @Override
             public final void onSuccess( ResponseBean bean )

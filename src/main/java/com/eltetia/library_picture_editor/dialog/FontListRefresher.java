@@ -36,14 +36,14 @@ public final class FontListRefresher implements ShimmerLayoutSimple.h
             // every listed font down by one row.
             bgAdapter.j( new FontListBean.DataBean() );
         }
-        bgAdapter.i( ( List )fontList.b() );
+        bgAdapter.i( ( List )fontList.getData() );
         // Selection is restored only when the stored category is this tab. The first item whose
         // font URL equals font_url wins.
         if( FilterModels.stickerText.font_category.equals( parent.tab.getName() ) )
         {
-            for( int i = 0; i < ( ( List )fontList.b() ).size(); i++ )
+            for( int i = 0; i < ( ( List )fontList.getData() ).size(); i++ )
             {
-                if( FilterModels.stickerText.font_url.equals( ( ( FontListBean.DataBean )( ( List )fontList.b() ).get( i ) ).getFont().getUrl() ) )
+                if( FilterModels.stickerText.font_url.equals( ( ( FontListBean.DataBean )( ( List )fontList.getData() ).get( i ) ).getFont().getUrl() ) )
                 {
                     // Without the placeholder, item i is row i. With it, item i is row i + 1, so
                     // the third font (i = 2) is row 3.
@@ -60,6 +60,6 @@ public final class FontListRefresher implements ShimmerLayoutSimple.h
         // b() passes the list to i() without calling n() or inserting the placeholder row the way
         // a() does.
         SimpleAdapter mAdapter = ( SimpleAdapter ) parent.adapterSource.getFirstAdapter();
-        mAdapter.i( ( List )fontList.b() );
+        mAdapter.i( ( List )fontList.getData() );
     }
 }

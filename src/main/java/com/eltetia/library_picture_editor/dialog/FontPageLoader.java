@@ -8,8 +8,8 @@ import com.cy.router.view.ShimmerLayoutSimple;
 import com.eltetia.library_picture_editor.bean.FontListBean;
 import com.eltetia.library_picture_editor.bean.FontTabBean;
 import app.adapter.ConcatAdapterHolder;
-import net.ServerApi;
-import net.ServerCallback;
+import network.ApiRequestFactory;
+import network.BaseParamsRequest;
 
 import java.util.Map;
 
@@ -38,7 +38,7 @@ public final class FontPageLoader implements ShimmerLayoutSimple.PageLoadCallbac
     @Override
     public final void onPageLoad(int page) {
         DialogShuiyin.FontTabAdapter callback = shuiyinCallback;
-        BaseRequest request = ServerApi.request(callback.dialog.getContext(), "get_font_list");
+        BaseRequest request = ApiRequestFactory.create(callback.dialog.getContext(), "get_font_list");
         String objectId = tabBean.getObjectId();
         Map params = request.params;
         // The tab's objectId picks which category's fonts the server returns.
@@ -50,7 +50,7 @@ public final class FontPageLoader implements ShimmerLayoutSimple.PageLoadCallbac
     }
 
     // Handles the font list response of one page
-    public final class ListRequest extends ServerCallback {
+    public final class ListRequest extends BaseParamsRequest {
         public final FontPageLoader loader;
         private final int page;
 

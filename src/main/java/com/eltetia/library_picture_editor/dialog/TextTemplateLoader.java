@@ -1,9 +1,10 @@
 package com.eltetia.library_picture_editor.dialog;
 
 import app.adapter.ConcatAdapterHolder;
-import api.ApiRequestFactory;
-import api.BaseParamsRequest;
+import network.ApiRequestFactory;
+import network.BaseParamsRequest;
 import com.cy.router.bean.ResponseBean;
+import com.cy.router.sdk.okhttpniubility.JsonRequest;
 import com.cy.router.view.ShimmerLayoutSimple;
 import com.cy.rvadapterniubility.adapter.SimpleAdapter;
 import com.cy.rvadapterniubility.refreshrv.LinearRefreshLayout;
@@ -40,12 +41,12 @@ public final class TextTemplateLoader implements ShimmerLayoutSimple.g_2
      */
     @Override public final void a( int mode )
     {
-        com.cy.router.sdk.okhttpniubility.a_2 request = ApiRequestFactory.create( dialogText.dialog.getContext(), "get_text_temList" );
-        Map params = request.b;
+        JsonRequest request = ApiRequestFactory.create( dialogText.dialog.getContext(), "get_text_temList" );
+        Map params = request.params;
         params.put( "objectId", templateTab.getObjectId() );
         params.put( "page", shimmerLayout.getPage() );
 
-        request.a( this, new BaseParamsRequest( dialogText.dialog.getContext(), TextTemplateListBean.class )
+        request.enqueue( this, new BaseParamsRequest( dialogText.dialog.getContext(), TextTemplateListBean.class )
         {
             @Override
             public final void onSuccess( ResponseBean bean )
@@ -58,7 +59,7 @@ public final class TextTemplateLoader implements ShimmerLayoutSimple.g_2
                 {
                     refreshLayout.a();
                     SimpleAdapter adapter = ( SimpleAdapter )adapterSource.getFirstAdapter();
-                    List list = ( List )res.b();
+                    List list = ( List )res.getData();
                     // The list is cleared before addAll, so the response replaces the rows instead
                     // of appending to them. An empty response leaves the list empty.
                     adapter.a.clear();

@@ -30,9 +30,9 @@ public final class HttpClientHolder {
         TimeUnit unit = TimeUnit.MILLISECONDS;
         // Each of the three settings is 60000 ms, which is 60 seconds.
         builder
-                .a(60000L, unit)
-                .c(60000L, unit)
-                .d(60000L, unit);
-        client = new OkHttpClient(builder);
+                .connectTimeout(60000L, unit)
+                .readTimeout(60000L, unit)
+                .writeTimeout(60000L, unit);
+        client = builder.build();
     }
 }

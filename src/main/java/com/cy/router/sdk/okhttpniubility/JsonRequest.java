@@ -18,9 +18,9 @@ public class JsonRequest extends BaseRequest<JsonRequest> {
     public Request buildRequest() {
         Request.Builder builder = new Request.Builder();
         builder.tag(tag);
-        builder.g(url);
+        builder.url(url);
         for (String key : (Set<String>) headers.keySet()) {
-            builder.a(key, (String) headers.get(key));
+            builder.addHeader(key, (String) headers.get(key));
         }
         // params are used only when jsonBody is empty. The result is stored in jsonBody, so later
         // param changes are ignored on a rebuild.
@@ -35,7 +35,7 @@ public class JsonRequest extends BaseRequest<JsonRequest> {
             }
             jsonBody = json.toString();
         }
-        builder.e(RequestBody.create(MediaType.Companion.b("application/json; charset=utf-8"), jsonBody));
-        return builder.b();
+        builder.post(RequestBody.create(jsonBody, MediaType.get("application/json; charset=utf-8")));
+        return builder.build();
     }
 }

@@ -1,0 +1,7 @@
+package app.pool;
+
+/**
+ * An item that TaskQueueBase queues.
+ */
+public interface PooledItem {
+}

@@ -1,0 +1,11 @@
+package com.eltetia.library_picture_editor.bean;
+
+/**
+ * 3D: rotation about x, y and z (in turns) and the shift along z.
+ */
+public class D3Bean {
+    public float x;
+    public float y;
+    public float z;
+    public float translateZ;
+}

@@ -1,0 +1,23 @@
+package com.eltetia.library_picture_editor.bean;
+
+import com.cy.router.bean.ResponseBean;
+
+import java.util.List;
+
+/**
+ * The sticker categories.
+ */
+public class EmoTabBean extends ResponseBean<List<EmoTabBean.DataBean>> {
+    public static class DataBean {
+        private String objectId;
+        private String name;
+
+        public String getObjectId() {
+            return objectId;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

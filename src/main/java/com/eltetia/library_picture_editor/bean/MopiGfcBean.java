@@ -1,0 +1,8 @@
+package com.eltetia.library_picture_editor.bean;
+
+/**
+ * Skin smoothing: strength of one of its steps.
+ */
+public class MopiGfcBean {
+    public float ratio;
+}

@@ -1,0 +1,8 @@
+package com.eltetia.library_picture_editor.bean;
+
+/**
+ * Texture: sharpness.
+ */
+public class ZhiganBean {
+    public float sharpness;
+}
