@@ -34,7 +34,7 @@ public final class HslResetAction extends ClickAction {
 
     @Override
     public final void onAction() {
-        editorHolder.controller.filterParams.resetTab(editorHolder.controller.gson, filterItem.id);
+        editorHolder.controller.filterParams.removeNestedParam(editorHolder.controller.gson, filterItem.id);
         switchButton.setChecked(false);
         editorHolder.controller.pushState(true);
         // Saved before setAdapter, since a ViewPager returns to page 0 when given an adapter.

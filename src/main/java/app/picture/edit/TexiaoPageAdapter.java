@@ -78,7 +78,7 @@ public final class TexiaoPageAdapter extends SimplePageAdapter {
         // The thumbnail gets its own FilterParamsBean with the same effect call as onPageSelected.
         // The preview matches the applied effect without touching the editor's params.
         FilterParamsBean filterParamsBean = new FilterParamsBean();
-        filterParamsBean.setEffect(host.outer.gson, 4, dataBean.getType(), new Object(), dataBean.isVip());
+        filterParamsBean.putParams(host.outer.gson, 4, dataBean.getType(), new Object(), dataBean.isVip());
         ImageLoader.loadBitmap(host.outer.activity, dataBean.getPicSample().getUrl(), new ThumbnailLoadCallback(this, filterParamsBean, tabViewHolder));
     }
 
@@ -95,7 +95,7 @@ public final class TexiaoPageAdapter extends SimplePageAdapter {
     public void onPageSelected(int i, @NonNull Object obj) {
         TexiaoListBean.DataBean list = (TexiaoListBean.DataBean) obj;
         if (host.outer.viewPager.getCurrentItem() == host.pageIndex && index == host.tabPager.getCurrentItem() && i == viewPager.getCurrentItem()) {
-            host.outer.filterParams.setEffect(host.outer.gson, 4, list.getType(), new Object(), list.isVip());
+            host.outer.filterParams.putParams(host.outer.gson, 4, list.getType(), new Object(), list.isVip());
             host.outer.editCallback.saveTab(host.tabName, this.tabBean.getName());
             host.outer.editCallback.saveItem(host.tabName, list.getName());
             host.switchButton.setChecked(true);

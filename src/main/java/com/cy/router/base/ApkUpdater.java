@@ -27,7 +27,7 @@ import network.ApiRequestFactory;
 import network.BaseParamsRequest;
 import com.cy.router.sdk.okhttpniubility.JsonRequest;
 
-import channel.ChannelUtils;
+import util.AppUtils;
 
 import dialoglisteners.DismissListener;
 import dialoglisteners.ShowListener;
@@ -88,7 +88,7 @@ public final class ApkUpdater {
                 if (forceShow) {
                     // Fall back to the app store page, preferring the store of the install channel
                     Context context = activity;
-                    String channel = ChannelUtils.getChannel(context);
+                    String channel = AppUtils.getChannel(context);
                     HashMap marketPackages = MarketPackages.packages;
                     try {
                         String packageName;

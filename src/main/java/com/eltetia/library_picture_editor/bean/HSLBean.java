@@ -4,10 +4,17 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * HSL: hue (sexiang), saturation, lightness (mingdu) and contrast for each colour range, by its position.
+ * HSL: hue (sexiang), saturation, lightness (mingdu) and contrast for each page of the HSL panel,
+ * by its position: "all" (0) and eight colour ranges.
  */
 public class HSLBean {
     public Map<Integer, SsmcBean> mapSsmcBean = new LinkedHashMap<>();
+
+    public HSLBean() {
+        for (int i = 0; i < 9; i++) {
+            mapSsmcBean.put(i, new SsmcBean());
+        }
+    }
 
     public static class SsmcBean {
         public float sexiang;
