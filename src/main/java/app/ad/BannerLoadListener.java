@@ -114,13 +114,13 @@ public final class BannerLoadListener implements TTAdNative.NativeExpressAdListe
                         dialogAd.heightRatio = height;
                         // The dialog width is set once here and reused by DialogAd.show to size
                         // the ad box.
-                        float dialogWidth = DensityUtil.scaleDp(componentActivity2, 340.0f);
+                        float dialogWidth = DensityUtil.dp2px(componentActivity2, 340.0f);
                         dialogAd.widthDp = dialogWidth;
                         BaseDialog baseDialog = new BaseDialog(componentActivity2);
-                        baseDialog.b(R.layout.dialog_inter);
-                        baseDialog.a(1);
-                        baseDialog.e(new ViewGroup.LayoutParams(DensityUtil.dp2px(componentActivity2, dialogWidth), -2));
-                        baseDialog.c(0.4f);
+                        baseDialog.setContentLayout(R.layout.dialog_inter);
+                        baseDialog.setAnimationStyle(1);
+                        baseDialog.setWindowLayout(new ViewGroup.LayoutParams(DensityUtil.dp2px(componentActivity2, dialogWidth), -2));
+                        baseDialog.setDimAmount(0.4f);
                         dialogAd.dialog = baseDialog;
                         // The close button, dismissal and dislike all end in destroy2.
                         baseDialog.findViewById(R.id.iv_close).setOnClickListener(new DialogCloseListener(dialogAd, componentActivity2));

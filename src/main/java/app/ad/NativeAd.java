@@ -8,7 +8,7 @@ import androidx.activity.ComponentActivity;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
-import app.ui.LayoutHelper;
+import ui.LayoutHelper;
 import app.ads.AdSlot2;
 import app.album.picker.ThumbnailCallback;
 import app.stats.TimeFormat;

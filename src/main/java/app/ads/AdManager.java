@@ -23,7 +23,7 @@ import java.util.Set;
 import network.ApiRequestFactory;
 import network.RequestConfig;
 import payload.AdPayload;
-import sdk.Ads;
+import common.Ads;
 
 /**
  * 广告管理器
@@ -57,7 +57,7 @@ public final class AdManager {
         // Under monkey or test-harness runs, no params are fetched; Ads handles the application
         // instead.
         if (ActivityManager.isUserAMonkey() || ActivityManager.isRunningInTestHarness()) {
-            Ads.Holder.INSTANCE.handle(application);
+            Ads.SingletonHolder.INSTANCE.handle(application);
             return;
         }
 
@@ -114,7 +114,7 @@ public final class AdManager {
                   @Nullable final AdParamsListener listener) {
 
         if (ActivityManager.isUserAMonkey() || ActivityManager.isRunningInTestHarness()) {
-            Ads.Holder.INSTANCE.handle(application);
+            Ads.SingletonHolder.INSTANCE.handle(application);
             return;
         }
 
@@ -179,7 +179,7 @@ public final class AdManager {
             case 2:
                 {
                     // 与上次使用的渠道交替
-                    PreferenceHelper.init(activity);
+                    PreferenceHelper.initPreferences(activity);
                     // The default "toutiao" never equals a provider name, so with nothing stored
                     // toutiao is chosen. Each call, retries included, stores its pick, so the
                     // channel alternates.
@@ -187,7 +187,7 @@ public final class AdManager {
                             .equals("com.eltetia.ad_toutiao.RouterBuilderTouTiao")) {
                         provider = "com.eltetia.ad_toutiao.RouterBuilderTouTiao";
                     }
-                    PreferenceHelper.init(activity);
+                    PreferenceHelper.initPreferences(activity);
                     PreferenceHelper.editor.putString("erg-3gdf-r4f--fg-4-f-", provider).commit();
                     finished = false;
                     break;
@@ -243,11 +243,11 @@ public final class AdManager {
     }
 
     public final void showInterstitial(ComponentActivity activity) {
-        PreferenceHelper.init(activity);
+        PreferenceHelper.initPreferences(activity);
         // Incremented and stored on every call, before any limit check; ShowCallback resets it to
         // 0 after a show.
         int count = PreferenceHelper.preferences.getInt("erg-345-fb-fg-4-f-", 0) + 1;
-        PreferenceHelper.init(activity);
+        PreferenceHelper.initPreferences(activity);
         PreferenceHelper.editor.putInt("erg-345-fb-fg-4-f-", count).commit();
         initAds(activity.getApplication(), new Interstitial(this, count, activity));
     }
@@ -301,7 +301,7 @@ public final class AdManager {
                 int countLimit = bean.getAdConfig().getCountLimit();
                 if (count < countLimit) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    PreferenceHelper.init(activity);
+                    PreferenceHelper.initPreferences(activity);
                     // Interval is compared with a millisecond difference, and equal still blocks;
                     // with no stored time the difference is the whole epoch time, so the first
                     // request passes.
@@ -312,7 +312,7 @@ public final class AdManager {
                 }
             } else {
                 long currentTimeMillis = System.currentTimeMillis();
-                PreferenceHelper.init(activity);
+                PreferenceHelper.initPreferences(activity);
                 if (currentTimeMillis - PreferenceHelper.preferences.getLong("df-dg35-g-fg4-t-fh-fdg", 0L)
                         <= bean.getAdConfig().getInterval().intValue()) {
                     return;
@@ -338,10 +338,10 @@ public final class AdManager {
             @Override
             public final void deliver(AdSlot2 adSlot) {
                 Interstitial owner = this.owner;
-                PreferenceHelper.init(owner.activity);
+                PreferenceHelper.initPreferences(owner.activity);
                 // commit writes synchronously, so the next interval check sees this time.
                 PreferenceHelper.editor.putLong("df-dg35-g-fg4-t-fh-fdg", System.currentTimeMillis()).commit();
-                PreferenceHelper.init(owner.activity);
+                PreferenceHelper.initPreferences(owner.activity);
                 PreferenceHelper.editor.putInt("erg-345-fb-fg-4-f-", 0).commit();
             }
         }

@@ -36,7 +36,7 @@ public final class InterstitialRequest extends NetworkRequest2<AdSlot2> {
         RequestParams dialogParams = new RequestParams();
         dialogParams.type = "inter_dialog";
         // widthRatio receives a pixel width, 340dp converted for this screen.
-        dialogParams.widthRatio = DensityUtil.dpToPx(activity, 340f);
+        dialogParams.widthRatio = DensityUtil.dp2px(activity, 340f);
         dialogParams.heightRatio = 283.33334f;
         // This request does not override checkNetwork, so a failed dialog fetch triggers no
         // further fallback.

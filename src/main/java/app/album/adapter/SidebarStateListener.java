@@ -23,11 +23,11 @@ public final class SidebarStateListener implements SlidingMenuVertical.OnSlideSt
     @Override
     public final void onSlideStateChanged(boolean slideState) {
         if (slideState) {
-            if (null != SelectorManager.Holder.INSTANCE.callback) {
+            if (null != SelectorManager.SingletonHolder.instance.callback) {
                 ViewGroup childFrame = (ViewGroup) owner.findView(R.id.layout_ad);
             }
         } else {
-            ThumbnailCallback callback = SelectorManager.Holder.INSTANCE.callback;
+            ThumbnailCallback callback = SelectorManager.SingletonHolder.instance.callback;
         }
     }
 

@@ -15,8 +15,8 @@ import com.cy.router.utils.ThreadUtils;
 import app.album.adapter.AlbumFolderAdapter;
 import app.album.model.ImageAlbumItem;
 import app.callback.IndexedCallback;
-import app.permission.PermissionCallback;
-import app.permission.PermissionUtils;
+import permission.PermissionCallback;
+import permission.PermissionUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,7 +37,7 @@ public final class FolderLoader extends PermissionCallback {
     @Override
     public final void onGranted() {
         // The query runs on a background thread; the adapter is touched only in onPostExecute.
-        ThreadUtils.SingletonHolder.instance.execute(new ThreadUtils.BackgroundTask() {
+        ThreadUtils.ExecutorHolder.instance.execute(new ThreadUtils.BackgroundTask() {
             @Override
             public final Object doInBackground() {
                 String allFolderName = ((Context) callbackHolder.context).getResources()

@@ -11,7 +11,7 @@ import com.cy.router.utils.FileUtils;
 import com.cy.router.utils.ThreadUtils;
 
 import app.callback.IndexedCallback;
-import app.permission.PermissionCallback;
+import permission.PermissionCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public final class ImageItemLoader extends PermissionCallback {
 
     @Override
     public final void onGranted() {
-        ThreadUtils.SingletonHolder.instance.execute(new ThreadUtils.BackgroundTask() {
+        ThreadUtils.ExecutorHolder.instance.execute(new ThreadUtils.BackgroundTask() {
             @Override
             public final Object doInBackground() {
                 Context context = ImageItemLoader.this.context;

@@ -41,7 +41,7 @@ public final class SelectorManager {
         } else {
             task = new ImageThumbnailTask(activity, id, cb);
         }
-        ThreadUtils threadUtils = ThreadUtils.SingletonHolder.instance;
+        ThreadUtils threadUtils = ThreadUtils.ExecutorHolder.instance;
         threadUtils.execute(activity, task);
     }
 

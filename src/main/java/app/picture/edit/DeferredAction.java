@@ -11,7 +11,7 @@ import java.util.Stack;
 
 import apk.ApkInstaller;
 import click.ClickAction;
-import util.TimeFormat;
+import app.stats.TimeFormat;
 
 /**
  * One click action with three behaviours chosen by mode: 0 undoes on an EditorController, 1 logs
@@ -23,7 +23,7 @@ public final class DeferredAction extends ClickAction {
     public final Object target;
 
     @Override
-    public final void onNoDoubleClick() {
+    public final void onClick() {
         switch (mode) {
             case 0:
                 // undo: step back to the previous saved state
@@ -51,7 +51,7 @@ public final class DeferredAction extends ClickAction {
                 break;
             case 1:
                 LoginActivity activity = (LoginActivity) target;
-                TimeFormat.login(activity);
+                TimeFormat.openPrivacyPolicy(activity);
                 break;
             default:
                 DialogAPKUpdate it = (DialogAPKUpdate) target;

@@ -21,7 +21,7 @@ import app.picture.editor.TextInputWatcher;
 import app.picture.editor.TextTemplateAdapter;
 import app.ui.dialog.DialogAction;
 import config.TextResolver;
-import util.LayoutHelper;
+import ui.LayoutHelper;
 import api.ApiRequestFactory;
 import click.ClickAction;
 import model.FilterModels;
@@ -252,11 +252,11 @@ public final class EditorController {
         dialogText.setDimAmount(0.0F);
         // 80 is Gravity.BOTTOM. The layout params that follow use -1 (MATCH_PARENT) for width and
         // -2 (WRAP_CONTENT) for height.
-        dialogText.setGravity(80);
-        dialogText.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        dialogText.setWindowGravity(80);
+        dialogText.setWindowLayout(new ViewGroup.LayoutParams(-1, -2));
         // 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, so the keyboard opens whenever the dialog window
         // takes focus.
-        dialogText.setSoftInputMode(5);
+        dialogText.getWindow().setSoftInputMode(5);
         Window window = dialogText.getWindow();
         // 1792 combines LAYOUT_STABLE, LAYOUT_HIDE_NAVIGATION and LAYOUT_FULLSCREEN, so content is
         // laid out behind the system bars.
@@ -594,9 +594,9 @@ public final class EditorController {
             TextView tvTab = (TextView) holder.a(R.id.tv);
             EditorController controller = this.outer;
             if (selected) {
-                LayoutHelper.applyTextStyle(controller.activity.getResources(), R.color.white_d9d9d9, tvTab, 1);
+                LayoutHelper.setTextColorAndStyle(controller.activity.getResources(), R.color.white_d9d9d9, tvTab, 1);
             } else {
-                LayoutHelper.applyTextStyle(controller.activity.getResources(), com.cy.router.R.color.gray_959595, tvTab, 0);
+                LayoutHelper.setTextColorAndStyle(controller.activity.getResources(), com.cy.router.R.color.gray_959595, tvTab, 0);
             }
             // Only the part after the first "-" is shown. "A-B" and "A-B-C" show "B", "-B" shows
             // "B", and "A" or "A-" shows the whole name, because split drops trailing empty parts.
@@ -673,9 +673,9 @@ public final class EditorController {
             TextView tvTab = (TextView) holder.a(R.id.tv);
             EditorController controller = this.outer;
             if (selected) {
-                LayoutHelper.applyTextStyle(controller.activity.getResources(), R.color.white_d9d9d9, tvTab, 1);
+                LayoutHelper.setTextColorAndStyle(controller.activity.getResources(), R.color.white_d9d9d9, tvTab, 1);
             } else {
-                LayoutHelper.applyTextStyle(controller.activity.getResources(), com.cy.router.R.color.gray_959595, tvTab, 0);
+                LayoutHelper.setTextColorAndStyle(controller.activity.getResources(), com.cy.router.R.color.gray_959595, tvTab, 0);
             }
             // Same tab-name rule as the other category pages: the text after the first "-" when
             // there is one.
@@ -750,9 +750,9 @@ public final class EditorController {
             TextView tvTab = (TextView) holder.a(R.id.tv);
             EditorController controller = this.outer;
             if (selected) {
-                LayoutHelper.applyTextStyle(controller.activity.getResources(), R.color.white_d9d9d9, tvTab, 1);
+                LayoutHelper.setTextColorAndStyle(controller.activity.getResources(), R.color.white_d9d9d9, tvTab, 1);
             } else {
-                LayoutHelper.applyTextStyle(controller.activity.getResources(), com.cy.router.R.color.gray_959595, tvTab, 0);
+                LayoutHelper.setTextColorAndStyle(controller.activity.getResources(), com.cy.router.R.color.gray_959595, tvTab, 0);
             }
             // Shows the text after the first "-" when present, otherwise the full name.
             String[] arr1 = dataBean.getName().split("-");
@@ -823,9 +823,9 @@ public final class EditorController {
             TextView tvTab = (TextView) holder.a(R.id.tv);
             EditorController controller = this.outer;
             if (selected) {
-                LayoutHelper.applyTextStyle(controller.activity.getResources(), R.color.white_d9d9d9, tvTab, 1);
+                LayoutHelper.setTextColorAndStyle(controller.activity.getResources(), R.color.white_d9d9d9, tvTab, 1);
             } else {
-                LayoutHelper.applyTextStyle(controller.activity.getResources(), com.cy.router.R.color.gray_959595, tvTab, 0);
+                LayoutHelper.setTextColorAndStyle(controller.activity.getResources(), com.cy.router.R.color.gray_959595, tvTab, 0);
             }
             // Shows the text after the first "-" when present, otherwise the full name.
             String[] arr1 = dataBean.getName().split("-");
@@ -880,14 +880,14 @@ public final class EditorController {
             TextView tv = (TextView) holder.a(R.id.tv);
             EditorController controller = EditorController.this;
             if (z) {
-                LayoutHelper.applyTextStyle(controller.activity.getResources(), R.color.white_d9d9d9, tv, 1);
+                LayoutHelper.setTextColorAndStyle(controller.activity.getResources(), R.color.white_d9d9d9, tv, 1);
                 // The vip badge shows only on the selected tab and only for vip items. Unselected
                 // tabs always hide it.
                 if (tabItem.vip) {
                     holder.d(R.id.iv_vip);
                 }
             } else {
-                LayoutHelper.applyTextStyle(controller.activity.getResources(), com.cy.router.R.color.gray_959595, tv, 0);
+                LayoutHelper.setTextColorAndStyle(controller.activity.getResources(), com.cy.router.R.color.gray_959595, tv, 0);
                 holder.b(R.id.iv_vip);
             }
             tv.setText(controller.activity.getResources().getString(tabItem.titleRes));
@@ -980,7 +980,7 @@ public final class EditorController {
 
             holder.b(R.id.iv_reset, new ClickAction(this) {
                 @Override
-                public final void onAction() {
+                public final void onClick() {
                     ParamsPageAdapter adapter = ParamsPageAdapter.this;
                     EditorController controller = adapter.getOuter();
                     // Rebinding reloads the sliders from a newly fetched bean. The second removal
@@ -1096,7 +1096,7 @@ public final class EditorController {
             progressViews[2] = (TextView) holder.a(R.id.tv_progress_exposure);
             holder.b(R.id.iv_reset, new ClickAction(this) {
                 @Override
-                public final void onAction() {
+                public final void onClick() {
                     ParamsPageAdapter adapter = ParamsPageAdapter.this;
                     EditorController controller = adapter.getOuter();
                     // Remove, rebind, remove again. The rebind shows defaults, and the kind is
@@ -1164,7 +1164,7 @@ public final class EditorController {
             progressViews[2] = (TextView) holder.a(R.id.tv_progress_b);
             holder.b(R.id.iv_reset, new ClickAction(this) {
                 @Override
-                public final void onAction() {
+                public final void onClick() {
                     ParamsPageAdapter adapter = ParamsPageAdapter.this;
                     EditorController controller = adapter.getOuter();
                     controller.filterParams.removeNestedParam(controller.gson, index.type);
@@ -1225,7 +1225,7 @@ public final class EditorController {
             progressViews[0] = (TextView) holder.a(R.id.tv_progress_saturation);
             holder.b(R.id.iv_reset, new ClickAction(this) {
                 @Override
-                public final void onAction() {
+                public final void onClick() {
                     ParamsPageAdapter adapter = ParamsPageAdapter.this;
                     EditorController controller = adapter.getOuter();
                     controller.filterParams.removeNestedParam(controller.gson, index.type);
@@ -1276,7 +1276,7 @@ public final class EditorController {
             progressViews[1] = (TextView) holder.a(R.id.tv_progress_sediao);
             holder.b(R.id.iv_reset, new ClickAction(this) {
                 @Override
-                public final void onAction() {
+                public final void onClick() {
                     ParamsPageAdapter adapter = ParamsPageAdapter.this;
                     EditorController controller = adapter.getOuter();
                     controller.filterParams.removeNestedParam(controller.gson, index.type);
@@ -1334,7 +1334,7 @@ public final class EditorController {
             progressViews[0] = (TextView) holder.a(R.id.tv_progress_ruihua);
             holder.b(R.id.iv_reset, new ClickAction(this) {
                 @Override
-                public final void onAction() {
+                public final void onClick() {
                     ParamsPageAdapter adapter = ParamsPageAdapter.this;
                     EditorController controller = adapter.getOuter();
                     controller.filterParams.removeNestedParam(controller.gson, index.type);
@@ -1424,9 +1424,9 @@ public final class EditorController {
             TextView tvTab = (TextView) u2.a(R.id.tv);
             EditorController controller = this.outer;
             if (z) {
-                LayoutHelper.applyTextStyle(controller.activity.getResources(), R.color.white_d9d9d9, tvTab, 1);
+                LayoutHelper.setTextColorAndStyle(controller.activity.getResources(), R.color.white_d9d9d9, tvTab, 1);
             } else {
-                LayoutHelper.applyTextStyle(controller.activity.getResources(), com.cy.router.R.color.gray_959595, tvTab, 0);
+                LayoutHelper.setTextColorAndStyle(controller.activity.getResources(), com.cy.router.R.color.gray_959595, tvTab, 0);
             }
             tvTab.setText(controller.activity.getResources().getString(tabItem.titleRes));
         }

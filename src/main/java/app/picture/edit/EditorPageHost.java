@@ -54,9 +54,9 @@ public final class EditorPageHost extends SimplePageAdapter{
         FilterModels.FilterTabItem f = (FilterModels.FilterTabItem) o;
         TextView tv = viewHolder.a(R.id.tv);
         if (check) {
-            LayoutHelper.setTextStyle(activity.getResources(), R.color.white_d9d9d9,tv,1);
+            LayoutHelper.setTextColorAndStyle(activity.getResources(), R.color.white_d9d9d9,tv,1);
         } else {
-            LayoutHelper.setTextStyle(activity.getResources(), com.cy.router.R.color.gray_959595,tv,0);
+            LayoutHelper.setTextColorAndStyle(activity.getResources(), com.cy.router.R.color.gray_959595,tv,0);
         }
         tv.setText(activity.getResources().getString(f.titleRes));
     }

@@ -120,7 +120,7 @@ public final class EmoPageAdapter extends SimplePageAdapter<EmoListBean.DataBean
         final TextView[] texts = {(TextView) itemHolder.getView(R.id.tv_progress_bright),
                 (TextView) itemHolder.getView(R.id.tv_progress_contrast)};
         //重置
-        itemHolder.setOnClickListener(R.id.iv_reset, new listener.ClickAction(this) {
+        itemHolder.setOnClickListener(R.id.iv_reset, new click.ClickAction(this) {
             @Override
             public final void onClick() {
                 // Defaults are stored first, then the page is rebound so the bars and labels show

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
-import app.ui.LayoutHelper;
+import ui.LayoutHelper;
 import com.cy.router.utils.ImageLoader;
 import com.cy.tablayoutniubility.SimplePageAdapter;
 import com.cy.tablayoutniubility.TabViewHolder;
@@ -47,10 +47,10 @@ public final class FrameTabAdapter extends SimplePageAdapter {
         TextView tvItem = ((TextView) tabHolder.a(R.id.tv));
         // sc selects white or gray text and the matching view_bg state.
         if (sc) {
-            LayoutHelper.setTextColor(owner.outer.activity.getResources(), R.color.white_d9d9d9, tvItem, 1);
+            LayoutHelper.setTextColorAndStyle(owner.outer.activity.getResources(), R.color.white_d9d9d9, tvItem, 1);
             tabHolder.d(R.id.view_bg);
         } else {
-            LayoutHelper.setTextColor(owner.outer.activity.getResources(), com.cy.router.R.color.gray_959595, tvItem, 0);
+            LayoutHelper.setTextColorAndStyle(owner.outer.activity.getResources(), com.cy.router.R.color.gray_959595, tvItem, 0);
             tabHolder.b(R.id.view_bg);
         }
         tvItem.setText(item.getName());

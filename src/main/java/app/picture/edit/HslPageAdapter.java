@@ -16,12 +16,12 @@ import com.cy.tablayoutniubility.v_2;
 import com.eltetia.library_picture_editor.R;
 import com.eltetia.library_picture_editor.bean.HSLBean;
 
-import app.click.ClickAction;
+import click.ClickAction;
 import app.picture.edit.FilterEditController.FilterEditorHolder;
 import app.picture.settings.SettingsGroup.HslColorSet;
 import app.picture.settings.SettingsGroup.SettingItem;
 import app.shape.ShapeBackground;
-import app.util.ViewStyler;
+import ui.LayoutHelper;
 
 /**
  * Pager adapter for the HSL panel: one tab and one page per HslColorSet, with position 0 shown as
@@ -62,9 +62,9 @@ public final class HslPageAdapter extends SimplePageAdapter {
         // The selected tab gets the light color and the other tabs get gray. The style argument
         // also differs between the two.
         if (selected) {
-            ViewStyler.setTextColorAndStyle(editorHolder.controller.activity.getResources(), R.color.white_d9d9d9, textView, 1);
+            LayoutHelper.setTextColorAndStyle(editorHolder.controller.activity.getResources(), R.color.white_d9d9d9, textView, 1);
         } else {
-            ViewStyler.setTextColorAndStyle(editorHolder.controller.activity.getResources(), com.cy.router.R.color.gray_959595, textView, Typeface.NORMAL);
+            LayoutHelper.setTextColorAndStyle(editorHolder.controller.activity.getResources(), com.cy.router.R.color.gray_959595, textView, Typeface.NORMAL);
         }
 
         TextViewShape tv_shape = (TextViewShape) viewHolder.a(R.id.tv_shape);
@@ -153,7 +153,7 @@ public final class HslPageAdapter extends SimplePageAdapter {
         // 重置
         holder.b(R.id.iv_reset, new ClickAction(this) {
             @Override
-            public final void onAction() {
+            public final void onClick() {
                 // The whole entry is replaced with a fresh SsmcBean. hslBean is written back
                 // before the rebind because the rebind fetches it from filterParams again and
                 // would otherwise reload the old values.

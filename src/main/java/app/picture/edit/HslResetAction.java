@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.cy.switchbuttonniubility.SimpleSwitchButton;
 import com.cy.tablayoutniubility.r_2;
 
-import app.click.ClickAction;
+import click.ClickAction;
 import app.picture.edit.FilterEditController.FilterEditorHolder;
 import app.picture.settings.SettingsGroup;
 import app.picture.settings.SettingsGroup.SettingItem;
@@ -33,7 +33,7 @@ public final class HslResetAction extends ClickAction {
     }
 
     @Override
-    public final void onAction() {
+    public final void onClick() {
         editorHolder.controller.filterParams.resetTab(editorHolder.controller.gson, filterItem.id);
         switchButton.setChecked(false);
         editorHolder.controller.pushState(true);

@@ -16,9 +16,9 @@ import com.eltetia.library_picture_editor.bean.MopiGfcBean;
 import com.eltetia.library_picture_editor.bean.MopiTdBean;
 import com.eltetia.library_picture_editor.bean.MopiTyBean;
 
-import action.ClickAction;
+import click.ClickAction;
 import model.FilterModels;
-import util.LayoutHelper;
+import ui.LayoutHelper;
 
 /**
  * 磨皮
@@ -181,7 +181,7 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
 
         holder.b(R.id.iv_reset, new ClickAction(this) {
             @Override
-            public void onClicked() {
+            public void onClick() {
                 FilterEditController outer = panelHolder.outer;
                 // Stores a fresh default bean, then rebinds so tyBean, the seek bar and the text
                 // reload from it. Rebinding before the put would show the old value. Rebinding
@@ -228,7 +228,7 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
 
         holder.b(R.id.iv_reset, new ClickAction(this) {
             @Override
-            public void onClicked() {
+            public void onClick() {
                 FilterEditController outer = panelHolder.outer;
                 outer.filterParams.putNestedValue(outer.gson, 1, 2, 0, item.type, new MopiTdBean(), item.open);
                 bindTd(holder, item);
@@ -272,7 +272,7 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
 
         holder.b(R.id.iv_reset, new ClickAction(this) {
             @Override
-            public void onClicked() {
+            public void onClick() {
                 FilterEditController outer = panelHolder.outer;
                 outer.filterParams.putNestedValue(outer.gson, 1, 2, 0, item.type, new MopiGfcBean(), item.open);
                 bindGfc(holder, item);
@@ -316,7 +316,7 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
 
         holder.b(R.id.iv_reset, new ClickAction(this) {
             @Override
-            public void onClicked() {
+            public void onClick() {
                 FilterEditController outer = panelHolder.outer;
                 outer.filterParams.putNestedValue(outer.gson, 1, 2, 0, item.type, new MopiDetailBean(), item.open);
                 bindDetail(holder, item);

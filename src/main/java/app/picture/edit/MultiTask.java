@@ -7,9 +7,6 @@ import android.os.ConditionVariable;
 
 import app.album.picker.TaskQueueBase;
 import app.concurrent.BlockingRunner;
-import app.events.EventDispatcher;
-import app.events.PendingEvent;
-import app.events.queue.PendingEventQueue;
 import app.gpu.GpuFilter;
 import app.report.ResponseListener;
 import app.task.TaskHandle;
@@ -31,7 +28,7 @@ public final class MultiTask implements Runnable {
      * kind decides both the work and how target and arg are cast. A pair that does not match fails
      * with ClassCastException in run.
      */
-    public final int kind; // 0 = 解码文件上传, 1 = 同步执行, 2 = 回调成功, 3 = 派发事件, 4 = 数据上报, 其他 = 切换 GPU 滤镜
+    public final int kind; // 0 = 解码文件上传, 1 = 同步执行, 2 = 回调成功, 4 = 数据上报, 其他 = 切换 GPU 滤镜
     public final Object target;
     public final Object arg;
 
@@ -50,14 +47,6 @@ public final class MultiTask implements Runnable {
     public MultiTask(TaskQueueBase vp, TaskHandle ym, String s, TaskResult bq) {
         this.kind = 2;
         this.target = vp; this.arg = s;
-    }
-
-    /** 从队列取出一个待派发事件并派发。 */
-    public MultiTask(EventDispatcher vc) {
-        this.kind = 3;
-        this.target = vc;
-        // Each task gets its own new queue.
-        this.arg = new PendingEventQueue();
     }
 
     @Override public void run() {
@@ -89,16 +78,6 @@ public final class MultiTask implements Runnable {
             }
             case 2: {
                 ((TaskQueueBase) target).onSuccess((String) arg);
-                break;
-            }
-            case 3: {
-                PendingEventQueue holder = (PendingEventQueue) arg;
-                PendingEvent post = holder.poll();
-                // An empty queue throws instead of delivering nothing.
-                if (post == null) {
-                    throw new IllegalStateException("No pending post available");
-                }
-                ((EventDispatcher) target).deliver(post);
                 break;
             }
             case 4: {

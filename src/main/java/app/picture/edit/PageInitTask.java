@@ -6,7 +6,7 @@ import com.cy.tablayoutniubility.s_2$b;
 
 import java.util.ArrayList;
 
-import action.ClickAction;
+import click.ClickAction;
 
 /**
  * Deferred setup run as a ClickAction. It attaches the sub-pager adapter and returns it to the
@@ -27,7 +27,7 @@ public final class PageInitTask extends ClickAction {
     }
 
     @Override
-    public void onClicked() {
+    public void onClick() {
         pager.setAdapter(adapter);
         ArrayList tabs = tabList;
         adapter.j(tabs);

@@ -28,23 +28,23 @@ public final class ResetFilterDialogTask extends ClickAction {
     public final PictureEditMainActivity.EditListener listener;
 
     @Override
-    public final void onNoDoubleClick() {
+    public final void onClick() {
         FilterParamsBean paramsBean = editor.filterParams;
         WatermarkStickerView wtv = editor.stickerView;
         StickerController builder = new StickerController(this);
         DialogResetFilter dialog = new DialogResetFilter(activity);
         dialog.gson = new Gson();
-        dialog.b(R.layout.dialog_reset_filter);
-        dialog.d(80);
-        dialog.a(5);
-        dialog.c(0f);
+        dialog.setContentLayout(R.layout.dialog_reset_filter);
+        dialog.setWindowGravity(80);
+        dialog.setAnimationStyle(5);
+        dialog.setDimAmount(0f);
 
 
         // The dialog height copies layout_menu's current height; before that view is laid out,
         // this is 0.
         View menuPager = activity.findViewById(R.id.layout_menu);
         int height = menuPager.getHeight();
-        dialog.e(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+        dialog.setWindowLayout(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
 
         Window window = dialog.getWindow();
         View decorView = window.getDecorView();

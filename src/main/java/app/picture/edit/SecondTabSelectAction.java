@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cy.tablayoutniubility.TabMenuAdapter;
 
-import action.ClickAction;
+import click.ClickAction;
 
 public final class SecondTabSelectAction extends ClickAction {
     public final ViewPager viewPager;

@@ -18,7 +18,7 @@ import com.eltetia.library_picture_editor.bean.SkinColorBean;
 import com.eltetia.library_picture_editor.bean.SkinColorTabBean;
 import com.eltetia.library_picture_editor.bean.SkiniColorListBean;
 
-import listener.ClickAction;
+import click.ClickAction;
 import record.EditRecordStore;
 import shape.ShapeBackground;
 import ui.LayoutHelper;
@@ -170,7 +170,7 @@ public final class SkinColorMenuAdapter extends SimplePageAdapter {
         //规则复原
         holder.b(R.id.iv_reset, new ClickAction(this) {
             @Override
-            public void onClicked() {
+            public void onClick() {
                 // Reset keeps the preset color and returns coefficient and temperature to
                 // SkinColorBean defaults. It writes the bean, then rebinds this holder to it.
                 SkinColorBean newBean = new SkinColorBean();

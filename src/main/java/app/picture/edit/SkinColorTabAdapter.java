@@ -20,7 +20,7 @@ import com.eltetia.library_picture_editor.bean.FilterParamsBean;
 import com.eltetia.library_picture_editor.bean.SkinColorBean;
 import com.eltetia.library_picture_editor.bean.SkinColorTabBean;
 
-import listener.ClickAction;
+import click.ClickAction;
 import ui.LayoutHelper;
 
 /**
@@ -156,7 +156,7 @@ public final class SkinColorTabAdapter extends SimplePageAdapter {
         //规则复原
         holder.b(R.id.iv_reset, new ClickAction(this) {
             @Override
-            public void onClicked() {
+            public void onClick() {
                 // Reset builds a default bean and writes it. It then rebinds this holder, so every
                 // slider, label and listener moves to the new object.
                 SkinColorBean newBean = new SkinColorBean();

@@ -15,7 +15,7 @@ import com.eltetia.library_picture_editor.bean.FilterParamsBean;
 import com.eltetia.library_picture_editor.bean.TexiaoListBean;
 import com.eltetia.library_picture_editor.bean.TexiaoTabBean;
 
-import helper.LayoutHelper;
+import ui.LayoutHelper;
 
 /**
  * 特效列表页适配器 — 绑定特效Tab，选中时应用对应的特效参数
@@ -56,10 +56,10 @@ public final class TexiaoPageAdapter extends SimplePageAdapter {
         TexiaoListBean.DataBean dataBean = (TexiaoListBean.DataBean) obj;
         TextView textView = (TextView) tabViewHolder.getView(R.id.tv);
         if (z) {
-            LayoutHelper.applyTextStyle(host.outer.activity.getResources(), R.color.white_d9d9d9, textView, 1);
+            LayoutHelper.setTextColorAndStyle(host.outer.activity.getResources(), R.color.white_d9d9d9, textView, 1);
             tabViewHolder.setVisible(R.id.view_bg);
         } else {
-            LayoutHelper.applyTextStyle(host.outer.activity.getResources(), com.cy.router.R.color.gray_959595, textView, 0);
+            LayoutHelper.setTextColorAndStyle(host.outer.activity.getResources(), com.cy.router.R.color.gray_959595, textView, 0);
             tabViewHolder.setGone(R.id.view_bg);
         }
         if (dataBean.isVip()) {

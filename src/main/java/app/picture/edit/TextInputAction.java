@@ -2,7 +2,7 @@ package app.picture.edit;
 
 import com.eltetia.library_picture_editor.R;
 
-import app.click.ClickAction;
+import click.ClickAction;
 import app.picture.text.TextDialogConfig;
 
 /**
@@ -17,7 +17,7 @@ public final class TextInputAction extends ClickAction {
     }
 
     @Override
-    public final void onAction() {
+    public final void onClick() {
         TextDialogConfig textDialogConfig = new TextDialogConfig(host.activity, host.activity.getResources().getString(R.string.shuru_wenzi));
         // Passes the sticker count at click time along with the hint text from
         // R.string.shuru_wenzi.

@@ -21,7 +21,7 @@ import com.eltetia.library_picture_editor.sticker.WatermarkStickerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.click.ClickAction;
+import click.ClickAction;
 import app.picture.editor.WatermarkShowListener;
 import app.picture.settings.SettingsGroup.SettingItem;
 
@@ -37,7 +37,7 @@ public final class WatermarkDialogAction extends ClickAction {
     }
 
     @Override
-    public final void onAction() {
+    public final void onClick() {
         PictureEditMainActivity activity = host.activity;
         WatermarkStickerView watermarkStickerView = host.editor.stickerView;
 

@@ -1,6 +1,6 @@
 package app.picture.editor;
 
-import app.math.MathUtils;
+import math.MathUtils;
 
 import com.cy.seekbarniubility.SeekBarSimple;
 import com.eltetia.library_picture_editor.dialog.DialogCompress;
@@ -17,7 +17,7 @@ public final class CompressSizeSeekListener extends SeekBarSimple.OnSeekBarChang
 
     @Override
     public void onProgressChanged(int progress) {
-        dialog.quality = (int) MathUtils.calculate(progress * 100, 1.0F, 100.0F, 0.0F);
+        dialog.quality = (int) MathUtils.mapRange(progress * 100, 1.0F, 100.0F, 0.0F);
         // The label shows the raw progress, not the computed quality.
         dialog.qualityText.setText(String.valueOf(progress));
     }

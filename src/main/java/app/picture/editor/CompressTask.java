@@ -25,13 +25,13 @@ public final class CompressTask extends ThreadUtils.BackgroundTask {
     @Override
     public Object doInBackground() {
         // Format and quality are read when the task runs, not when it was created.
-        return BitmapUtils.compress(source,
+        return BitmapUtils.getCompressedSize(source,
                 owner.dialog.outputFormat, owner.dialog.quality);
     }
 
     @Override
     public void onPostExecute(Object result) {
-        // The value returned by compress is treated as the output path string.
+        // The value returned is the compressed size text, e.g. "1.50KB".
         String path = (String) result;
         TextView compressAfterText = owner.dialog.compressAfterText;
         compressAfterText.setText(owner.dialog.activity.getResources().getString(R.string.compress_result)

@@ -22,8 +22,8 @@ public final class CompressWorkCallback implements ThreadUtils.TaskCallback {
         Bitmap original = (Bitmap) result;
         // The scale is read now. The original is passed along so the task can recycle it after
         // compressing.
-        Bitmap scaled = BitmapUtils.scale(original, dialog.scale);
+        Bitmap scaled = BitmapUtils.scaleBitmap(original, dialog.scale);
         Handler handler = ThreadUtils.mainHandler;
-        ThreadUtils.TaskExecutor.INSTANCE.execute(new CompressTask(CompressWorkCallback.this, scaled, original));
+        ThreadUtils.ExecutorHolder.instance.execute(new CompressTask(CompressWorkCallback.this, scaled, original));
     }
 }

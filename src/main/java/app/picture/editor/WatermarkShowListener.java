@@ -28,8 +28,8 @@ public final class WatermarkShowListener implements DialogInterface.OnShowListen
         // Sizes are read each time the dialog shows, leaving a 10 dp gap at the far edges. For
         // example, a 1080 px wide view at density 3 gives 1080 - 30 = 1050.
         watermarkTextBean.placeBean.margin_x_max = watermarkView.getWidth()
-                - DensityUtil.dpToPx(activity, 10.0F);
+                - DensityUtil.dp2px(activity, 10.0F);
         watermarkTextBean.placeBean.margin_y_max = watermarkView.getHeight()
-                - DensityUtil.dpToPx(activity, 10.0F);
+                - DensityUtil.dp2px(activity, 10.0F);
     }
 }

@@ -11,9 +11,9 @@ import com.eltetia.library_picture_editor.R;
 import com.eltetia.library_picture_editor.bean.FilterParamsBean;
 import com.eltetia.library_picture_editor.dialog.DialogCompress;
 
-import app.util.TimeFormat;
+import app.stats.TimeFormat;
 
-import app.ui.action.ClickAction;
+import click.ClickAction;
 
 import java.util.Stack;
 
@@ -87,7 +87,7 @@ public final class DialogAction extends ClickAction {
                 dialogCompress.pxSeekBar.setProgress(100);
                 return;
             case 3:
-                TimeFormat.login((LoginActivity) this.target);
+                TimeFormat.openUserAgreement((LoginActivity) this.target);
                 return;
             // Any kind other than 0 to 3 treats target as the update dialog.
             default:

@@ -10,7 +10,7 @@ import com.eltetia.library_picture_editor.PictureEditMainActivity;
 import com.eltetia.library_picture_editor.PictureEditHolder;
 import com.eltetia.library_picture_editor.dialog.DialogCompress;
 
-import app.ui.action.ClickAction;
+import click.ClickAction;
 
 /**
  * Dialog button action. Kind picks the case, and dialog and target must match the types that case

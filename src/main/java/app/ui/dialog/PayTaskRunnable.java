@@ -15,7 +15,7 @@ import com.eltetia.library_pay.RewardGrantTask;
 import com.eltetia.library_pay.RewardTaskHolder;
 import com.eltetia.library_pay.dialog.DialogVIPVideoReward;
 
-import app.ui.action.ClickAction;
+import click.ClickAction;
 
 /**
  * Click action with two kinds. Kind 0 starts a rewarded video ad; any other value applies a quick

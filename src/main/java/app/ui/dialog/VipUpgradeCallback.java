@@ -42,7 +42,7 @@ public final class VipUpgradeCallback extends BaseParamsRequest {
         // The response is saved to the login session whether or not it grants VIP. A failed write
         // is ignored.
         try {
-            LoginSession.editor.putString("dg-35fd354g453y45uth--", new Gson().toJson(loginResponseBean)).commit();
+            LoginSession.prefsEditor.putString("dg-35fd354g453y45uth--", new Gson().toJson(loginResponseBean)).commit();
         } catch (Exception unused) {
         }
         Dialog dialog = this.order;

@@ -1,6 +1,6 @@
 package com.cy.androidalbumniubility;
 
-import format.TimeFormat;
+import app.stats.TimeFormat;
 
 import app.album.picker.PathSelector;
 import app.album.picker.SelectorManager;
@@ -31,7 +31,7 @@ import androidx.annotation.Nullable;
 
 import com.cy.router.base.BaseActivity;
 import com.cy.router.utils.FileUtils;
-import com.cy.router.utils.ImageUtils;
+import com.cy.router.utils.BitmapUtils;
 import com.cy.router.utils.ThreadUtils;
 import com.cy.swipeback.SwipeBackLayout;
 import com.steelkiwi.cropiwa.CropIwaView;
@@ -70,7 +70,7 @@ public class PictureCutActivity extends BaseActivity {
         imageConfig.minScale = 0.001f;
         imageConfig.maxScale = 100f;
         imageConfig.apply();
-        PathSelector pathSelector = SelectorManager.Holder.INSTANCE.pathSelector;
+        PathSelector pathSelector = SelectorManager.SingletonHolder.instance.pathSelector;
         // With no selector, nothing is loaded, the overlay keeps its defaults and the check button
         // returns early. The shape buttons still work.
         if (pathSelector != null) {
@@ -80,12 +80,12 @@ public class PictureCutActivity extends BaseActivity {
             // The ratio and dynamicCrop are both set before a single apply().
             overlayConfig.apply();
             // Re-encode the source image into the cache as webp before loading it into the crop view
-            ThreadUtils.SingletonHolder.INSTANCE.execute(new ThreadUtils.Task() {
+            ThreadUtils.ExecutorHolder.instance.execute(new ThreadUtils.BackgroundTask() {
                 @Override
                 public final Object doInBackground() {
                     // This runs off the main thread. The cache name is the source file name plus
                     // ".webp", so picking the same file again overwrites the same cache file.
-                    Bitmap bitmap = ImageUtils.decodeFile(pathSelector.getTitle());
+                    Bitmap bitmap = BitmapUtils.decodeFile(pathSelector.getTitle());
                     String absolutePath = PictureCutActivity.this.getCacheDir().getAbsolutePath();
                     String separator = File.separator;
                     String path = absolutePath + separator + FileUtils.getFileName(pathSelector.getTitle()) + ".webp";
@@ -104,7 +104,7 @@ public class PictureCutActivity extends BaseActivity {
                         }
                     } catch (Exception ignored) {
                     }
-                    ImageUtils.saveBitmap(bitmap, file, 90);
+                    BitmapUtils.saveToFile(bitmap, file, 90);
                     bitmap.getWidth();
                     bitmap.getHeight();
                     // The bitmap must not be touched after this point. Only the path string is
@@ -115,7 +115,7 @@ public class PictureCutActivity extends BaseActivity {
                 }
 
                 @Override
-                public final void onSuccess(Object result) {
+                public final void onPostExecute(Object result) {
                     String path = (String) result;
                     // The crop view loads the webp copy in the cache, never the original file.
                     PictureCutActivity.this.cropView.setImageUri(Uri.fromFile(new File(path)));
@@ -141,7 +141,7 @@ public class PictureCutActivity extends BaseActivity {
             // The output is named by timestamp, so each save gets its own file, apart from the
             // webp copy that was loaded.
             Uri outputUri = Uri.fromFile(FileUtils.createFile(getCacheDir().getAbsolutePath() + File.separator
-                    + TimeFormat.timestamp() + ".webp"));
+                    + TimeFormat.currentTime() + ".webp"));
             SaveConfig saveConfig = new SaveConfig();
             saveConfig.outputUri = outputUri;
             saveConfig.compressFormat = Bitmap.CompressFormat.PNG;

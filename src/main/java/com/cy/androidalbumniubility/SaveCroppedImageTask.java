@@ -6,9 +6,8 @@ import app.ads.AdManager;
 
 import com.cy.router.utils.BitmapSaveUtils;
 import com.cy.router.utils.FileUtils;
-import com.cy.router.utils.ImageUtils;
+import com.cy.router.utils.BitmapUtils;
 import com.cy.router.utils.ThreadUtils;
-import com.cy.router.utils.ThreadUtils$1;
 
 import permission.PermissionCallback;
 
@@ -32,12 +31,12 @@ public final class SaveCroppedImageTask extends PermissionCallback {
     }
 
     @Override
-    public final void save() {
+    public final void onGranted() {
         String toPath = BitmapSaveUtils.addFileSuffix(listener.pathSelector.getTitle());
         toPath = BitmapSaveUtils.addFileSuffix(toPath);
         String finalToPath = toPath;
         PictureCutActivity activity = listener.activity;
-        ThreadUtils.Task task = new ThreadUtils.Task() {
+        ThreadUtils.BackgroundTask task = new ThreadUtils.BackgroundTask() {
             @Override
             public final Object doInBackground() {
                 File file;
@@ -70,7 +69,7 @@ public final class SaveCroppedImageTask extends PermissionCallback {
                     }
                 }
                 File savedFile = new File(finalToPath);
-                int[] imageSize = ImageUtils.getImageSize(finalToPath);
+                int[] imageSize = BitmapUtils.getImageSize(finalToPath);
                 BitmapSaveUtils.insertMediaStore(listener.activity, imageSize[0], imageSize[1], savedFile);
                 // The cache file is deleted only after the media store insert, so a failed copy
                 // earlier keeps it.
@@ -79,12 +78,12 @@ public final class SaveCroppedImageTask extends PermissionCallback {
             }
 
             @Override
-            public final void onSuccess(Object result) {
+            public final void onPostExecute(Object result) {
                 // The dialog is dismissed for both outcomes. Only on success does the picker
                 // receive the final path and the screen close; on failure it stays open.
                 listener.activity.getLoadingDialog().dismiss();
                 if ((Boolean) result) {
-                    AdManager.InstanceHolder.INSTANCE.showInterstitial(listener.activity);
+                    AdManager.SingletonHolder.INSTANCE.showInterstitial(listener.activity);
                     listener.activity.showToast(listener.activity.getResources().getString(R.string.saved_successfully));
                     listener.pathSelector.onPathChosen(finalToPath);
                     listener.activity.finish();
@@ -93,7 +92,6 @@ public final class SaveCroppedImageTask extends PermissionCallback {
                 listener.activity.showToast(listener.activity.getResources().getString(R.string.saved_failed));
             }
         };
-        ThreadUtils.post(new ThreadUtils$1(activity, task));
-        ThreadUtils.SingletonHolder.INSTANCE.execute(task);
+        ThreadUtils.ExecutorHolder.instance.execute(activity, task);
     }
 }

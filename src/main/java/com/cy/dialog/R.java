@@ -42,4 +42,15 @@ public final class R {
         public static int search_menu_title = 0x7f0f025b;
         public static int status_bar_notification_info_overflow = 0x7f0f028b;
     }
+
+    /**
+     * Window animations of BaseDialog.setAnimationStyle, one per AnimationMode.
+     */
+    public static final class style {
+        public static int dialog_zoom = 0x7f1002d0;
+        public static int dialog_anim_left = 0x7f1002d1;
+        public static int dialog_anim_top = 0x7f1002d2;
+        public static int dialog_anim_right = 0x7f1002d3;
+        public static int dialog_anim_bottom = 0x7f1002d4;
+    }
 }

@@ -30,7 +30,7 @@ import com.cy.router.base.BaseActivity;
 
 import java.lang.reflect.Method;
 
-import util.DensityUtil;
+import com.cy.router.utils.DensityUtil;
 
 /**
  * Lifts the decor view's first child into this layout, draws it shifted and scaled with rounded

@@ -30,8 +30,8 @@ public class LoginActivity extends BaseActivity {
     LoginParams loginState = new LoginParams(loginFlow, this);
     DialogLogin dialog = new DialogLogin(this);
     dialog.setContentLayout(R.layout.dialog_login);
-    dialog.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-    dialog.setGravity(80);
+    dialog.setWindowLayout(new ViewGroup.LayoutParams(-1, -2));
+    dialog.setWindowGravity(80);
     dialog.setCornerRadius(5);
     dialog.setOnShowListener(new DialogShowListener());
     dialog.setOnDismissListener(new DialogDismissListener(loginState));

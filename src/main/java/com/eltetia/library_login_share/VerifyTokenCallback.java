@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.cy.router.bean.ResponseBean;
-import com.cy.router.utils.ToastUtils;
+import com.cy.router.utils.CommonUtils;
 import com.eltetia.library_login_share.bean.LoginResponseBean;
 import com.eltetia.library_login_share.bean.VerifyTokenResponseBean;
 import com.eltetia.library_pay.LoginInfoCallback;
@@ -34,7 +34,7 @@ public final class VerifyTokenCallback extends BaseParamsRequest {
       LoginSession.logout();
       Context context = LoginSession.appContext;
       String str = context.getResources().getString(R.string.multi_login);
-      ToastUtils.show(str, Toast.makeText(context.getApplicationContext(), str, 0));
+      CommonUtils.showToastOnce(str, Toast.makeText(context.getApplicationContext(), str, 0));
     } 
     if (((VerifyTokenResponseBean.DataBean)verifyTokenResponseBean.getData()).isValid) {
       MyApplication myApplication = (MyApplication)this.appHolder.app;

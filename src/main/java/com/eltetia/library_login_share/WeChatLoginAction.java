@@ -29,7 +29,7 @@ public final class WeChatLoginAction extends ClickAction {
   }
   
   @Override
-  public final void onSingleClick() {
+  public final void onClick() {
     // Agreement not accepted: shake the agreement row instead of logging in.
     if (!this.selector.checked) {
       float f = DensityUtil.dp2px(this.activity, 10.0F);

@@ -27,7 +27,7 @@ public final class PayAction extends ClickAction {
     }
 
     @Override
-    public void onSingleClick() {
+    public void onClick() {
         final VIPPriceLoader loader = outerHolder.loader;
         final VIPActivity activity = loader.activity;
         if (!activity.agreeCheckBox.isChecked()) {

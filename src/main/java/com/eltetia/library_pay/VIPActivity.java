@@ -11,7 +11,7 @@ import click.ClickAction;
 import com.cy.androidview.selectorview.CheckBoxSelector;
 import com.cy.router.base.BaseActivity;
 import com.cy.router.base.WebViewActivity;
-import com.cy.router.utils.AnimatorUtils;
+import com.cy.router.utils.AnimUtils;
 import com.cy.router.view.ShimmerLayoutSimple;
 import com.cy.rvadapterniubility.recyclerview.VerticalGridRecyclerView;
 import com.eltetia.library_pay.dialog.DialogQueryOrder;
@@ -61,10 +61,10 @@ public class VIPActivity extends BaseActivity {
     TextView shengPrice = (TextView)findViewById(R.id.tv_price_sheng);
     this.upgradeButton = (TextView)findViewById(R.id.tv_shengji);
     // This loop runs until onDestroy stops it, so keep the start and stop calls paired.
-    AnimatorUtils.InstanceHolder.instance.startScaleLoop(this.upgradeButton, 1.0F, 0.9F, 1.0F);
+    AnimUtils.startScaleLoop(this.upgradeButton, 1.0F, 0.9F, 1.0F);
     findViewById(R.id.tv_vip_agreement).setOnClickListener(new ClickAction(this) {
           @Override
-          public final void onAction() {
+          public final void onClick() {
             VIPActivity.this.startActivity((new Intent((Context)VIPActivity.this, WebViewActivity.class))
                 .putExtra("INTENT_WEBVIEW_URL", "https://docs.example/2025/09/24/db063eb2409b2dd980ca68b732464742.html"));
           }
@@ -90,7 +90,7 @@ public class VIPActivity extends BaseActivity {
   public final void onDestroy() {
     super.onDestroy();
     this.queryingOrder = false;
-    AnimatorUtils.InstanceHolder.instance.stopScaleLoop(this.upgradeButton);
+    AnimUtils.stopScaleLoop(this.upgradeButton);
   }
   
   @Override

@@ -48,7 +48,7 @@ public final class CompressAllTask extends PermissionCallback {
                     owner.activity.compressedBitmap = BitmapUtils.scaleBitmap(owner.activity.originalBitmap, bean.getScale());
                     // The name is the source file name without its extension, plus the current
                     // millis, plus picType, under the app directory in external storage.
-                    String path = Environment.getExternalStorageDirectory() + "/" + AppVersion.getDirName(owner.activity) + "/" + FileUtils.getFileNameWithoutExtension(bean.getPath()) + System.currentTimeMillis() + bean.getPicType();
+                    String path = Environment.getExternalStorageDirectory() + "/" + AppVersion.getAppName(owner.activity) + "/" + FileUtils.getFileNameWithoutExtension(bean.getPath()) + System.currentTimeMillis() + bean.getPicType();
                     return BitmapSaveUtils.saveBitmap(owner.activity, owner.activity.compressedBitmap, bean.getQuality(), path);
                 }
 
@@ -63,7 +63,7 @@ public final class CompressAllTask extends PermissionCallback {
                         if (position == owner.compressBeans.size() - 1) {
                             owner.activity.getLoadingDialog().dismiss();
                             owner.activity.showToastRes(R.string.compress_successfully);
-                            AdManager.Holder.INSTANCE.showInterstitial(owner.activity);
+                            AdManager.SingletonHolder.INSTANCE.showInterstitial(owner.activity);
                             owner.activity.finish();
                         } else {
                             Dialog dialog = owner.activity.getLoadingDialog();

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import com.eltetia.library_pay.VipUtils;
 import click.ClickAction;
-import launcher.ActionLauncher;
+import permission.PermissionUtils;
 
 public final class CompressClickAction extends ClickAction {
     public final PicEditCompressActivity activity;
@@ -17,9 +17,9 @@ public final class CompressClickAction extends ClickAction {
     }
 
     @Override
-    public void onSingleClick() {
+    public void onClick() {
         if (!VipUtils.checkVipOrShowReward(activity))
             return;
-        ActionLauncher.launch(activity, new CompressAllTask(this, activity));
+        PermissionUtils.request(activity, new CompressAllTask(this, activity));
     }
 }

@@ -3,7 +3,7 @@ package com.eltetia.library_picture_editor;
 import java.util.ArrayList;
 
 import click.ClickAction;
-import task.ActivityTaskRunner;
+import permission.PermissionUtils;
 
 import com.eltetia.library_pay.VipUtils;
 
@@ -21,10 +21,10 @@ public final class CompressClickListener extends ClickAction {
     }
 
     @Override
-    public final void onValidClick() {
+    public final void onClick() {
         if (!VipUtils.checkVipOrShowReward(activity))
             return;
         // The task is built from this listener, which holds the item list without ad slots.
-        ActivityTaskRunner.run(activity, new BatchCompressTask(this, activity));
+        PermissionUtils.request(activity, new BatchCompressTask(this, activity));
     }
 }

@@ -8,7 +8,7 @@ import com.eltetia.library_picture_editor.bean.CompressBean;
 
 import java.util.Objects;
 
-import action.ClickAction;
+import click.ClickAction;
 
 /**
  * Resets one picture to default quality, full scale and WEBP, then syncs the seek bar and preview.

@@ -274,7 +274,7 @@ public final class EglRendererPic {
 
         @Override
         public void onBeanReady(FileDownloadBean bean) {
-            ThreadUtils.Holder.INSTANCE.execute(new RenderLoopTask(this, bean));
+            ThreadUtils.ExecutorHolder.instance.execute(new RenderLoopTask(this, bean));
         }
 
         private final class RenderLoopTask extends ThreadUtils.SimpleBackgroundTask<Object> {

@@ -69,7 +69,7 @@ public final class FormatAdapter extends SimpleAdapter {
         } else {
             bean.loadFromJson(activity.gson);
         }
-        ImageLoader.load(activity, bean.getPath(), 0, (ImageView) holder.findView(R.id.iv));
+        ImageLoader.loadImage(activity, bean.getPath(), 0, (ImageView) holder.findView(R.id.iv));
 
 
         int[] wh = BitmapUtils.getImageSize(bean.getPath());

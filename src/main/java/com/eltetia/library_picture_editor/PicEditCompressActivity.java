@@ -25,7 +25,7 @@ import com.google.gson.Gson;
 import com.eltetia.library_pay.VipUtils;
 import com.eltetia.library_picture_editor.bean.CompressBean;
 import click.ClickAction;
-import util.FloatMath;
+import math.MathUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,7 +106,7 @@ public class PicEditCompressActivity extends BaseActivity {
             @Override
             public void onProgressChanged(int progress) {
                 compressParams.setQuality(
-                        (int) FloatMath.mulDivAdd(progress * (compressParams.getQualityMax() - compressParams.getQualityMin()), 1f, 100f, compressParams.getQualityMin())
+                        (int) MathUtils.mapRange(progress * (compressParams.getQualityMax() - compressParams.getQualityMin()), 1f, 100f, compressParams.getQualityMin())
                 );
                 progressTextView.setText(String.valueOf(progress));
             }
@@ -140,7 +140,7 @@ public class PicEditCompressActivity extends BaseActivity {
 
         findViewById(R.id.tv_reset).setOnClickListener(new ClickAction(this) {
             @Override
-            public void onSingleClick() {
+            public void onClick() {
                 compressParams.setQuality(95);
                 compressParams.setScale(1f);
                 group.check(R.id.rb_jpeg);
@@ -157,11 +157,11 @@ public class PicEditCompressActivity extends BaseActivity {
     }
 
     public static void loadNativeAd(PicEditCompressActivity activity, ComponentActivity context, int position, ViewGroup adContainer) {
-        final AdManager manager = AdManager.InstanceHolder.instance;
+        final AdManager manager = AdManager.SingletonHolder.INSTANCE;
         RequestParams requestParams = new RequestParams();
         requestParams.type = "native";
-        requestParams.width = DensityUtil.dip2px(context, 328);
-        requestParams.height = DensityUtil.dip2px(context, 273.33333333f);
+        requestParams.widthRatio = DensityUtil.dp2px(context, 328);
+        requestParams.heightRatio = DensityUtil.dp2px(context, 273.33333333f);
         manager.fetchAd(context, requestParams, new CompressRequest(activity, context, position, context, adContainer));
     }
 

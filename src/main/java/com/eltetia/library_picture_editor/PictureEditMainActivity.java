@@ -7,7 +7,7 @@ import gl.RenderRunnable;
 import model.EditParams;
 import app.album.picker.PictureCutCallback;
 import app.album.picker.SelectorManager;
-import task.ActivityTaskRunner;
+import permission.PermissionUtils;
 import ui.insets.BarUtils;
 
 import android.os.Bundle;
@@ -105,15 +105,15 @@ public class PictureEditMainActivity extends BaseActivity {
 
         findViewById(R.id.iv_cut).setOnClickListener(new ClickAction(PictureEditMainActivity.this) {
             @Override
-            public final void onValidClick() {
-                SelectorManager mgr = SelectorManager.SingletonHolder.INSTANCE;
+            public final void onClick() {
+                SelectorManager mgr = SelectorManager.SingletonHolder.instance;
                 mgr.listener = new SelectorListener(this);
-                LifecycleUtils.run(PictureEditMainActivity.this, new PictureCutCallback(mgr, PictureEditMainActivity.this));
+                LifecycleUtils.bind(PictureEditMainActivity.this, new PictureCutCallback(mgr, PictureEditMainActivity.this));
             }
         });
         findViewById(R.id.iv_save_advance).setOnClickListener(new ClickAction(PictureEditMainActivity.this) {
             @Override
-            public final void onValidClick() {
+            public final void onClick() {
                 new DialogCompress(PictureEditMainActivity.this, textureView, watermarkView, new PictureEditHolder(this)).show();
             }
         });
@@ -122,14 +122,14 @@ public class PictureEditMainActivity extends BaseActivity {
         findViewById(R.id.iv_save).setOnClickListener(v -> saveImage(PictureEditMainActivity.this, 1f, 95, ".png", null));
         findViewById(R.id.iv_share).setOnClickListener(new ClickAction(PictureEditMainActivity.this) {
             @Override
-            public final void onValidClick() {
+            public final void onClick() {
                 PathCallback callback = new ShareCallback(this);
                 saveImage(PictureEditMainActivity.this, 1f, 95, ".png", callback);
             }
         });
         findViewById(R.id.iv_bizhi).setOnClickListener(new ClickAction(PictureEditMainActivity.this) {
             @Override
-            public final void onValidClick() {
+            public final void onClick() {
                 PathCallback callback = new WallpaperOpenListener(this);
                 // Wallpaper output is WebP rather than the PNG used by save and share.
                 saveImage(PictureEditMainActivity.this, 1f, 95, ".webp", callback);
@@ -184,7 +184,7 @@ public class PictureEditMainActivity extends BaseActivity {
             thiz.vipTimer.schedule(thiz.vipTimerTask, 5000L);
             return;
         }
-        ActivityTaskRunner.run(thiz, new SaveImageTask(thiz, thiz, scale, format, quality, callback));
+        PermissionUtils.request(thiz, new SaveImageTask(thiz, thiz, scale, format, quality, callback));
     }
     public Timer vipTimer;
     public HideViewTimerTask vipTimerTask;

@@ -9,12 +9,12 @@ import android.view.View;
 
 import com.cy.router.base.BaseActivity;
 import com.cy.router.base.SlidingMenuVerticalAd;
-import com.cy.router.utils.AsyncTaskRunner;
+import com.cy.router.utils.ThreadUtils;
 import com.cy.router.utils.BitmapUtils;
-import com.cy.router.utils.FileNameUtils;
+import com.cy.router.utils.FileUtils;
 import com.eltetia.library_picture_editor.view.PicturePreview;
 import com.xw.repo.BubbleSeekBar;
-import event.EventMessage;
+import message.MessageEvent;
 import org.greenrobot.eventbus.EventBus;
 import res.Ids;
 import res.Layouts;
@@ -45,14 +45,14 @@ public class PictureEditRotateActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 getLoadingDialog().show();
-                Handler handler = AsyncTaskRunner.handler;
-                AsyncTaskRunner runner = AsyncTaskRunner.Holder.instance;
+                Handler handler = ThreadUtils.mainHandler;
+                ThreadUtils runner = ThreadUtils.ExecutorHolder.instance;
                 // Decoding, rotating and saving run on the runner's executor. The loading dialog
                 // shown above is dismissed in onPostExecute on both success and failure.
-                runner.executor.execute(new AsyncTaskRunner.BackgroundTask() {
+                runner.execute(new ThreadUtils.BackgroundTask() {
                     @Override
                     public Object doInBackground() {
-                        String filePath = getCacheDir() + "/" + FileNameUtils.getFileName(getIntent().getStringExtra("INTENT_KEY_PIC_PATH"));
+                        String filePath = getCacheDir() + "/" + FileUtils.getFileName(getIntent().getStringExtra("INTENT_KEY_PIC_PATH"));
                         Bitmap bitmap = BitmapUtils.decodeFile(getIntent().getStringExtra("INTENT_KEY_PIC_PATH"), 4 * 1000000);
                         // The angle is read from the seek bar when the task runs. Matrix.setRotate
                         // takes it in degrees.
@@ -85,7 +85,7 @@ public class PictureEditRotateActivity extends BaseActivity {
                         } catch (Exception ignored) {
 
                         }
-                        boolean b = BitmapUtils.saveBitmap(result, file, 90);
+                        boolean b = BitmapUtils.saveToFile(result, file, 90);
                         // Both bitmaps are recycled whether or not the save succeeded.
                         if (bitmap != null)
                             bitmap.recycle();
@@ -100,7 +100,7 @@ public class PictureEditRotateActivity extends BaseActivity {
                         String path = (String) o;
                         if (path != null) {
                             showToast(getResources().getString(Strings.edit_successfully));
-                            EventBus.getDefault().f(new EventMessage<>("KEY_EDIT_FILTER", path));
+                            EventBus.getDefault().post(new MessageEvent<>("KEY_EDIT_FILTER", path));
                         } else {
                             showToast(getResources().getString(Strings.edit_failed));
                         }

@@ -20,7 +20,7 @@ public final class QualitySeekListener extends SeekBarSimple.OnProgressListener 
     @Override
     public void onProgressChanged(int progress) {
         // Quality is stored through remap, while the label shows the raw slider progress.
-        bean.setQuality((int) MathUtils.remap(progress * 100, 1, 100, 0));
+        bean.setQuality((int) MathUtils.mapRange(progress * 100, 1, 100, 0));
         holder.setText2(R.id.tv_progress_quality, String.valueOf(progress));
     }
 

@@ -6,7 +6,7 @@ import com.eltetia.library_picture_editor.bean.CompressBean;
 
 import java.util.Objects;
 
-import util.MathUtils;
+import math.MathUtils;
 
 /**
  * Writes seek bar moves into the bean's quality, but reloads the preview only when the drag ends.

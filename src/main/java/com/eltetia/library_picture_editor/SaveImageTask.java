@@ -51,10 +51,10 @@ public final class SaveImageTask extends PermissionCallback {
                 Bitmap resizeBitmap = BitmapUtils.scaleBitmap((Bitmap) result, scale);
                 // The name is the edited picture's name without its extension, plus the current
                 // millis, plus the chosen extension, under the app directory.
-                String savePath = String.valueOf(Environment.getExternalStorageDirectory()) + "/" + AppVersion.getDirName(activity) + "/" + FileUtils.getFileNameWithoutExtension(activity.picPath) + System.currentTimeMillis() + extension;
+                String savePath = String.valueOf(Environment.getExternalStorageDirectory()) + "/" + AppVersion.getAppName(activity) + "/" + FileUtils.getFileNameWithoutExtension(activity.picPath) + System.currentTimeMillis() + extension;
                 // Both the scaled and the unscaled bitmap travel with the result.
                 SaveResult saveResult = new SaveResult(this, resizeBitmap, (Bitmap) result);
-                ThreadUtils.Holder.INSTANCE.execute(
+                ThreadUtils.ExecutorHolder.instance.execute(
                         new SaveBitmapTask(activity,
                                 resizeBitmap, quality, savePath,
                                 saveResult

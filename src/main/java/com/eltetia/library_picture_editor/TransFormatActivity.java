@@ -4,7 +4,7 @@ import app.ads.AdManager;
 import app.ads.AdSlot2;
 import click.ClickAction;
 import app.picture.edit.FormatRequest;
-import math.RangeUtils;
+import math.MathUtils;
 import com.cy.router.sdk.request.RequestParams;
 import com.cy.router.utils.DensityUtil;
 import com.eltetia.library_pay.VipUtils;
@@ -140,7 +140,7 @@ public class TransFormatActivity extends BaseActivity {
         seekBarSimple.setOnSeekBarChangeListener(new SeekBarSimple.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(int progress) {
-                compressBean.setQuality((int) RangeUtils.scale(100 * progress, 1.0F, 100.0F, 0.0F));
+                compressBean.setQuality((int) MathUtils.mapRange(100 * progress, 1.0F, 100.0F, 0.0F));
                 tvProgressQuality.setText(String.valueOf(progress));
             }
 
@@ -155,7 +155,7 @@ public class TransFormatActivity extends BaseActivity {
         seekBarSimple.setProgress((int) (compressBean.getQuality() * 1f / 100 * 100));
         findViewById(R.id.tv_reset).setOnClickListener(new ClickAction(this) {
             @Override
-            public final void onValidClick() {
+            public final void onClick() {
                 // Reset restores quality 95, scale 1 and JPEG. check() fires the type listener,
                 // which updates the format and refreshes.
                 compressBean.setQuality(95);

@@ -13,7 +13,7 @@ import com.cy.router.sdk.request.NetworkRequest2;
 import com.cy.router.sdk.request.RequestParams;
 import com.cy.router.utils.DensityUtil;
 
-import common.ClickAction;
+import click.ClickAction;
 
 public class AboutUsActivity extends BaseActivity {
 
@@ -27,7 +27,7 @@ public class AboutUsActivity extends BaseActivity {
         // Tapping the URL text opens the fixed site inside WebViewActivity.
         findViewById(R.id.tv_url).setOnClickListener(new ClickAction(this) {
             @Override
-            public final void onClicked() {
+            public final void onClick() {
                 startActivity(new Intent(AboutUsActivity.this, WebViewActivity.class)
                         .putExtra("INTENT_WEBVIEW_URL", "https://beian.miit.gov.cn")
                 );

@@ -19,19 +19,19 @@ public final class ClearCacheClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The DialogAsk is stored on the fragment and reused across clicks.
         BaseFragment fragment = owner;
-        if (fragment.dialogAsk == null) {
-            fragment.dialogAsk = new DialogAsk(fragment.activity);
+        if (fragment.askDialog == null) {
+            fragment.askDialog = new DialogAsk(fragment.activity);
         }
-        fragment.dialogAsk.setDimAmount(0.2f);
-        if (fragment.dialogAsk == null) {
-            fragment.dialogAsk = new DialogAsk(fragment.activity);
+        fragment.askDialog.setDimAmount(0.2f);
+        if (fragment.askDialog == null) {
+            fragment.askDialog = new DialogAsk(fragment.activity);
         }
-        DialogAsk dialogAsk = fragment.dialogAsk;
+        DialogAsk dialogAsk = fragment.askDialog;
         String title = fragment.activity.getResources().getString(com.cy.router.R.string.confirm_clear_cache);
         ((TextView) dialogAsk.findViewById(com.cy.router.R.id.tv_title)).setText(title);
         // The confirm listener is replaced on each click, so only the latest one is attached when
         // the user confirms.
-        dialogAsk.onConfirmListener = new ClearCacheConfirmListener(ClearCacheClickListener.this);
+        dialogAsk.confirmListener = new ClearCacheConfirmListener(ClearCacheClickListener.this);
         dialogAsk.show();
     }
 }

@@ -25,17 +25,17 @@ public final class ClearCacheConfirmListener implements DialogAsk.OnConfirmListe
         Context context = clickListener.owner.activity;
         PreferenceHelper.initPreferences(context);
         SharedPreferences.Editor editor = PreferenceHelper.editor;
-        FileUtils.deleteDir(context.getCacheDir());
+        FileUtils.deleteRecursively(context.getCacheDir().getPath());
         // External cache is deleted only when external storage is mounted.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            FileUtils.deleteDir(context.getExternalCacheDir());
+            FileUtils.deleteRecursively(context.getExternalCacheDir().getPath());
         }
-        FileUtils.deleteDir(new File("/data/data/" + context.getPackageName() + "/databases"));
+        FileUtils.deleteRecursively("/data/data/" + context.getPackageName() + "/databases");
         // commit() writes synchronously, so the preferences are empty on disk before the next
         // folders are deleted.
         editor.clear().commit();
-        FileUtils.deleteDir(context.getFilesDir());
-        FileUtils.deleteDir(context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS));
+        FileUtils.deleteRecursively(context.getFilesDir().getPath());
+        FileUtils.deleteRecursively(context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS).getPath());
         clickListener.owner.showToast(clickListener.owner.activity.getResources().getString(com.cy.router.R.string.cache_has_been_emptied));
         // The label is set to "0B" directly; the folder sizes are not measured again.
         clickListener.cacheText.setText("0B");

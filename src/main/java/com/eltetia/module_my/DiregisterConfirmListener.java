@@ -18,7 +18,7 @@ public final class DiregisterConfirmListener implements DialogAsk.OnConfirmListe
     @Override
     public final void onConfirm() {
         // 通知所有已注册的回调执行注销
-        List list = SingleInstanceRouter.Holder.INSTANCE.getSettingCallbacks();
+        List list = SingleInstanceRouter.InstanceHolder.instance.findDefaultList();
         // A null list means there are no callbacks. The screen still closes without a request.
         if (list != null) {
             for (SettingActivity.SettingActionCallback action : (List<SettingActivity.SettingActionCallback>) list) {

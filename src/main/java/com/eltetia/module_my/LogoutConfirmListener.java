@@ -18,7 +18,7 @@ public final class LogoutConfirmListener implements DialogAsk.OnConfirmListener 
     @Override
     public final void onConfirm() {
         // 通知所有已注册的回调执行登出
-        List list = SingleInstanceRouter.Holder.INSTANCE.getSettingCallbacks();
+        List list = SingleInstanceRouter.InstanceHolder.instance.findDefaultList();
         // A null list means there are no callbacks. The screen still closes.
         if (list != null) {
             for (SettingActivity.SettingActionCallback action : (List<SettingActivity.SettingActionCallback>) list) {

@@ -23,7 +23,7 @@ import com.cy.router.base.ApkUpdater;
 import com.cy.router.base.BaseFragment;
 import com.cy.router.base.SingleInstanceRouter;
 import com.cy.router.bean.ResponseBean;
-import com.cy.router.utils.AnimHelper;
+import com.cy.router.utils.AnimUtils;
 import com.cy.router.utils.AppVersion;
 import com.cy.router.utils.FileUtils;
 import com.cy.router.utils.ImageLoader;
@@ -45,7 +45,7 @@ import click.ClickAction;
 import mine.LoginResultCallback;
 import mine.PayResultCallback;
 import mine.VipFunction;
-import tools.TimeFormat;
+import app.stats.TimeFormat;
 
 import java.io.File;
 import java.util.List;
@@ -89,7 +89,7 @@ public class MyFragment extends BaseFragment {
         } else {
             // The callback is registered under "D-RG-0900-G" before LoginActivity is started, so
             // it is already held when the login screen runs.
-            SingleInstanceRouter.Holder.INSTANCE.register(fragment.activity, "D-RG-0900-G", new LoginResultCallback(fragment));
+            SingleInstanceRouter.InstanceHolder.instance.register(fragment.activity, "D-RG-0900-G", new LoginResultCallback(fragment));
             fragment.activity.startActivity(new Intent(fragment.activity, LoginActivity.class));
         }
     }
@@ -105,7 +105,7 @@ public class MyFragment extends BaseFragment {
             UserInfoBean userInfoBean = LoginSession.getUserInfo();
             // login type 2 is QQ
             if (userInfoBean.getLoginType() == 2) {
-                QqAuthState qqAuthState = QqAuthState.Holder.INSTANCE;
+                QqAuthState qqAuthState = QqAuthState.Holder.instance;
                 Context context = fragment.activity;
                 // Any failure of the QQ SDK logout is swallowed so the local logout below still
                 // runs.
@@ -148,7 +148,7 @@ public class MyFragment extends BaseFragment {
 
         view.findViewById(R.id.layout_qq).setOnClickListener(new ClickAction(MyFragment.this) {
             @Override
-            public void onClickAction() {
+            public void onClick() {
                 // If no installed app handles this URI, startActivity throws and the tap does
                 // nothing.
                 Intent intent = new Intent();
@@ -163,32 +163,31 @@ public class MyFragment extends BaseFragment {
         settingImage.setOnClickListener(new SettingClickListener(MyFragment.this, MyFragment.this));
         view.findViewById(R.id.layout_login).setOnClickListener(new ClickAction(MyFragment.this) {
             @Override
-            public void onClickAction() {
+            public void onClick() {
                 LoginSession.init(MyFragment.this.activity);
                 // Login state here is the preference flag under "df_tg_E_G3_H34-DF-G", not
                 // isLoggedIn(); a missing flag counts as logged out.
-                if (LoginSession.preferences.getBoolean("df_tg_E_G3_H34-DF-G", false)) {
+                if (LoginSession.prefs.getBoolean("df_tg_E_G3_H34-DF-G", false)) {
                     showAccountInfoDialog();
                 } else {
-                    SingleInstanceRouter.Holder.INSTANCE.register(MyFragment.this.activity, "D-RG-0900-G", new LoginResultCallback(MyFragment.this));
+                    SingleInstanceRouter.InstanceHolder.instance.register(MyFragment.this.activity, "D-RG-0900-G", new LoginResultCallback(MyFragment.this));
                     MyFragment.this.activity.startActivity(new Intent(MyFragment.this.activity, LoginActivity.class));
                 }
             }
         });
         view.findViewById(R.id.layout_vip).setOnClickListener(new ClickAction(MyFragment.this) {
             @Override
-            public void onClickAction() {
+            public void onClick() {
                 openVipPage(MyFragment.this);
             }
         });
 
-        AnimHelper animHelper = AnimHelper.Holder.INSTANCE;
         upgradeText = view.findViewById(R.id.tv_shengji);
         // Both scale animations started here are stopped in onDestroyView; add any new one to both
         // places.
-        animHelper.startScaleAnimation(upgradeText, 1f, 0.9f, 1f);
+        AnimUtils.startScaleLoop(upgradeText, 1f, 0.9f, 1f);
         renewText = view.findViewById(R.id.tv_xufei);
-        animHelper.startScaleAnimation(renewText, 1f, 0.9f, 1f);
+        AnimUtils.startScaleLoop(renewText, 1f, 0.9f, 1f);
 
         view.findViewById(R.id.layout_check_version).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -204,11 +203,11 @@ public class MyFragment extends BaseFragment {
         final TextView cacheText = view.findViewById(R.id.tv_cache);
         String cacheSize;
         try {
-            cacheSize = String.valueOf(FileUtils.formatSize(FileUtils.getFolderSize(activity.getCacheDir())
-                    + FileUtils.getFolderSize(activity.getExternalCacheDir())
-                    + FileUtils.getFolderSize(new File("/data/data/" + activity.getPackageName() + "/shared_prefs"))
-                    + FileUtils.getFolderSize(activity.getFilesDir())
-                    + FileUtils.getFolderSize(activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS))));
+            cacheSize = String.valueOf(FileUtils.formatFileSize(FileUtils.getDirectorySize(activity.getCacheDir())
+                    + FileUtils.getDirectorySize(activity.getExternalCacheDir())
+                    + FileUtils.getDirectorySize(new File("/data/data/" + activity.getPackageName() + "/shared_prefs"))
+                    + FileUtils.getDirectorySize(activity.getFilesDir())
+                    + FileUtils.getDirectorySize(activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS))));
         } catch (Exception e) {
             // If any lookup throws, for example when external storage is unavailable, the label is
             // left empty rather than showing a partial sum.
@@ -233,7 +232,7 @@ public class MyFragment extends BaseFragment {
         // always match what is on screen.
         view.findViewById(R.id.layout_email).setOnClickListener(new ClickAction(MyFragment.this) {
             @Override
-            public void onClickAction() {
+            public void onClick() {
                 try {
                     Intent data = new Intent(Intent.ACTION_SENDTO);
                     data.setData(Uri.parse("mailto:" + emailText.getText().toString()));
@@ -308,9 +307,8 @@ public class MyFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
 
-        AnimHelper animHelper = AnimHelper.Holder.INSTANCE;
-        animHelper.stopAnimation(upgradeText);
-        animHelper.stopAnimation(renewText);
+        AnimUtils.stopScaleLoop(upgradeText);
+        AnimUtils.stopScaleLoop(renewText);
     }
 
     @Override
@@ -319,7 +317,7 @@ public class MyFragment extends BaseFragment {
         // screens.
         super.onResume();
         LoginSession.init(activity);
-        if (LoginSession.preferences.getBoolean("df_tg_E_G3_H34-DF-G", false)) {
+        if (LoginSession.prefs.getBoolean("df_tg_E_G3_H34-DF-G", false)) {
             refreshUserInfo();
         } else {
             showDefaultAvatar();
@@ -411,10 +409,10 @@ public class MyFragment extends BaseFragment {
             };
             DialogAccountInfo dialog = new DialogAccountInfo(activity);
             dialog.setContentLayout(R.layout.dialog_account_info);
-            dialog.setGravity(Gravity.CENTER);
+            dialog.setWindowGravity(Gravity.CENTER);
             dialog.setDimAmount(0.5f);
-            dialog.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            dialog.setWindowAnimation(1);
+            dialog.setWindowLayout(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            dialog.setAnimationStyle(1);
             dialog.findViewById(R.id.tv_logout).setOnClickListener(new AccountDialogClickListener(dialog, logoutCallback));
             accountInfoDialog = dialog;
         }

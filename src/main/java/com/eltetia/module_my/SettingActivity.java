@@ -31,7 +31,7 @@ public class SettingActivity extends BaseActivity {
         // 登出按钮的点击事件
         findViewById(R.id.layout_logout).setOnClickListener(new ClickAction(this) {
             @Override
-            public final void onClicked() {
+            public final void onClick() {
                 SettingActivity activity = SettingActivity.this;
                 if (activity.askDialog == null) {
                     activity.askDialog = new DialogAsk(activity);
@@ -41,14 +41,14 @@ public class SettingActivity extends BaseActivity {
                 DialogAsk dialog = activity.askDialog;
                 String title = activity.getResources().getString(R.string.logout_confirm);
                 ((TextView) dialog.findViewById(com.cy.router.R.id.tv_title)).setText(title);
-                dialog.onConfirmListener = new LogoutConfirmListener(activity);
+                dialog.confirmListener = new LogoutConfirmListener(activity);
                 dialog.show();
             }
         });
         // 注销账号的点击事件
         findViewById(R.id.layout_diregister).setOnClickListener(new ClickAction(this) {
             @Override
-            public final void onClicked() {
+            public final void onClick() {
                 SettingActivity activity = SettingActivity.this;
                 if (activity.askDialog == null) {
                     activity.askDialog = new DialogAsk(activity);
@@ -56,7 +56,7 @@ public class SettingActivity extends BaseActivity {
                 DialogAsk dialog = activity.askDialog;
                 String title = activity.getResources().getString(R.string.diregitser_confirm);
                 ((TextView) dialog.findViewById(com.cy.router.R.id.tv_title)).setText(title);
-                dialog.onConfirmListener = new DiregisterConfirmListener(activity);
+                dialog.confirmListener = new DiregisterConfirmListener(activity);
                 dialog.show();
             }
         });
@@ -66,12 +66,12 @@ public class SettingActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         // 加载原生广告并替换之前展示的广告
-        AdManager adManager = AdManager.Holder.INSTANCE;
+        AdManager adManager = AdManager.SingletonHolder.INSTANCE;
         RequestParams params = new RequestParams();
         params.type = "native";
         // 328dp by 273.33dp is a 6:5 ratio. At a density of 3 this comes to 984 by 820 px.
-        params.width = DensityUtil.dp2px(this, 328.0F);
-        params.height = DensityUtil.dp2px(this, 273.33334F);
+        params.widthRatio = DensityUtil.dp2px(this, 328.0F);
+        params.heightRatio = DensityUtil.dp2px(this, 273.33334F);
         adManager.fetchAd(this, params, new NetworkRequest2<AdSlot2>() {
             {
                 // Uses the application context instead of the activity.

@@ -13,10 +13,10 @@ public final class SettingClickListener extends ClickAction {
     }
 
     @Override
-    public void onClickAction() {
+    public void onClick() {
         // The default handler is registered before SettingActivity starts, so it is in place when
         // the settings screen opens.
-        SingleInstanceRouter.Holder.INSTANCE.registerDefault(owner.activity, new SettingActionHandler(SettingClickListener.this));
+        SingleInstanceRouter.InstanceHolder.instance.registerDefault(owner.activity, new SettingActionHandler(SettingClickListener.this));
         owner.startActivity(SettingActivity.class);
     }
 }

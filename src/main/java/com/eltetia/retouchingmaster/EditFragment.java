@@ -16,7 +16,7 @@ import com.cy.rvadapterniubility.recyclerview.VerticalGridRecyclerView;
 
 import java.util.List;
 
-import common.ClickAction;
+import click.ClickAction;
 import model.EditMenuItem;
 import app.album.picker.SelectorManager;
 
@@ -60,13 +60,13 @@ public class EditFragment extends BaseFragment {
                         // picker, 1 the compress picker, 2 the format picker.
                         switch (position) {
                             case 0:
-                                SelectorManager.SingletonHolder.INSTANCE.bindSelector(activity, new LongCropPickListener(EditFragment.this));
+                                SelectorManager.SingletonHolder.instance.bindSelector(activity, new LongCropPickListener(EditFragment.this));
                                 break;
                             case 1:
-                                SelectorManager.SingletonHolder.INSTANCE.bindSelector(activity, new CompressPickListener(EditFragment.this));
+                                SelectorManager.SingletonHolder.instance.bindSelector(activity, new CompressPickListener(EditFragment.this));
                                 break;
                             case 2:
-                                SelectorManager.SingletonHolder.INSTANCE.bindSelector(activity, new FormatPickListener(EditFragment.this));
+                                SelectorManager.SingletonHolder.instance.bindSelector(activity, new FormatPickListener(EditFragment.this));
                                 break;
                             default:
                                 break;
@@ -87,7 +87,7 @@ public class EditFragment extends BaseFragment {
             public final void onClick() {
                 // The floating button always opens the picker for the full editor, whatever grid
                 // item was used before.
-                SelectorManager.SingletonHolder.INSTANCE.bindSelector(activity, new PicEditPickListener(EditFragment.this));
+                SelectorManager.SingletonHolder.instance.bindSelector(activity, new PicEditPickListener(EditFragment.this));
             }
         });
     }

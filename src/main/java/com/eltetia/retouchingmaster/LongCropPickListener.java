@@ -23,11 +23,11 @@ public final class LongCropPickListener extends ThumbnailCallback {
 
     @Override
     public final void onItemsLoaded(ArrayList list) {
-        SelectorManager selector = SelectorManager.SingletonHolder.INSTANCE;
+        SelectorManager selector = SelectorManager.SingletonHolder.instance;
         ComponentActivity activity = owner.activity;
         // Set before launch because the crop callback is given this same selector.
         selector.pathSelector = new PickedImageHolder(list);
-        LifecycleUtils.launch(activity, new PictureCutCallback(selector, activity));
+        LifecycleUtils.bind(activity, new PictureCutCallback(selector, activity));
     }
 
 }

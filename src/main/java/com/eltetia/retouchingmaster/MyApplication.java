@@ -88,17 +88,17 @@ public class MyApplication extends MultiDexApplication {
         DataLoader loader = DataLoader.SingletonHolder.INSTANCE;
         // loadThread acts as the guard, so network watching and loading start once per DataLoader.
         if (loader.loadThread == null) {
-            NetworkMonitor monitor = NetworkMonitor.SingletonHolder.INSTANCE;
+            NetworkMonitor monitor = NetworkMonitor.InstanceHolder.instance;
             NetworkAction onNetwork = new NetworkAction(6, loader, this);
             NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity"))
                     .getActiveNetworkInfo();
             // Warn when offline and nothing has been cached yet
             if ((activeNetworkInfo == null || !activeNetworkInfo.isConnected()) && DataLoader.getCachedData(this) == null) {
                 String message = getResources().getString(com.cy.router.R.string.no_net_beauty);
-                CommonUtils.showToast(message, Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG));
+                CommonUtils.showToastOnce(message, Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG));
             }
             NetworkChangeCallback networkCallback = new NetworkChangeCallback(monitor, this, onNetwork);
-            HashMap callbacks = monitor.callbacks;
+            HashMap callbacks = monitor.cache;
             // Any callback already stored for this key is unregistered before being replaced, so
             // only one stays registered.
             if (callbacks.get(NetworkMonitor.getKey(this)) != null) {

@@ -122,10 +122,10 @@ public class TemplateFragment extends BaseFragment
                 TextView lastChoiceTab = (TextView) holder.a(R.id.tv);
                 if (tabSelected)
                 {
-                    LayoutHelper.applyTextStyle(TemplateFragment.this.getResources(), com.cy.router.R.color.black, lastChoiceTab, Typeface.BOLD);
+                    LayoutHelper.setTextColorAndStyle(TemplateFragment.this.getResources(), com.cy.router.R.color.black, lastChoiceTab, Typeface.BOLD);
                 } else
                 {
-                    LayoutHelper.applyTextStyle(TemplateFragment.this.getResources(), com.cy.router.R.color.black_2b2b2b, lastChoiceTab, Typeface.NORMAL);
+                    LayoutHelper.setTextColorAndStyle(TemplateFragment.this.getResources(), com.cy.router.R.color.black_2b2b2b, lastChoiceTab, Typeface.NORMAL);
                 }
                 lastChoiceTab.setText(TemplateFragment.this.activity.getResources().getString(item.titleRes));
             }
@@ -242,7 +242,7 @@ public class TemplateFragment extends BaseFragment
                 lastChoiceTab.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             } else
             {
-                LayoutHelper.applyTextStyle(TemplateFragment.this.getResources(), com.cy.router.R.color.black_515151, lastChoiceTab, Typeface.NORMAL);
+                LayoutHelper.setTextColorAndStyle(TemplateFragment.this.getResources(), com.cy.router.R.color.black_515151, lastChoiceTab, Typeface.NORMAL);
             }
             String[] t = item.getName().split("-");
             lastChoiceTab.setText(t.length > 1 ? t[1] : item.getName());
@@ -261,8 +261,8 @@ public class TemplateFragment extends BaseFragment
             SkinColorTabBean.DataBean item = (SkinColorTabBean.DataBean) o;
             StaggeredRefreshLayout refreshLayout = (StaggeredRefreshLayout) holder.a(R.id.StaggeredRefreshLayout);
             StaggeredRecyclerView rv = refreshLayout.getRecyclerView();
-            rv.e(new StaggeredItemDecoration(DensityUtil.dpToPx(TemplateFragment.this.activity, 4.0F)));
-            int de = (int) ((DensityUtil.getDisplayMetrics(TemplateFragment.this.activity).widthPixels - DensityUtil.dpToPx(TemplateFragment.this.activity, 10.0F) * 3) * 0.5F);
+            rv.e(new StaggeredItemDecoration(DensityUtil.dp2px(TemplateFragment.this.activity, 4.0F)));
+            int de = (int) ((DensityUtil.getDisplayMetrics(TemplateFragment.this.activity).widthPixels - DensityUtil.dp2px(TemplateFragment.this.activity, 10.0F) * 3) * 0.5F);
             SkinColorAdapter adapter = new SkinColorAdapter(de, item.getWidth(), item.getHeight(), item.getSource().getUrl(), firstTitle,secondTitle,item.getName());
             ShimmerLayoutSimple ShimmerLayoutSimple = (ShimmerLayoutSimple) holder.a(R.id.ShimmerLayoutSimple);
             adaptersByPosition.put(position, adapter);
@@ -414,7 +414,7 @@ public class TemplateFragment extends BaseFragment
                 lastChoiceTab.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             } else
             {
-                LayoutHelper.applyTextStyle(TemplateFragment.this.getResources(), com.cy.router.R.color.black_515151, lastChoiceTab, Typeface.NORMAL);
+                LayoutHelper.setTextColorAndStyle(TemplateFragment.this.getResources(), com.cy.router.R.color.black_515151, lastChoiceTab, Typeface.NORMAL);
             }
             String[] t = item.getName().split("-");
             lastChoiceTab.setText(t.length > 1 ? t[1] : item.getName());
@@ -433,8 +433,8 @@ public class TemplateFragment extends BaseFragment
             FilterTabBean.DataBean item = (FilterTabBean.DataBean) o;
             StaggeredRefreshLayout refreshLayout = (StaggeredRefreshLayout) holder.a(R.id.StaggeredRefreshLayout);
             StaggeredRecyclerView rv = refreshLayout.getRecyclerView();
-            rv.e(new StaggeredItemDecoration(DensityUtil.dpToPx(TemplateFragment.this.activity, 4.0F)));
-            int de = (int) ((DensityUtil.getDisplayMetrics(TemplateFragment.this.activity).widthPixels - DensityUtil.dpToPx(TemplateFragment.this.activity, 10.0F) * 3) * 0.5F);
+            rv.e(new StaggeredItemDecoration(DensityUtil.dp2px(TemplateFragment.this.activity, 4.0F)));
+            int de = (int) ((DensityUtil.getDisplayMetrics(TemplateFragment.this.activity).widthPixels - DensityUtil.dp2px(TemplateFragment.this.activity, 10.0F) * 3) * 0.5F);
             FilterAdapter adapter = new FilterAdapter(de, firstTitle,item.getName());
             adaptersByPosition.put(position, adapter);
 
@@ -576,7 +576,7 @@ public class TemplateFragment extends BaseFragment
                 lastChoiceTab.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             } else
             {
-                LayoutHelper.applyTextStyle(TemplateFragment.this.getResources(), com.cy.router.R.color.black_515151, lastChoiceTab, Typeface.NORMAL);
+                LayoutHelper.setTextColorAndStyle(TemplateFragment.this.getResources(), com.cy.router.R.color.black_515151, lastChoiceTab, Typeface.NORMAL);
             }
             String[] t = item.getName().split("-");
             lastChoiceTab.setText(t.length > 1 ? t[1] : item.getName());
@@ -595,8 +595,8 @@ public class TemplateFragment extends BaseFragment
             TexiaoTabBean.DataBean item = (TexiaoTabBean.DataBean) o;
             StaggeredRefreshLayout refreshLayout = (StaggeredRefreshLayout) holder.a(R.id.StaggeredRefreshLayout);
             StaggeredRecyclerView rv = refreshLayout.getRecyclerView();
-            rv.e(new StaggeredItemDecoration(DensityUtil.dpToPx(TemplateFragment.this.activity, 4.0F)));
-            int de = (int) ((DensityUtil.getDisplayMetrics(TemplateFragment.this.activity).widthPixels - DensityUtil.dpToPx(TemplateFragment.this.activity, 10.0F) * 3) * 0.5F);
+            rv.e(new StaggeredItemDecoration(DensityUtil.dp2px(TemplateFragment.this.activity, 4.0F)));
+            int de = (int) ((DensityUtil.getDisplayMetrics(TemplateFragment.this.activity).widthPixels - DensityUtil.dp2px(TemplateFragment.this.activity, 10.0F) * 3) * 0.5F);
             TexiaoAdapter adapter = new TexiaoAdapter(de, this.firstTitle,item.getName());
             adaptersByPosition.put(position, adapter);
 
@@ -738,7 +738,7 @@ public class TemplateFragment extends BaseFragment
                 lastChoiceTab.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             } else
             {
-                LayoutHelper.applyTextStyle(TemplateFragment.this.getResources(), com.cy.router.R.color.black_515151, lastChoiceTab, Typeface.NORMAL);
+                LayoutHelper.setTextColorAndStyle(TemplateFragment.this.getResources(), com.cy.router.R.color.black_515151, lastChoiceTab, Typeface.NORMAL);
             }
             String[] t = item.getName().split("-");
             lastChoiceTab.setText(t.length > 1 ? t[1] : item.getName());
@@ -759,9 +759,9 @@ public class TemplateFragment extends BaseFragment
             // phone frames are laid out without item spacing
             if (!item.getName().contains(TemplateFragment.this.getResources().getString(com.eltetia.library_picture_editor.R.string.phone)))
             {
-                refreshLayout.getRecyclerView().e(new StaggeredItemDecoration(DensityUtil.dpToPx(TemplateFragment.this.activity, 4.0F)));
+                refreshLayout.getRecyclerView().e(new StaggeredItemDecoration(DensityUtil.dp2px(TemplateFragment.this.activity, 4.0F)));
             }
-            int de = (int) ((DensityUtil.getDisplayMetrics(TemplateFragment.this.activity).widthPixels - DensityUtil.dpToPx(TemplateFragment.this.activity, 10.0F) * 3) * 0.5F);
+            int de = (int) ((DensityUtil.getDisplayMetrics(TemplateFragment.this.activity).widthPixels - DensityUtil.dp2px(TemplateFragment.this.activity, 10.0F) * 3) * 0.5F);
             PhotoFrameAdapter adapter = new PhotoFrameAdapter(de, item.getFrame().getUrl(), this.firstTitle,item.getName());
             adaptersByPosition.put(position, adapter);
 
@@ -913,7 +913,7 @@ public class TemplateFragment extends BaseFragment
                 lastChoiceTab.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             } else
             {
-                LayoutHelper.applyTextStyle(TemplateFragment.this.getResources(), com.cy.router.R.color.black_515151, lastChoiceTab, Typeface.NORMAL);
+                LayoutHelper.setTextColorAndStyle(TemplateFragment.this.getResources(), com.cy.router.R.color.black_515151, lastChoiceTab, Typeface.NORMAL);
             }
             String[] t = item.getName().split("-");
             lastChoiceTab.setText(t.length > 1 ? t[1] : item.getName());
@@ -932,8 +932,8 @@ public class TemplateFragment extends BaseFragment
             EmoTabBean.DataBean item = (EmoTabBean.DataBean) o;
             StaggeredRefreshLayout refreshLayout = (StaggeredRefreshLayout) holder.a(R.id.StaggeredRefreshLayout);
             StaggeredRecyclerView rv = refreshLayout.getRecyclerView();
-            rv.e(new StaggeredItemDecoration(DensityUtil.dpToPx(TemplateFragment.this.activity, 4.0F)));
-            int de = (int) ((DensityUtil.getDisplayMetrics(TemplateFragment.this.activity).widthPixels - DensityUtil.dpToPx(TemplateFragment.this.activity, 10.0F) * 3) * 0.5F);
+            rv.e(new StaggeredItemDecoration(DensityUtil.dp2px(TemplateFragment.this.activity, 4.0F)));
+            int de = (int) ((DensityUtil.getDisplayMetrics(TemplateFragment.this.activity).widthPixels - DensityUtil.dp2px(TemplateFragment.this.activity, 10.0F) * 3) * 0.5F);
             EmoAdapter adapter = new EmoAdapter(de,this.firstTitle,item.getName());
             adaptersByPosition.put(position, adapter);
 
@@ -1058,7 +1058,7 @@ public class TemplateFragment extends BaseFragment
 
     public static void requestUserState(TemplateFragment fragment, TextResolver triple)
     {
-        SelectorManager.SingletonHolder.INSTANCE.bindSelector(fragment.activity, new TemplateSelectCallback(fragment,triple));
+        SelectorManager.SingletonHolder.instance.bindSelector(fragment.activity, new TemplateSelectCallback(fragment,triple));
     }
 
     public static void requestTemplateSample(TemplateFragment fragment, SimpleAdapter myAdapter, BaseViewHolder holder, int bindingAdapterPosition, SparseArray<Integer> pendingPositions, SparseArray<AdSlot2> pendingCallbacks)
@@ -1069,8 +1069,8 @@ public class TemplateFragment extends BaseFragment
         ComponentActivity activity = fragment.activity;
         RequestParams params = new RequestParams();
         params.type = "draw_vertical";
-        params.width = DensityUtil.dpToPixels(activity, 160.0F);
-        params.height = DensityUtil.dpToPixels(fragment.activity, rectangleRatio * 160.0F);
+        params.widthRatio = DensityUtil.dp2px(activity, 160.0F);
+        params.heightRatio = DensityUtil.dp2px(fragment.activity, rectangleRatio * 160.0F);
         adManager.fetchAd(activity, params, new AdSampleCallback(fragment, fragment.activity, pendingCallbacks, bindingAdapterPosition, holder, myAdapter, pendingPositions));
     }
 

@@ -11,6 +11,6 @@ import refresh.RefreshListener;
 public final class AudioRefreshListener extends RefreshListener {
     @Override
     public void onRefresh() {
-        ThumbnailCallback callback = SelectorManager.Holder.INSTANCE.callback;
+        ThumbnailCallback callback = SelectorManager.SingletonHolder.instance.callback;
     }
 }

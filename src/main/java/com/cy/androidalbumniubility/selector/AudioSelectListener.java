@@ -1,7 +1,7 @@
 package com.cy.androidalbumniubility.selector;
 
-import event.EventDispatcher;
-import message.KeyMessage;
+import org.greenrobot.eventbus.EventBus;
+import message.MessageEvent;
 import app.album.model.AudioMediaItem;
 import app.album.picker.AlbumCache;
 import app.album.picker.SelectorManager;
@@ -33,11 +33,11 @@ public final class AudioSelectListener implements ImageViewSelector.OnCheckedCha
         // then rejected.
         audioItem.checked = checked;
         if (checked) {//选中
-            ThumbnailCallback callback = SelectorManager.Holder.INSTANCE.callback;
+            ThumbnailCallback callback = SelectorManager.SingletonHolder.instance.callback;
             // With no picker callback, the item is neither checked against limits nor put in the
             // cache.
             if (callback != null) {
-                AlbumCache con = AlbumCache.Holder.INSTANCE;
+                AlbumCache con = AlbumCache.SingletonHolder.instance;
                 // The limit is reached when the cache count equals getSpanCount(). Unlike the
                 // preview, an already selected path is not exempt.
                 if (callback.getSpanCount() == con.selectedItems.size()) {//选择的个数达到最大数量时提示
@@ -69,10 +69,10 @@ public final class AudioSelectListener implements ImageViewSelector.OnCheckedCha
                 }
             }
         } else {//取消选中
-            AlbumCache.Holder.INSTANCE.selectedItems.remove(audioItem.path);
+            AlbumCache.SingletonHolder.instance.selectedItems.remove(audioItem.path);
         }
         // Posted after every path except single-pick delivery, including the rejected ones above.
-        EventDispatcher.getDefault().post(new KeyMessage<>("KEY_SELECT", 0));
+        EventBus.getDefault().post(new MessageEvent<>("KEY_SELECT", 0));
     }
 
 

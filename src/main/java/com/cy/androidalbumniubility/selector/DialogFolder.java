@@ -35,7 +35,7 @@ public class DialogFolder extends BaseDialog {
         VerticalRecyclerView v = findViewById(R.id.vrv);
         LinearItemDecoration decoration = new LinearItemDecoration();
         // A 1 dp divider, converted to pixels for this screen.
-        decoration.diverSize = DensityUtil.dpToPx(getContext(), 1.0F);
+        decoration.diverSize = DensityUtil.dp2px(getContext(), 1.0F);
         v.addItemDecoration(decoration);
         v.setAdapter(adapter);
     }

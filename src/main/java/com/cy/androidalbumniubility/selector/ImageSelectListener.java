@@ -2,8 +2,8 @@ package com.cy.androidalbumniubility.selector;
 
 import android.view.View;
 
-import event.EventDispatcher;
-import message.KeyMessage;
+import org.greenrobot.eventbus.EventBus;
+import message.MessageEvent;
 import app.album.picker.AlbumCache;
 import app.album.picker.SelectorManager;
 import app.album.picker.ThumbnailCallback;
@@ -52,14 +52,14 @@ public final class ImageSelectListener implements ImageViewSelector.OnCheckedCha
                 BaseFragment fragment = imageAdapter.fragment;
                 fragment.showToast(fragment.getResources().getString(R.string.toast_max_pic_select) + imageAdapter.maxSelected);
                 return;
-            } else if (SelectorManager.Holder.INSTANCE.callback != null) {
+            } else if (SelectorManager.SingletonHolder.instance.callback != null) {
                 if (new File(imageItem.path).length() > Long.MAX_VALUE) {
                     this.selector.setChecked(false);
                     holder.setGone(R.id.view_mask);
                     BaseFragment fragment = imageAdapter.fragment;
                     fragment.showToast(fragment.getResources().getString(R.string.limit_length_max) + FileUtils.formatFileSize(Long.MAX_VALUE));
                     return;
-                } else if (AlbumCache.Holder.INSTANCE.getTotalSize() > Long.MAX_VALUE) {
+                } else if (AlbumCache.SingletonHolder.instance.getTotalSize() > Long.MAX_VALUE) {
                     this.selector.setChecked(false);
                     holder.setGone(R.id.view_mask);
                     BaseFragment fragment = imageAdapter.fragment;
@@ -72,10 +72,10 @@ public final class ImageSelectListener implements ImageViewSelector.OnCheckedCha
         // grid and the cache out of step.
         holder.findView(R.id.view_mask).setVisibility(checked ? View.VISIBLE : View.GONE);
         imageAdapter.setSelection(position, checked);
-        AlbumCache con = AlbumCache.Holder.INSTANCE;
+        AlbumCache con = AlbumCache.SingletonHolder.instance;
         if (checked) {//选中
             con.selectedItems.put(imageItem.path, imageItem);
-            ThumbnailCallback callback = SelectorManager.Holder.INSTANCE.callback;
+            ThumbnailCallback callback = SelectorManager.SingletonHolder.instance.callback;
             if (callback != null && callback.getSpanCount() == 1) {//最大选择数量为1时
 
                 BaseFragment fragment = this.imageAdapter.fragment;
@@ -91,7 +91,7 @@ public final class ImageSelectListener implements ImageViewSelector.OnCheckedCha
             con.selectedItems.remove(imageItem.path);
         }
         // Posted after every accepted change.
-        EventDispatcher.getDefault().post(new KeyMessage<>("KEY_SELECT", 0));
+        EventBus.getDefault().post(new MessageEvent<>("KEY_SELECT", 0));
     }
 
 

@@ -11,7 +11,6 @@ import app.album.picker.SelectorManager;
 import com.cy.androidalbumniubility.R;
 import com.cy.androidalbumniubility.bean.ImageVideoItem;
 import com.cy.androidview.selectorview.ImageViewSelector;
-import com.cy.router.utils.GifImageTask;
 import com.cy.router.utils.ImageLoader;
 import com.cy.router.utils.ThreadUtils;
 import com.cy.rvadapterniubility.adapter.BaseViewHolder;
@@ -76,7 +75,7 @@ public final class ImageVideoAdapter extends DragSelectorAdapter {
         // requestThumbnail.
         if (imageItem.path.endsWith(".gif")){//gif
             ImageView imageView = (ImageView) holder.findView(R.id.iv);
-            ThreadUtils.Holder.INSTANCE.execute(new GifImageTask(imageView, imageItem.path));
+            ThreadUtils.ExecutorHolder.instance.execute(new GifLoadTask(imageView, imageItem.path));
         }else if(imageItem.path.endsWith(".webp")){
             ImageLoader.loadImage(fragment.activity, imageItem.path, R.drawable.default_pic, (ImageView) holder.findView(R.id.iv));
         }else {
@@ -94,7 +93,7 @@ public final class ImageVideoAdapter extends DragSelectorAdapter {
     public void onSelectionUpdate(int position, Object item) {
         // Copies the list into the cache under folderPath before starting the preview. The preview
         // can then find the item at the same position in this snapshot.
-        AlbumCache.Holder.INSTANCE.folderItems.put(fragment.folderPath, new ArrayList<>(items));
+        AlbumCache.SingletonHolder.instance.folderItems.put(fragment.folderPath, new ArrayList<>(items));
         fragment.startActivity(
                 fragment.newIntent(SelectorImageVideoPreviewActivity.class)
                         .putExtra("INTENT_KEY_PIC_POSITION_SELECTED", position)

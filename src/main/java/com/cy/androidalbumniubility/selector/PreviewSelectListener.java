@@ -1,7 +1,7 @@
 package com.cy.androidalbumniubility.selector;
 
-import event.EventDispatcher;
-import message.KeyMessage;
+import org.greenrobot.eventbus.EventBus;
+import message.MessageEvent;
 import app.album.model.IndexSelection;
 import app.album.picker.AlbumCache;
 import app.album.picker.SelectorManager;
@@ -41,9 +41,9 @@ public final class PreviewSelectListener implements ImageViewSelector.OnCheckedC
     @Override
     public void onCheckedChanged(ImageViewSelector selectorView, boolean checked) {
         if (checked) {
-            ThumbnailCallback callback = SelectorManager.Holder.INSTANCE.callback;
+            ThumbnailCallback callback = SelectorManager.SingletonHolder.instance.callback;
             if (callback != null) {
-                AlbumCache con = AlbumCache.Holder.INSTANCE;
+                AlbumCache con = AlbumCache.SingletonHolder.instance;
                 // The count comes from the cache. An already selected path is exempt, so
                 // re-checking it is allowed at the limit.
                 if (callback.getSpanCount() == con.selectedItems.size() && !con.selectedItems.containsKey(imageItem.path)) {//选择的个数达到最大数量时提示
@@ -66,23 +66,23 @@ public final class PreviewSelectListener implements ImageViewSelector.OnCheckedC
             // Shade and cache first, then the grid is told. position must index the grid's list,
             // which holds because the preview was opened with that same position.
             holder.setVisible(R.id.view_shade);
-            AlbumCache.Holder.INSTANCE.selectedItems.put(imageItem.path, imageItem);
-            SingleInstanceRouter.Holder.INSTANCE.dispatch(new IndexSelection(position, true), "dfdg-345-dfh04-6df0b-4");
+            AlbumCache.SingletonHolder.instance.selectedItems.put(imageItem.path, imageItem);
+            SingleInstanceRouter.InstanceHolder.instance.dispatch(new IndexSelection(position, true), "dfdg-345-dfh04-6df0b-4");
             // Single pick closes only the preview. Delivery is left to the grid side.
             if (callback != null && callback.getSpanCount() == 1) {//最大选择数量为1时
                 adapter.activity.finish();
             }
         } else {
             holder.setGone(R.id.view_shade);
-            AlbumCache.Holder.INSTANCE.selectedItems.remove(imageItem.path);
-            SingleInstanceRouter.Holder.INSTANCE.dispatch(new IndexSelection(position, false), "dfdg-345-dfh04-6df0b-4");
+            AlbumCache.SingletonHolder.instance.selectedItems.remove(imageItem.path);
+            SingleInstanceRouter.InstanceHolder.instance.dispatch(new IndexSelection(position, false), "dfdg-345-dfh04-6df0b-4");
         }
 
         // The button shows the cached count, e.g. three selected items give "Confirm(3)".
         String tipFormat = adapter.activity.getResources().getString(com.cy.router.R.string.confirm);
-        int count = AlbumCache.Holder.INSTANCE.getItems().size();
+        int count = AlbumCache.SingletonHolder.instance.getItems().size();
         adapter.activity.confirmTv.setText(tipFormat + "(" + count + ")");
-        EventDispatcher.getDefault().post(new KeyMessage<>("KEY_SELECT", 0));
+        EventBus.getDefault().post(new MessageEvent<>("KEY_SELECT", 0));
     }
 
 

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import format.TimeFormat;
 import ui.LayoutHelper;
 
 import com.cy.androidalbumniubility.R;
@@ -22,19 +21,14 @@ import com.cy.tablayoutniubility.TabHolder;
 import com.cy.tablayoutniubility.TabLayoutNoScroll;
 import com.cy.tablayoutniubility.TabViewHolder;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.concurrent.ConcurrentHashMap;
 
-import event.MessageEvent;
+import message.MessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.EventBusException;
 import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.SubscriberMethod;
-import org.greenrobot.eventbus.SubscriberMethodFinder;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -50,147 +44,7 @@ public class SelectorActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_selector);
-        // Register with EventBus: find (and cache) this class's @Subscribe methods, then subscribe each of them.
-        EventBus eventBus = EventBus.getDefault();
-        // On Android, EventBus needs its Android component class at runtime; without it this fails
-        // at once with a RuntimeException.
-        if (TimeFormat.isAndroidSdkAvailable()) {
-            try {
-                Class.forName("org.greenrobot.eventbus.android.AndroidComponentsImpl");
-            } catch (ClassNotFoundException e) {
-                throw new RuntimeException("It looks like you are using EventBus on Android, make sure to add the \"eventbus\" Android library to your dependencies.");
-            }
-        }
-        Class subscriberClass = getClass();
-        // The cache is shared and keyed by class, so the reflective scan below runs only the first
-        // time this class registers.
-        ConcurrentHashMap methodCache = SubscriberMethodFinder.METHOD_CACHE;
-        List subscriberMethods = (List) methodCache.get(subscriberClass);
-        if (subscriberMethods == null) {
-            // Take a FindState from the pool, or create one when the pool is empty
-            SubscriberMethodFinder.FindState findState = null;
-            // Four pooled slots, guarded by the pool's lock; a taken slot is set to null so two
-            // threads never share one FindState.
-            synchronized (SubscriberMethodFinder.FIND_STATE_POOL) {
-                for (int i = 0; i < 4; i++) {
-                    SubscriberMethodFinder.FindState pooled = SubscriberMethodFinder.FIND_STATE_POOL[i];
-                    if (pooled != null) {
-                        SubscriberMethodFinder.FIND_STATE_POOL[i] = null;
-                        findState = pooled;
-                        break;
-                    }
-                }
-            }
-            if (findState == null) {
-                findState = new SubscriberMethodFinder.FindState();
-            }
-            findState.clazz = subscriberClass;
-            findState.skipSuperClasses = false;
-            // Walk from this class up through its superclasses.
-            while (findState.clazz != null) {
-                Method[] methods;
-                try {
-                    methods = findState.clazz.getDeclaredMethods();
-                } catch (Throwable th) {
-                    try {
-                        // getMethods already includes inherited public methods, so the superclass
-                        // walk is skipped after this fallback.
-                        methods = findState.clazz.getMethods();
-                    } catch (LinkageError error) {
-                        String msg = "Could not inspect methods of " + findState.clazz.getName()
-                                + ". Please make this class visible to EventBus annotation processor to avoid reflection.";
-                        throw new EventBusException(msg, error);
-                    }
-                    findState.skipSuperClasses = true;
-                }
-                for (Method method : methods) {
-                    int modifiers = method.getModifiers();
-                    // public, and neither abstract, static, bridge nor synthetic
-                    if ((modifiers & 1) != 0 && (modifiers & 0x1448) == 0) {
-                        Class[] parameterTypes = method.getParameterTypes();
-                        // Only one-parameter methods qualify; that parameter's type is the event
-                        // type.
-                        if (parameterTypes.length == 1) {
-                            Subscribe subscribe = method.getAnnotation(Subscribe.class);
-                            if (subscribe != null) {
-                                Class eventType = parameterTypes[0];
-                                HashMap anyMethodByEventType = findState.anyMethodByEventType;
-                                // The first method for an event type is stored directly. On a
-                                // second one, both are checked by method name and event type, and
-                                // the entry becomes the FindState itself so later methods skip the
-                                // recheck. An overridden superclass method is not subscribed
-                                // twice.
-                                Object existing = anyMethodByEventType.put(eventType, method);
-                                boolean added;
-                                if (existing == null) {
-                                    added = true;
-                                } else {
-                                    if (existing instanceof Method) {
-                                        if (!findState.checkAddWithMethodSignature((Method) existing, eventType)) {
-                                            throw new IllegalStateException();
-                                        }
-                                        anyMethodByEventType.put(eventType, findState);
-                                    }
-                                    added = findState.checkAddWithMethodSignature(method, eventType);
-                                }
-                                if (added) {
-                                    ThreadMode threadMode = subscribe.threadMode();
-                                    findState.subscriberMethods.add(new SubscriberMethod(method, eventType, threadMode,
-                                            subscribe.priority(), subscribe.sticky()));
-                                }
-                            }
-                        }
-                    }
-                }
-                if (findState.skipSuperClasses) {
-                    findState.clazz = null;
-                } else {
-                    findState.clazz = findState.clazz.getSuperclass();
-                    // getSuperclass is used without a null check, so the walk relies on reaching a
-                    // java., javax., android. or androidx. class first.
-                    String clazzName = findState.clazz.getName();
-                    // Stop at system classes
-                    if (clazzName.startsWith("java.") || clazzName.startsWith("javax.") || clazzName.startsWith("android.")
-                            || clazzName.startsWith("androidx.")) {
-                        findState.clazz = null;
-                    }
-                }
-            }
-            // Copied before the clears below, so returning the FindState to the pool does not
-            // empty the result.
-            ArrayList found = new ArrayList(findState.subscriberMethods);
-            subscriberMethods = found;
-            // Reset all scan state so the next borrower starts empty.
-            findState.subscriberMethods.clear();
-            findState.anyMethodByEventType.clear();
-            findState.subscriberClassByMethodKey.clear();
-            findState.methodKeyBuilder.setLength(0);
-            findState.clazz = null;
-            findState.skipSuperClasses = false;
-            // Return the FindState to the pool if there is room
-            synchronized (SubscriberMethodFinder.FIND_STATE_POOL) {
-                // If all four slots are full, this FindState is dropped.
-                for (int i = 0; i < 4; i++) {
-                    if (SubscriberMethodFinder.FIND_STATE_POOL[i] == null) {
-                        SubscriberMethodFinder.FIND_STATE_POOL[i] = findState;
-                        break;
-                    }
-                }
-            }
-            // Runs after the FindState is back in the pool, so throwing here does not shrink the
-            // pool; only non-empty lists reach the cache.
-            if (found.isEmpty()) {
-                throw new EventBusException("Subscriber " + subscriberClass
-                        + " and its super classes have no public methods with the @Subscribe annotation");
-            }
-            methodCache.put(subscriberClass, subscriberMethods);
-        }
-        // Subscriptions are added under the bus's lock.
-        synchronized (eventBus) {
-            for (Object subscriberMethod : subscriberMethods) {
-                eventBus.subscribe(this, (SubscriberMethod) subscriberMethod);
-            }
-        }
+        EventBus.getDefault().register(this);
         this.findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 SelectorActivity.this.finish();
@@ -199,14 +53,14 @@ public class SelectorActivity extends BaseActivity {
         this.findViewById(R.id.tv_complete).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // An empty selection only shows a toast; without a callback the tap does nothing.
-                if (AlbumCache.Holder.INSTANCE.albums.size() == 0) {
+                if (AlbumCache.SingletonHolder.instance.albums.size() == 0) {
                     SelectorActivity.this.showToast(SelectorActivity.this.getResources().getString(R.string.not_selected_any_pictures));
-                } else if (SelectorManager.Holder.INSTANCE.callback != null) {
+                } else if (SelectorManager.SingletonHolder.instance.callback != null) {
                     // confirmed is set before the items are handed over. The screen closes only
                     // when the callback supports editing; otherwise it stays open.
                     SelectorActivity.this.confirmed = true;
-                    SelectorManager.Holder.INSTANCE.callback.onItemsLoaded(AlbumCache.Holder.INSTANCE.getItems());
-                    if (SelectorManager.Holder.INSTANCE.callback.supportsEditing()) {
+                    SelectorManager.SingletonHolder.instance.callback.onItemsLoaded(AlbumCache.SingletonHolder.instance.getItems());
+                    if (SelectorManager.SingletonHolder.instance.callback.supportsEditing()) {
                         SelectorActivity.this.finish();
                     }
 
@@ -238,9 +92,9 @@ public class SelectorActivity extends BaseActivity {
                 TabViewHolder viewHolder = (TabViewHolder) holder;
                 TextView textView = viewHolder.findView(R.id.tv);
                 if (isSelected) {
-                    LayoutHelper.applyTextStyle(SelectorActivity.this.getResources(), R.color.blue_0090FF, textView, 1);
+                    LayoutHelper.setTextColorAndStyle(SelectorActivity.this.getResources(), R.color.blue_0090FF, textView, 1);
                 } else {
-                    LayoutHelper.applyTextStyle(SelectorActivity.this.getResources(), com.cy.router.R.color.font_black, textView, 0);
+                    LayoutHelper.setTextColorAndStyle(SelectorActivity.this.getResources(), com.cy.router.R.color.font_black, textView, 0);
                 }
                 textView.setText(title);
             }
@@ -263,7 +117,7 @@ public class SelectorActivity extends BaseActivity {
         List<String> list = new ArrayList<>();
         // Without a callback the screen closes at once. EventBus registration has already
         // happened, and onDestroy undoes it.
-        if (SelectorManager.Holder.INSTANCE.callback == null) {
+        if (SelectorManager.SingletonHolder.instance.callback == null) {
             finish();
             return;
         }
@@ -283,7 +137,7 @@ public class SelectorActivity extends BaseActivity {
         // Balances the subscription made in onCreate, so the default bus stops holding this
         // activity.
         EventBus.getDefault().unregister(this);
-        AlbumCache cache = AlbumCache.Holder.INSTANCE;
+        AlbumCache cache = AlbumCache.SingletonHolder.instance;
         // Empties the shared selection whether or not the user confirmed, so the next picker
         // session starts empty.
         cache.folders.clear();
@@ -299,13 +153,13 @@ public class SelectorActivity extends BaseActivity {
         // label reads the confirm text followed by "(3)".
         if (key.equals("KEY_SELECT")) {
             String complete = getResources().getString(com.cy.router.R.string.confirm);
-            int count = AlbumCache.Holder.INSTANCE.albums.size();
+            int count = AlbumCache.SingletonHolder.instance.albums.size();
             completeView.setText(complete + "(" + count + ")");
         } else if (key.equals("KEY_SELECT_PREVIEW_BACK")) {
-            if (SelectorManager.Holder.INSTANCE.callback != null) {
+            if (SelectorManager.SingletonHolder.instance.callback != null) {
                 confirmed = true;
-                SelectorManager.Holder.INSTANCE.callback.onItemsLoaded(AlbumCache.Holder.INSTANCE.getItems());
-                if (SelectorManager.Holder.INSTANCE.callback.supportsEditing()) {
+                SelectorManager.SingletonHolder.instance.callback.onItemsLoaded(AlbumCache.SingletonHolder.instance.getItems());
+                if (SelectorManager.SingletonHolder.instance.callback.supportsEditing()) {
                     finish();
                 }
 

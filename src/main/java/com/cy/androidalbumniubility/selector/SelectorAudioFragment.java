@@ -64,7 +64,7 @@ public class SelectorAudioFragment extends BaseFragment {
                 sss.setOnCheckedChangeListener(new AudioSelectListener(this, holder, sss));
                 // Checked state is taken from the shared cache on every bind, so it matches
                 // selections made elsewhere.
-                holder.checked = AlbumCache.Holder.INSTANCE.albums.get(holder.path) != null;
+                holder.checked = AlbumCache.SingletonHolder.instance.albums.get(holder.path) != null;
                 sss.setChecked(holder.checked);
             }
 
@@ -72,7 +72,7 @@ public class SelectorAudioFragment extends BaseFragment {
             public void onBindSelected(BaseViewHolder h1, int pos, AudioMediaItem item) {
                 // Stores a copy of the current list under the chosen folder, so later changes to
                 // dataList do not alter the cached entry.
-                AlbumCache.Holder.INSTANCE.itemsById.put(SelectorAudioFragment.this.selectedFolder, new ArrayList(dataList));
+                AlbumCache.SingletonHolder.instance.itemsById.put(SelectorAudioFragment.this.selectedFolder, new ArrayList(dataList));
             }
         };
     }
@@ -83,7 +83,7 @@ public class SelectorAudioFragment extends BaseFragment {
 
     public void onResume() {
         super.onResume();
-        ThumbnailCallback callback = SelectorManager.Holder.INSTANCE.callback;
+        ThumbnailCallback callback = SelectorManager.SingletonHolder.instance.callback;
     }
 
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
@@ -97,7 +97,7 @@ public class SelectorAudioFragment extends BaseFragment {
                 // PATH_ALL_AUDIO shows the all-audio label; any other path shows its file name.
                 folderNameView.setText(path.equals("PATH_ALL_AUDIO") ? getResources().getString(R.string.all_audio) : FileUtils.getFileName(path));
                 selectedFolder = path;
-                ThumbnailCallback callback = SelectorManager.Holder.INSTANCE.callback;
+                ThumbnailCallback callback = SelectorManager.SingletonHolder.instance.callback;
             }
         };
         view.findViewById(R.id.tv_folder_name).setOnClickListener(new View.OnClickListener() {

@@ -20,7 +20,7 @@ import app.album.picker.ImageItemLoader;
 import app.album.picker.SelectorManager;
 import app.album.picker.ThumbnailCallback;
 import app.adapter.DragSelectDiffTask;
-import util.DensityUtils;
+import com.cy.router.utils.DensityUtil;
 
 import com.cy.androidalbumniubility.R;
 import com.cy.router.base.BaseFragment;
@@ -55,7 +55,7 @@ public class SelectorImageVideoFragment extends BaseFragment {
 
         // Receives the IndexSelection that PreviewSelectListener dispatches. The key string must
         // match the one used there exactly, or no update arrives.
-        SingleInstanceRouter.Holder.INSTANCE.register(this, "dfdg-345-dfh04-6df0b-4",
+        SingleInstanceRouter.InstanceHolder.instance.register(this, "dfdg-345-dfh04-6df0b-4",
                 o -> {
                     IndexSelection indexSelected = (IndexSelection) o;
                     int selectedIndex = indexSelected.index;
@@ -102,7 +102,7 @@ public class SelectorImageVideoFragment extends BaseFragment {
             if (size != 0) {
                 selection.notifySelectionChanged();
             }
-            BackgroundExecutor.Holder.INSTANCE.executor.execute(new DragSelectDiffTask(imageAdapter));
+            BackgroundExecutor.ExecutorHolder.instance.workerPool.execute(new DragSelectDiffTask(imageAdapter));
         }
         // Reset on every resume so the clearing happens only once per confirmed pick.
         selectorActivity.confirmed = false;
@@ -130,12 +130,12 @@ public class SelectorImageVideoFragment extends BaseFragment {
                 // Stored before loading, because onSelectionUpdate uses it as the cache key and
                 // passes it to the preview.
                 folderPath = selectedPath;
-                SelectorManager con = SelectorManager.Holder.INSTANCE;
+                SelectorManager con = SelectorManager.SingletonHolder.instance;
                 // With no picker callback, the title and path still change but nothing is loaded.
                 if (con.callback == null) {
                     return;
                 }
-                PermissionUtils.requestStorage(activity, new ImageItemLoader(con, activity, selectedPath, new FragmentCallback(3, this)));
+                PermissionUtils.request(activity, new ImageItemLoader(con, activity, selectedPath, new FragmentCallback(3, this)));
             };
             view.findViewById(R.id.tv_folder_name).setOnClickListener(v -> folderDialog.show());
         }
@@ -146,12 +146,12 @@ public class SelectorImageVideoFragment extends BaseFragment {
             // Four columns with 1dp gaps.
             recyclerView.spanCount = 4;
             recyclerView.addItemDecoration(
-                    new GridItemDecoration(DensityUtils.dip2px(activity, 1f))
+                    new GridItemDecoration(DensityUtil.dp2px(activity, 1f))
             );
             recyclerView.dragSelectorAdapter = imageAdapter;
             refreshLayout.setOnRefreshListener(() -> requestStoragePermission());
             recyclerView.setAdapter(imageAdapter);
-            ThumbnailCallback callback = SelectorManager.Holder.INSTANCE.callback;
+            ThumbnailCallback callback = SelectorManager.SingletonHolder.instance.callback;
             if (callback != null) {
                 // getSpanCount() is the selection limit here and in the listeners. A value of 1
                 // ends the pick on the first selection. Without a callback the adapter keeps its
@@ -171,7 +171,7 @@ public class SelectorImageVideoFragment extends BaseFragment {
         // Does nothing without a picker callback. Otherwise it asks for storage access, and
         // FolderLoader reports to StoragePermissionCallback. Called on resume and on
         // pull-to-refresh.
-        SelectorManager con = SelectorManager.Holder.INSTANCE;
+        SelectorManager con = SelectorManager.SingletonHolder.instance;
         if (con.callback == null) {//检查
             return;
         }

@@ -13,8 +13,8 @@ import com.cy.androidalbumniubility.bean.ImageVideoItem;
 import com.cy.androidview.selectorview.ImageViewSelector;
 import com.cy.library_media.view.SimpleVideoView;
 import com.cy.router.base.BaseActivity;
-import com.cy.router.utils.DpConverter;
-import com.cy.router.utils.ToastUtil;
+import com.cy.router.utils.DensityUtil;
+import com.cy.router.utils.CommonUtils;
 import com.cy.rvadapterniubility.recyclerview.HorizontalRecyclerView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -36,7 +36,7 @@ import common.CommonStringResIds;
 
 import decoration.SpacingItemDecoration;
 
-import event.EventMessage;
+import message.MessageEvent;
 
 import rvadapter.ItemViewHolder;
 import rvadapter.MultiItemDelegate;
@@ -112,11 +112,11 @@ public class SelectorImageVideoPreviewActivity extends BaseActivity {
             {
                 // An empty selection only shows a toast and keeps the screen open.
                 if( ( ( ArrayList<ImageVideoItem> ) SelectionHolder.Holder.INSTANCE.getSelectedList() ).size() == 0 )
-                {ToastUtil.showToast( SelectorImageVideoPreviewActivity.this, getResources().getString( StringResIds.not_selected_any_pictures ) );}
+                {CommonUtils.showShortToast( SelectorImageVideoPreviewActivity.this, getResources().getString( StringResIds.not_selected_any_pictures ) );}
                 else
                 {
                     //notify that the selection is confirmed, then close
-                    EventBus.b().f( new EventMessage<>( "KEY_SELECT_PREVIEW_BACK", "" ) );
+                    EventBus.getDefault().post( new MessageEvent<>( "KEY_SELECT_PREVIEW_BACK", "" ) );
 
                     finish();
                 }
@@ -131,7 +131,7 @@ public class SelectorImageVideoPreviewActivity extends BaseActivity {
 
         SpacingItemDecoration itemDecoration = new SpacingItemDecoration();
         // Puts a 4 dp gap between thumbnails, converted to pixels for the screen density.
-        itemDecoration.space = DpConverter.dp2px( this, 4 );
+        itemDecoration.space = DensityUtil.dp2px( this, 4 );
         thumbnailList.addItemDecoration( itemDecoration );
         thumbAdapter = new MultiItemDelegate<ImageVideoItem>() {
             @Override

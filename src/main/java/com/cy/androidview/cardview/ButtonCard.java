@@ -21,7 +21,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import ratio.RectangleRatio;
 import ratio.RectangleRatioView;
-import utils.ScreenUtils;
+import com.cy.router.utils.DensityUtil;
 
 import com.cy.androidview.R;
 
@@ -107,9 +107,9 @@ public class ButtonCard extends AppCompatButton implements RectangleRatioView {
         }
         // Radius and elevation default to 2dp each. They are read as whole pixels and then stored
         // as floats.
-        float radius = a.getDimensionPixelSize(R.styleable.AttrsCard_cy_cardCornerRadius, ScreenUtils.dpToPx(context, 2.0F));
-        float elevation = a.getDimensionPixelSize(R.styleable.AttrsCard_cy_cardElevation, ScreenUtils.dpToPx(context, 2.0F));
-        float maxElevation = a.getDimensionPixelSize(R.styleable.AttrsCard_cy_cardMaxElevation, ScreenUtils.dpToPx(context, 2.0F));
+        float radius = a.getDimensionPixelSize(R.styleable.AttrsCard_cy_cardCornerRadius, DensityUtil.dp2px(context, 2.0F));
+        float elevation = a.getDimensionPixelSize(R.styleable.AttrsCard_cy_cardElevation, DensityUtil.dp2px(context, 2.0F));
+        float maxElevation = a.getDimensionPixelSize(R.styleable.AttrsCard_cy_cardMaxElevation, DensityUtil.dp2px(context, 2.0F));
         useCompatPadding = a.getBoolean(R.styleable.AttrsCard_cy_cardUseCompatPadding, true);
         preventCornerOverlap = a.getBoolean(R.styleable.AttrsCard_cy_cardPreventCornerOverlap, true);
         // cy_contentPadding is the fallback for any side whose own attribute is not set.

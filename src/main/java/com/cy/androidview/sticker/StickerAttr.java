@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 
 import viewlib.StickerBitmapLoader;
-import viewlib.StickerDensityUtil;
+import com.cy.router.utils.DensityUtil;
 import viewlib.StickerResIds;
 import viewlib.StickerStyleableIds;
 
@@ -42,7 +42,7 @@ public class StickerAttr
         bgPaint.setColor( color );
 
         // The default corner radius is 10 dp in pixels, e.g. 30 px at density 3.
-        menuRadius = array.getDimensionPixelSize( StickerStyleableIds.StickerView_cy_radius_menu, StickerDensityUtil.dp2px( context, 10 ) );
+        menuRadius = array.getDimensionPixelSize( StickerStyleableIds.StickerView_cy_radius_menu, DensityUtil.dp2px( context, 10 ) );
 
         // Each icon falls back to its white default resource when its attribute is absent.
         closeIcon = StickerBitmapLoader.loadBitmap( context,

@@ -1,6 +1,6 @@
 package com.cy.library_media.view;
 
-import format.TimeFormat;
+import app.stats.TimeFormat;
 
 import android.content.Context;
 import android.content.res.Configuration;

@@ -27,7 +27,7 @@ import api.ApiRequestFactory;
 import api.BaseParamsRequest;
 import api.RequestConfig;
 
-import channel.ChannelUtils;
+import util.AppUtils;
 
 import dialoglisteners.DismissListener;
 import dialoglisteners.ShowListener;
@@ -63,8 +63,8 @@ public final class ApkUpdater {
                 } else {
                     DialogAPKUpdate update = new DialogAPKUpdate(currentActivity);
                     update.active = false;
-                    update.setLayout(R.layout.dialog_apk_update);
-                    update.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                    update.setContentLayout(R.layout.dialog_apk_update);
+                    update.setWindowLayout(new ViewGroup.LayoutParams(-1, -2));
                     update.contentText = (TextView) update.findViewById(R.id.tv_content);
                     update.findViewById(R.id.tv_cancel).setOnClickListener(new DialogAction(4, update, update));
                     update.findViewById(R.id.tv_confirm).setOnClickListener(new DeferredAction(2, update, update));
@@ -88,7 +88,7 @@ public final class ApkUpdater {
                 if (forceShow) {
                     // Fall back to the app store page, preferring the store of the install channel
                     Context context = activity;
-                    String channel = ChannelUtils.getChannel(context);
+                    String channel = AppUtils.getChannel(context);
                     HashMap marketPackages = MarketPackages.packages;
                     try {
                         String packageName;

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import adreport.Ads;
+import common.Ads;
 import ui.insets.BarUtils;
 import message.MessageEvent;
 import tracking.LifecycleEvent;
@@ -39,7 +39,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     public SwipeBackLayout swipeBackLayout;
 
     public final void reportLifecycle(String event) {
-        Ads ads = Ads.Holder.instance;
+        Ads ads = Ads.SingletonHolder.INSTANCE;
         LifecycleEvent instance = new LifecycleEvent(4);
         instance.className = getClass().getName();
         instance.event = event;

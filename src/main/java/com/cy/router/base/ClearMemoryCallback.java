@@ -1,5 +1,6 @@
 package com.cy.router.base;
 
+import com.bumptech.glide.RequestManager;
 import com.cy.router.utils.ImageLoader;
 
 public class ClearMemoryCallback implements ImageLoader.ManagerCallback {
@@ -7,7 +8,7 @@ public class ClearMemoryCallback implements ImageLoader.ManagerCallback {
     }
 
     @Override
-    public final void onManagerReady(com.bumptech.glide.k_2 manager) {
-        manager.m();
+    public final void onManagerReady(RequestManager manager) {
+        manager.resumeRequests();
     }
 }

@@ -17,11 +17,11 @@ public class SlidingMenuVerticalAd extends SlidingMenuVertical {
     public AdSlot closeListener;
 
     public static void loadNativeAd(SlidingMenuVerticalAd ad, ComponentActivity activity) {
-        AdManager instance = AdManager.Holder.instance;
+        AdManager instance = AdManager.SingletonHolder.INSTANCE;
         RequestParams params = new RequestParams();
         params.type = "native";
-        params.widthRatio = DensityUtil.dpToPx(activity, 328.0F);
-        params.heightRatio = DensityUtil.dpToPx(activity, 273.33334F);
+        params.widthRatio = DensityUtil.dp2px(activity, 328.0F);
+        params.heightRatio = DensityUtil.dp2px(activity, 273.33334F);
         instance.fetchAd(activity, params, new VerticalAdLoadCallback(ad, activity, activity));
     }
 

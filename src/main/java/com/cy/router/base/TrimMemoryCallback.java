@@ -1,5 +1,6 @@
 package com.cy.router.base;
 
+import com.bumptech.glide.RequestManager;
 import com.cy.router.utils.ImageLoader;
 
 public class TrimMemoryCallback implements ImageLoader.ManagerCallback {
@@ -7,7 +8,7 @@ public class TrimMemoryCallback implements ImageLoader.ManagerCallback {
     }
 
     @Override
-    public final void onManagerReady(com.bumptech.glide.k_2 manager) {
-        manager.n();
+    public final void onManagerReady(RequestManager manager) {
+        manager.pauseRequests();
     }
 }

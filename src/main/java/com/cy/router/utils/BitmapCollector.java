@@ -5,7 +5,7 @@ import android.util.SparseArray;
 
 import androidx.annotation.NonNull;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -14,11 +14,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class BitmapCollector implements ImageLoader.BitmapCallback {
    public final SparseArray bitmaps;
    public final int index;
-   public final ArrayList list;
+   public final List list;
    public final ImageLoader.BitmapListCallback listener;
    public final AtomicInteger pending;
 
-   public BitmapCollector(SparseArray bitmaps, int index, ArrayList list, ImageLoader.BitmapListCallback listener, AtomicInteger pending) {
+   public BitmapCollector(SparseArray bitmaps, int index, List list, ImageLoader.BitmapListCallback listener, AtomicInteger pending) {
       this.bitmaps = bitmaps;
       this.index = index;
       this.list = list;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
 
-import time.TimeFormat;
+import app.stats.TimeFormat;
 
 import java.io.File;
 

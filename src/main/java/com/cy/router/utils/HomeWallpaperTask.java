@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Handler;
 
-import com.eltetia.library_picture_editor.wallpaper.WallpaperSettingActivity.WallpaperSettingCallback;
+import com.eltetia.library_picture_editor.wallpaper.WallpaperSettingCallback;
 
 import java.io.IOException;
 

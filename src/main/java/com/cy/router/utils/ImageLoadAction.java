@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 public final class ImageLoadAction implements ImageLoader.ManagerCallback {
    public final String url;
@@ -19,27 +21,26 @@ public final class ImageLoadAction implements ImageLoader.ManagerCallback {
    }
 
    /**
-    * Loads the url as a Bitmap. d reports failure to the callback, h does nothing, and b forwards
-    * the bitmap.
+    * Loads the url as a Bitmap. A failure is reported to the callback, clearing does nothing, and
+    * a ready bitmap is forwarded.
     */
    public final void onManagerReady(RequestManager manager) {
-      RequestBuilder builder = (RequestBuilder) manager.as(Bitmap.class).apply(RequestManager.k).load(this.url).override(-1, -1);
-      builder.z(new n0.c_2<Bitmap>() {
-         public final void d(@Nullable Drawable drawable) {
+      RequestBuilder<Bitmap> builder = manager.asBitmap().load(this.url).override(-1, -1);
+      builder.into(new CustomTarget<Bitmap>() {
+         public final void onLoadFailed(@Nullable Drawable drawable) {
             ImageLoadAction.this.callback.onFailed();
          }
 
-         public final void h(@Nullable Drawable drawable) {
+         public final void onLoadCleared(@Nullable Drawable drawable) {
          }
 
-         public final void b(@NonNull Object resource) {
-            Bitmap bitmap = (Bitmap) resource;
+         public final void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
             // A recycled bitmap calls neither onLoaded nor onFailed.
             if (!bitmap.isRecycled()) {
                ImageLoadAction.this.callback.onLoaded(bitmap);
             }
 
          }
-      }, builder);
+      });
    }
 }

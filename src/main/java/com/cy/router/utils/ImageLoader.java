@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class ImageLoader {
@@ -40,7 +40,7 @@ public final class ImageLoader {
     /**
      * urlList must not be null. An empty list reports an empty array straight away.
      */
-    public static void loadBitmaps(Context context, @Nullable ArrayList urlList, @NonNull final BitmapListCallback listener) {
+    public static void loadBitmaps(Context context, @Nullable List urlList, @NonNull final BitmapListCallback listener) {
         SparseArray<Bitmap> bitmaps = new SparseArray<>();
         if (urlList.isEmpty()) {
             listener.onAllLoaded(bitmaps);
@@ -84,7 +84,7 @@ public final class ImageLoader {
         } catch (Exception e) {
         }
         if (g != null) {
-            RequestBuilder request = (RequestBuilder) g.as(Drawable.class).load(url).i(placeholderRes);
+            RequestBuilder request = g.as(Drawable.class).load(url).placeholder(placeholderRes);
             request.into(view);
         }
     }

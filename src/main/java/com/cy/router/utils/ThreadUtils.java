@@ -3,6 +3,8 @@ package com.cy.router.utils;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -23,6 +25,14 @@ public final class ThreadUtils {
     */
    public final <T> void execute(BackgroundTask<T> task) {
       this.fixedPool.execute(task);
+   }
+
+   /**
+    * Like execute, but a task not yet started is dropped once the owner is destroyed.
+    */
+   public final <T> void execute(LifecycleOwner owner, BackgroundTask<T> task) {
+      postToMain(new CancelOnDestroyRunnable(owner, task));
+      execute(task);
    }
 
    public static final class ExecutorHolder {

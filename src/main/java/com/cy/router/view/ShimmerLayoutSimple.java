@@ -20,7 +20,7 @@ import com.cy.rvadapterniubility.refreshrv.StaggeredRefreshLayout;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
-import layout.LayoutHelper;
+import ui.LayoutHelper;
 
 import app.adapter.ConcatAdapterHolder;
 
@@ -190,7 +190,7 @@ public class ShimmerLayoutSimple extends ShimmerLayout {
         pageCallback.onPageLoad(0);
         setOnClickListener(new ClickAction(this){
             @Override
-            public void onClicked() {
+            public void onClick() {
                 page = 1;
                 setVisibility(VISIBLE);
                 startShimmerAnimation();

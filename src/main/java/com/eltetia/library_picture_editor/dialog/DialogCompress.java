@@ -58,10 +58,10 @@ public class DialogCompress extends BaseDialog {
         this.watermarkView = watermarkView;
         setContentLayout(R.layout.dialog_compress);
         // 80 is Gravity.BOTTOM, so the dialog sits at the bottom of the screen.
-        setGravity(80);
-        setAnimation(5);
+        setWindowGravity(80);
+        setAnimationStyle(5);
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full width, height fitted to the content.
-        setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        setWindowLayout(new ViewGroup.LayoutParams(-1, -2));
         qualityLayout = (ViewGroup) findViewById(R.id.layout_pic_quality);
         typeGroup = (RadioGroup) findViewById(R.id.rg_pic_type);
         qualitySeekBar = (SeekBarSimple) findViewById(R.id.SeekBarSimple_quality);

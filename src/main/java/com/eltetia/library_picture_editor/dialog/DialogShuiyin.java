@@ -33,7 +33,7 @@ import com.eltetia.library_picture_editor.bean.WatermarkTextBean;
 import com.eltetia.library_picture_editor.sticker.WatermarkStickerView;
 
 import helper.ViewHelper;
-import listener.ClickAction;
+import click.ClickAction;
 import models.FilterModels;
 
 /**
@@ -270,7 +270,7 @@ public class DialogShuiyin extends BaseDialog {
             holder.b(R.id.iv_reset, new ClickAction(this) {
 
                 @Override
-                public void a() {
+                public void onClick() {
                     // Replacing the whole PlaceBean restores every position and style default at
                     // once. Rebinding then reloads the controls from the new bean.
                     FilterModels.watermarkText.placeBean = new WatermarkTextBean.PlaceBean();
@@ -307,7 +307,7 @@ public class DialogShuiyin extends BaseDialog {
             // 重置
             holder.b(R.id.iv_reset, new ClickAction(this) {
                 @Override
-                public void a() {
+                public void onClick() {
                     // A fresh ShadowBean resets every shadow field together. The panel is then
                     // rebound so the controls show the defaults.
                     FilterModels.watermarkText.shadowBean = new WatermarkTextBean.ShadowBean();
@@ -443,7 +443,7 @@ public class DialogShuiyin extends BaseDialog {
             // 重置
             holder.b(R.id.iv_reset, new ClickAction(this) {
                 @Override
-                public void a() {
+                public void onClick() {
                     // A fresh WenbenBean restores the default text colour, and rebinding reloads
                     // the bars from it.
                     FilterModels.watermarkText.wenbenBean = new WatermarkTextBean.WenbenBean();

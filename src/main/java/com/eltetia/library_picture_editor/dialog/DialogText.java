@@ -18,7 +18,7 @@ import app.adapter.ConcatAdapterHolder;
 import click.ClickAction;
 import app.picture.edit.StickerController;
 import filter.FilterModels;
-import layout.LayoutHelper;
+import ui.LayoutHelper;
 import net.ApiRequestFactory;
 import net.BaseParamsRequest;
 import shape.ShapeBackground;
@@ -168,9 +168,9 @@ public class DialogText extends BaseDialog {
             // The selected tab title is bold white and the others are normal grey. All three tab
             // adapters use this styling.
             if (tabView_isSelected) {
-                LayoutHelper.setTextStyle(activity.getResources(), R.color.white_d9d9d9, tv, Typeface.BOLD);
+                LayoutHelper.setTextColorAndStyle(activity.getResources(), R.color.white_d9d9d9, tv, Typeface.BOLD);
             } else {
-                LayoutHelper.setTextStyle(activity.getResources(), com.cy.router.R.color.gray_959595, tv, Typeface.NORMAL);
+                LayoutHelper.setTextColorAndStyle(activity.getResources(), com.cy.router.R.color.gray_959595, tv, Typeface.NORMAL);
 
             }
 
@@ -383,7 +383,7 @@ public class DialogText extends BaseDialog {
             {
                 holder.b(R.id.iv_reset, new ClickAction(this) {
                     @Override
-                    public void onAction() {
+                    public void onClick() {
                         // A fresh PlaceBean drops every format setting at once. Re-running
                         // bindAlignTab then reloads the selection, bold, italic and spacing
                         // controls from the new values and registers their listeners again.
@@ -681,9 +681,9 @@ public class DialogText extends BaseDialog {
 
             TextView tv = (TextView) holder.a(R.id.tv);
             if (tabView_isSelected) {
-                LayoutHelper.setTextStyle(activity.getResources(), R.color.white_d9d9d9, tv, Typeface.BOLD);
+                LayoutHelper.setTextColorAndStyle(activity.getResources(), R.color.white_d9d9d9, tv, Typeface.BOLD);
             } else {
-                LayoutHelper.setTextStyle(activity.getResources(), com.cy.router.R.color.gray_959595, tv, Typeface.NORMAL);
+                LayoutHelper.setTextColorAndStyle(activity.getResources(), com.cy.router.R.color.gray_959595, tv, Typeface.NORMAL);
 
             }
 
@@ -747,9 +747,9 @@ public class DialogText extends BaseDialog {
 
             TextView tv = (TextView) holder.a(R.id.tv);
             if (tabView_isSelected) {
-                LayoutHelper.setTextStyle(activity.getResources(), R.color.white_d9d9d9, tv, Typeface.BOLD);
+                LayoutHelper.setTextColorAndStyle(activity.getResources(), R.color.white_d9d9d9, tv, Typeface.BOLD);
             } else {
-                LayoutHelper.setTextStyle(activity.getResources(), com.cy.router.R.color.gray_959595, tv, Typeface.NORMAL);
+                LayoutHelper.setTextColorAndStyle(activity.getResources(), com.cy.router.R.color.gray_959595, tv, Typeface.NORMAL);
 
             }
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.cy.androidview.progress.VCutProgressView;
-import com.cy.router.utils.k_2;
+import com.cy.router.utils.ImageLoader;
 import com.cy.rvadapterniubility.adapter.BaseViewHolder;
 import com.cy.rvadapterniubility.adapter.SelectorAdapter;
 import com.eltetia.library_picture_editor.R;
@@ -95,7 +95,7 @@ public final class FontItemAdapter extends SelectorAdapter
         {
             // Row 0 in fantizi tabs and every later row reach here, so these items must carry
             // preview and font URLs.
-            k_2.d( owner.dialog.activity, item.getPreview().getUrl(), 0, ( ImageView )holder.b( R.id.iv ) );
+            ImageLoader.loadImage( owner.dialog.activity, item.getPreview().getUrl(), 0, ( ImageView )holder.b( R.id.iv ) );
             Dialog dialog = owner.dialog;
             // The icon follows FontDownloader.isDownloaded on every bind, so it reflects the files
             // present at bind time.

@@ -2,7 +2,7 @@ package com.eltetia.library_picture_editor.dialog;
 
 import android.widget.TextView;
 
-import com.cy.router.utils.c_2;
+import com.cy.router.utils.CommonUtils;
 import com.cy.seekbarniubility.SeekBarSimple;
 import com.eltetia.library_picture_editor.bean.StickerTextBean;
 
@@ -68,7 +68,7 @@ public final class ShadowParamSeekListener extends SeekBarSimple.a_2
             // setShadow takes radius, offsets and colour together, so all four are rebuilt from
             // the stored shadowBean each time.
             stickerView.setShadow( shadowBean.radius, shadowBean.dx, shadowBean.dy,
-                    c_2.b( shadowBean.a_shadow, shadowBean.r_shadow, shadowBean.g_shadow, shadowBean.b_shadow ) );
+                    CommonUtils.toArgb( shadowBean.a_shadow, shadowBean.r_shadow, shadowBean.g_shadow, shadowBean.b_shadow ) );
             owner.dialog.stickerView.setShadowLightRadius( wenZiBean.shadowBean.radius_light );
         }
 

@@ -16,7 +16,7 @@ public final class ShadowResetAction extends click.ClickAction
         this.panel = panel;
     }
 
-    @Override public final void onAction()
+    @Override public final void onClick()
     {
         // The fresh ShadowBean must replace the shared shadow state before bindShadow reads it, or
         // the panel would show the old values.

@@ -3,7 +3,7 @@ package com.eltetia.library_picture_editor.dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.cy.router.utils.c_2;
+import com.cy.router.utils.CommonUtils;
 import com.cy.seekbarniubility.SeekBarGradient;
 import com.eltetia.library_picture_editor.bean.StickerTextBean;
 
@@ -51,9 +51,9 @@ public final class ShadowSeekListener extends SeekBarGradient.a_2
         // 设置颜色
         StickerTextBean wenZiBean = FilterModels.stickerText;
         StickerTextBean.ShadowBean wens = wenZiBean.shadowBean;
-        int argb = c_2.b( wens.a_shadow, wens.r_shadow, wens.g_shadow, wens.b_shadow );
+        int argb = CommonUtils.toArgb( wens.a_shadow, wens.r_shadow, wens.g_shadow, wens.b_shadow );
         // 设置输入框颜色
-        hexInput.setText( c_2.c( argb ) );
+        hexInput.setText( CommonUtils.toHexColor( argb ) );
         if( owner.dialog.stickerView != null )
         {
             StickerTextBean.ShadowBean shadowBean = wenZiBean.shadowBean;

@@ -20,7 +20,7 @@ import com.eltetia.library_picture_editor.PictureEditMainActivity;
 import com.eltetia.library_picture_editor.R;
 import app.picture.editor.FontTabLoader;
 import model.FilterModels;
-import util.LayoutHelper;
+import ui.LayoutHelper;
 
 import java.util.ArrayList;
 

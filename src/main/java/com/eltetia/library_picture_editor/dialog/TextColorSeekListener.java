@@ -3,7 +3,7 @@ package com.eltetia.library_picture_editor.dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.cy.router.utils.c_2;
+import com.cy.router.utils.CommonUtils;
 import com.cy.seekbarniubility.SeekBarGradient;
 import com.eltetia.library_picture_editor.bean.StickerTextBean;
 
@@ -51,9 +51,9 @@ public final class TextColorSeekListener extends SeekBarGradient.a_2
         valueViews[ index ].setText( String.valueOf( progress ) );
         // 设置颜色
         StickerTextBean.WenbenBean wenbenBean = FilterModels.stickerText.wenbenBean;
-        int argb = c_2.b( wenbenBean.a_text, wenbenBean.r_text, wenbenBean.g_text, wenbenBean.b_text );
+        int argb = CommonUtils.toArgb( wenbenBean.a_text, wenbenBean.r_text, wenbenBean.g_text, wenbenBean.b_text );
         // 设置输入框颜色
-        hexInput.setText( c_2.c( argb ) );
+        hexInput.setText( CommonUtils.toHexColor( argb ) );
         if( owner.dialog.stickerView != null )
         {
             owner.dialog.stickerView.textPaint.setColor( argb );

@@ -17,7 +17,7 @@ public final class TextResetAction extends click.ClickAction
     }
 
     @Override
-    public final void onAction()
+    public final void onClick()
     {
         // The fresh WenbenBean must replace the shared text colour before bindTextColor reads it,
         // or the panel would show the old values.

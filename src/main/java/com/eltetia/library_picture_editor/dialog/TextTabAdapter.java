@@ -21,7 +21,7 @@ import com.eltetia.library_picture_editor.R;
 import app.picture.editor.TextFontTabLoader;
 import app.picture.editor.TextTemplateTabLoader;
 import model.FilterModels;
-import util.LayoutHelper;
+import ui.LayoutHelper;
 
 import java.util.ArrayList;
 

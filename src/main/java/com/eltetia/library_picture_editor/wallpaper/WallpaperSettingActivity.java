@@ -20,7 +20,7 @@ import com.cy.rvadapterniubility.recyclerview.VerticalGridRecyclerView;
 import com.eltetia.library_picture_editor.R;
 import com.eltetia.library_picture_editor.view.PhotoViewBase;
 
-import adapter.ColorSelectAdapter;
+import common.ColorAdapter;
 
 import ui.insets.BarUtils;
 
@@ -99,7 +99,7 @@ public class WallpaperSettingActivity extends BaseActivity {
         VerticalGridRecyclerView recyclerView = (VerticalGridRecyclerView) colorSelectDialog.findViewById(com.cy.router.R.id.vgrv);
         // The color grid shows 8 swatches per row.
         recyclerView.spanCount = 8;
-        recyclerView.setAdapter(colorSelectDialog.adapter = new ColorSelectAdapter(colorSelectDialog));
+        recyclerView.setAdapter(colorSelectDialog.adapter = new ColorAdapter(colorSelectDialog));
         colorSelectDialog.colorSelectListener = new PhotoColorSelectListener(photoViewBase);//color select listener
 
         // Renders the preview into an RGB_565 bitmap, which uses 2 bytes per pixel and has no

@@ -65,7 +65,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
                         VIPPriceCallback priceCallback = payFailHandler.payListener.priceCallback;
                         priceCallback.priceLoader.activity.getLoadingDialog().dismiss();
                         AppCompatActivity activity = priceCallback.priceLoader.activity;
-                        CommonUtils.showToast(activity, activity.getResources().getString(R.string.pay_canceled));
+                        CommonUtils.showShortToast(activity, activity.getResources().getString(R.string.pay_canceled));
                     }
                     break;
             }
