@@ -12,6 +12,7 @@ import com.cy.androidalbumniubility.R;
 import com.cy.androidalbumniubility.bean.ImageVideoItem;
 import com.cy.androidview.selectorview.ImageViewSelector;
 import com.cy.router.utils.ImageLoader;
+import com.cy.router.utils.GifLoadTask;
 import com.cy.router.utils.ThreadUtils;
 import com.cy.rvadapterniubility.adapter.BaseViewHolder;
 import com.cy.rvadapterniubility.adapter.DragSelectorAdapter;
