@@ -63,8 +63,8 @@ public final class ApkUpdater {
                 } else {
                     DialogAPKUpdate update = new DialogAPKUpdate(currentActivity);
                     update.active = false;
-                    update.setLayout(R.layout.dialog_apk_update);
-                    update.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                    update.setContentLayout(R.layout.dialog_apk_update);
+                    update.setWindowLayout(new ViewGroup.LayoutParams(-1, -2));
                     update.contentText = (TextView) update.findViewById(R.id.tv_content);
                     update.findViewById(R.id.tv_cancel).setOnClickListener(new DialogAction(4, update, update));
                     update.findViewById(R.id.tv_confirm).setOnClickListener(new DeferredAction(2, update, update));

@@ -32,7 +32,7 @@ import com.eltetia.library_picture_editor.bean.WatermarkTextBean;
 import com.eltetia.library_picture_editor.sticker.WatermarkStickerView;
 
 import helper.ViewHelper;
-import listener.ClickAction;
+import click.ClickAction;
 import models.FilterModels;
 
 /**
@@ -269,7 +269,7 @@ public class DialogShuiyin extends BaseDialog {
             holder.setOnClickListener(R.id.iv_reset, new ClickAction(this) {
 
                 @Override
-                public void a() {
+                public void onClick() {
                     // Replacing the whole PlaceBean restores every position and style default at
                     // once. Rebinding then reloads the controls from the new bean.
                     FilterModels.watermarkText.placeBean = new WatermarkTextBean.PlaceBean();
@@ -306,7 +306,7 @@ public class DialogShuiyin extends BaseDialog {
             // 重置
             holder.setOnClickListener(R.id.iv_reset, new ClickAction(this) {
                 @Override
-                public void a() {
+                public void onClick() {
                     // A fresh ShadowBean resets every shadow field together. The panel is then
                     // rebound so the controls show the defaults.
                     FilterModels.watermarkText.shadowBean = new WatermarkTextBean.ShadowBean();
@@ -442,7 +442,7 @@ public class DialogShuiyin extends BaseDialog {
             // 重置
             holder.setOnClickListener(R.id.iv_reset, new ClickAction(this) {
                 @Override
-                public void a() {
+                public void onClick() {
                     // A fresh WenbenBean restores the default text colour, and rebinding reloads
                     // the bars from it.
                     FilterModels.watermarkText.wenbenBean = new WatermarkTextBean.WenbenBean();

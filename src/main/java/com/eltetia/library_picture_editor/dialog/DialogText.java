@@ -18,7 +18,7 @@ import app.adapter.ConcatAdapterHolder;
 import click.ClickAction;
 import app.picture.edit.StickerController;
 import filter.FilterModels;
-import layout.LayoutHelper;
+import ui.LayoutHelper;
 import network.ApiRequestFactory;
 import network.BaseParamsRequest;
 import shape.ShapeBackground;
@@ -166,9 +166,9 @@ public class DialogText extends BaseDialog {
             // The selected tab title is bold white and the others are normal grey. All three tab
             // adapters use this styling.
             if (tabView_isSelected) {
-                LayoutHelper.setTextStyle(activity.getResources(), R.color.white_d9d9d9, tv, Typeface.BOLD);
+                LayoutHelper.setTextColorAndStyle(activity.getResources(), R.color.white_d9d9d9, tv, Typeface.BOLD);
             } else {
-                LayoutHelper.setTextStyle(activity.getResources(), com.cy.router.R.color.gray_959595, tv, Typeface.NORMAL);
+                LayoutHelper.setTextColorAndStyle(activity.getResources(), com.cy.router.R.color.gray_959595, tv, Typeface.NORMAL);
 
             }
 
@@ -381,7 +381,7 @@ public class DialogText extends BaseDialog {
             {
                 holder.setOnClickListener(R.id.iv_reset, new ClickAction(this) {
                     @Override
-                    public void onAction() {
+                    public void onClick() {
                         // A fresh PlaceBean drops every format setting at once. Re-running
                         // bindAlignTab then reloads the selection, bold, italic and spacing
                         // controls from the new values and registers their listeners again.
@@ -679,9 +679,9 @@ public class DialogText extends BaseDialog {
 
             TextView tv = (TextView) holder.getView(R.id.tv);
             if (tabView_isSelected) {
-                LayoutHelper.setTextStyle(activity.getResources(), R.color.white_d9d9d9, tv, Typeface.BOLD);
+                LayoutHelper.setTextColorAndStyle(activity.getResources(), R.color.white_d9d9d9, tv, Typeface.BOLD);
             } else {
-                LayoutHelper.setTextStyle(activity.getResources(), com.cy.router.R.color.gray_959595, tv, Typeface.NORMAL);
+                LayoutHelper.setTextColorAndStyle(activity.getResources(), com.cy.router.R.color.gray_959595, tv, Typeface.NORMAL);
 
             }
 
@@ -745,9 +745,9 @@ public class DialogText extends BaseDialog {
 
             TextView tv = (TextView) holder.getView(R.id.tv);
             if (tabView_isSelected) {
-                LayoutHelper.setTextStyle(activity.getResources(), R.color.white_d9d9d9, tv, Typeface.BOLD);
+                LayoutHelper.setTextColorAndStyle(activity.getResources(), R.color.white_d9d9d9, tv, Typeface.BOLD);
             } else {
-                LayoutHelper.setTextStyle(activity.getResources(), com.cy.router.R.color.gray_959595, tv, Typeface.NORMAL);
+                LayoutHelper.setTextColorAndStyle(activity.getResources(), com.cy.router.R.color.gray_959595, tv, Typeface.NORMAL);
 
             }
 
