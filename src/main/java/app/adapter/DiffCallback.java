@@ -22,7 +22,7 @@ public final class DiffCallback extends DiffUtil.Callback {
         DiffTask task = diffTask;
         // This still holds the old list, because DiffTask.deliver replaces items only after the
         // diff is computed.
-        return task.adapter.items.size();
+        return task.adapter.list.size();
     }
 
     @Override
@@ -34,14 +34,14 @@ public final class DiffCallback extends DiffUtil.Callback {
     public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         DiffTask task = diffTask;
         SimpleAdapter adapter = task.adapter;
-        return adapter.areItemsTheSame(adapter.items.get(oldItemPosition), task.newList.get(newItemPosition));
+        return adapter.areItemsTheSame(adapter.list.get(oldItemPosition), task.newList.get(newItemPosition));
     }
 
     @Override
     public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         DiffTask task = diffTask;
         SimpleAdapter adapter = task.adapter;
-        return adapter.areContentsTheSame(adapter.items.get(oldItemPosition), task.newList.get(newItemPosition));
+        return adapter.areContentsTheSame(adapter.list.get(oldItemPosition), task.newList.get(newItemPosition));
     }
 
     @Nullable
@@ -49,7 +49,7 @@ public final class DiffCallback extends DiffUtil.Callback {
     public final Object getChangePayload(int oldItemPosition, int newItemPosition) {
         DiffTask task = diffTask;
         SimpleAdapter adapter = task.adapter;
-        adapter.items.get(oldItemPosition);
+        adapter.list.get(oldItemPosition);
         task.newList.get(newItemPosition);
         // Returning null means changed items get a full rebind, not a partial payload bind.
         return null;

@@ -2,7 +2,7 @@ package app.adapter;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.cy.rvadapterniubility.AsyncTasks.BackgroundTask;
+import com.cy.rvadapterniubility.BackgroundExecutor.BackgroundTask;
 import com.cy.rvadapterniubility.adapter.SimpleAdapter;
 
 import java.util.List;
@@ -20,7 +20,7 @@ public final class DiffTask extends BackgroundTask {
 
     @Override
     public final Object compute() {
-        // The callback reads adapter.items as the old list, so items must not change until deliver
+        // The callback reads adapter.list as the old list, so items must not change until deliver
         // runs.
         return DiffUtil.calculateDiff(new DiffCallback(this));
     }
@@ -32,7 +32,7 @@ public final class DiffTask extends BackgroundTask {
         SimpleAdapter adapter = this.adapter;
         // Items must be replaced before dispatching, so the notify calls see the new list's sizes
         // and positions.
-        adapter.items = newList;
+        adapter.list = newList;
         result.dispatchUpdatesTo(adapter);
     }
 

@@ -17,12 +17,12 @@ public final class DragSelectDiffCallback extends DiffUtil.Callback {
 
     @Override
     public final int getOldListSize() {
-        return diffTask.target.mediaItems.size();
+        return diffTask.target.list.size();
     }
 
     @Override
     public final int getNewListSize() {
-        return diffTask.target.mediaItems.size();
+        return diffTask.target.list.size();
     }
 
     @Override

@@ -2,11 +2,11 @@ package app.adapter;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.cy.androidalbumniubility.selector.SelectorImageVideoFragment.ImageVideoAdapter;
-import com.cy.rvadapterniubility.AsyncTasks.BackgroundTask;
+import com.cy.androidalbumniubility.selector.ImageVideoAdapter;
+import com.cy.rvadapterniubility.BackgroundExecutor.BackgroundTask;
 
 /**
- * Forces a payload rebind of every row in target.mediaItems without replacing the list.
+ * Forces a payload rebind of every row in target.list without replacing the list.
  */
 public final class DragSelectDiffTask extends BackgroundTask {
 

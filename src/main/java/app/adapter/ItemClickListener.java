@@ -25,8 +25,8 @@ public final class ItemClickListener implements View.OnClickListener {
         if (position < 0) return;
         SimpleAdapter adapter = this.adapter;
         // The bounds check keeps get() from throwing if items shrank since this row was bound.
-        if (position >= adapter.items.size()) return;
-        adapter.onItemClick(holder, position, adapter.items.get(position));
+        if (position >= adapter.list.size()) return;
+        adapter.onItemClick(holder, position, adapter.list.get(position));
     }
 
 }

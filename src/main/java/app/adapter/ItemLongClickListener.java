@@ -22,8 +22,8 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         int position = holder.getBindingAdapterPosition();
         if (position < 0) return false;
         SimpleAdapter adapter = this.adapter;
-        if (position >= adapter.items.size()) return false;
-        adapter.items.get(position);
+        if (position >= adapter.list.size()) return false;
+        adapter.list.get(position);
         return true;
     }
 

@@ -28,7 +28,7 @@ public final class SwipeClickListener implements View.OnClickListener {
         // end of items are ignored.
         if (position < 0) return;
         SimpleAdapter adapter = this.adapter;
-        if (position >= adapter.items.size()) return;
+        if (position >= adapter.list.size()) return;
         // This passes the stored payload instead of the item at position.
         adapter.onItemClick(holder, position, this.payload);
     }

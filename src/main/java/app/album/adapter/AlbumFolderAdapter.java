@@ -38,7 +38,7 @@ public final class AlbumFolderAdapter extends SelectorAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder holder, int position, Object item, boolean isScrolling, @NonNull List payloads) {
+    public final void onBindSelected(BaseViewHolder holder, int position, Object item, boolean isScrolling, @NonNull List payloads) {
         AlbumItem albumItem = (AlbumItem) item;
         // Placeholder tagged with the cover path is set before any thumbnail is requested.
         holder.setImageResourceWithTag(R.id.iv_cover, R.drawable.default_pic, albumItem.getCoverPath());

@@ -113,8 +113,8 @@ public final class FolderLoader extends PermissionCallback {
                 SelectorImageVideoFragment fragment = callbackHolder.fragment;
                 AlbumFolderAdapter adapter = fragment.folderDialog.albumAdapter;
                 ArrayList<ImageAlbumItem> copy = new ArrayList<>(albums);
-                adapter.items.clear();
-                adapter.items.addAll(copy);
+                adapter.list.clear();
+                adapter.list.addAll(copy);
                 adapter.notifyDataSetChanged();
                 // An empty list leaves nothing selected and loads no images.
                 if (albums.size() == 0) return;

@@ -46,7 +46,7 @@ public final class CompressRequest extends NetworkRequest2<AdSlot2> {
                 activity.positionMap.remove(position);
                 try {
                     activity.holderCache.remove(position);
-                    activity.adapter.r(position);
+                    activity.adapter.removeItem(position);
                 } catch (Exception ignored) {
                 }
             }

@@ -298,7 +298,7 @@ public final class EditorPageHost extends SimplePageAdapter{
                     ReorderSwipeCallback itemTouchCallback = new ReorderSwipeCallback(this, sticker_wenzi);
                     ItemTouchHelper itemTouchHelper_Sticker = new ItemTouchHelper(itemTouchCallback);
                     // The helper is stored on the list as well as attached to it.
-                    vr.e = itemTouchHelper_Sticker;
+                    vr.itemTouchHelper = itemTouchHelper_Sticker;
                     itemTouchHelper_Sticker.attachToRecyclerView(vr);
                     vr.setAdapter(editor.pagerCallback);
                     g.b(R.id.iv_add_text, new TextInputAction(this, this));

@@ -47,7 +47,7 @@ public final class FormatRequest extends NetworkRequest2<AdSlot2> {
                 activity.positionMap.remove(requestId);
                 try {
                     activity.resultMap.remove(requestId);
-                    activity.adapter.r(requestId);
+                    activity.adapter.removeItem(requestId);
                 } catch (Exception ignored) {
                 }
             }

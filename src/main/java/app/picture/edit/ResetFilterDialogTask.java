@@ -82,7 +82,7 @@ public final class ResetFilterDialogTask extends ClickAction {
             adapterBean.open = ParamsBean.isOpen();
             FilterParamsBean paramsBean_2 = paramsBean.getNestedBean(dialog.gson, paramType,ParamsBean.getLevel(), FilterParamsBean.class);
             adapterBean.vip = FilterParamsBean.hasOpenVipParam(dialog.gson, paramsBean_2);
-            adapter.j(adapterBean);
+            adapter.addItem(adapterBean);
         }
         // The sticker row is never vip, and its open flag follows showSticker.
         if (wtv.getListSticker().size() > 0) {
@@ -90,14 +90,14 @@ public final class ResetFilterDialogTask extends ClickAction {
             adapterBean.type = 6;
             adapterBean.vip = false;
             adapterBean.open = wtv.showSticker;// 贴纸显隐判断
-            adapter.j(adapterBean);
+            adapter.addItem(adapterBean);
         }
         // The watermark row is always present and always vip, even when the watermark is off.
         ResetItemBean adapterBean = new ResetItemBean();
         adapterBean.type = 7;
         adapterBean.vip = true;
         adapterBean.open = wtv.isWatermarkOpen();
-        adapter.j(adapterBean);
+        adapter.addItem(adapterBean);
         adapter.notifyDataSetChanged();
         dialog.show();
     }

@@ -34,12 +34,12 @@ public final class StickerController {
     public void updateSticker(int position, @Nullable StickerRenderer stickItemBean) {
         // For a position in range, null removes that sticker and non-null replaces it. Out of
         // range, non-null appends a new sticker and null does nothing.
-        if (position >= 0 && position < ((FilterEditController) editor).pagerCallback.a.size()) {
+        if (position >= 0 && position < ((FilterEditController) editor).pagerCallback.list.size()) {
             if (stickItemBean == null) {
-                ((FilterEditController) editor).pagerCallback.r(position);
+                ((FilterEditController) editor).pagerCallback.removeItem(position);
                 ((FilterEditController) editor).stickerView.removeSticker(position);
             } else {
-                ((FilterEditController) editor).pagerCallback.a.set(position, stickItemBean.text);
+                ((FilterEditController) editor).pagerCallback.list.set(position, stickItemBean.text);
                 ((FilterEditController) editor).pagerCallback.notifyItemChanged(position);
                 // ratio is the sticker height over the view height.
                 float ratio = stickItemBean.getHeight() / ((FilterEditController) editor).stickerView.getHeight();
@@ -51,7 +51,7 @@ public final class StickerController {
                 ((FilterEditController) editor).stickerView.invalidate();
             }
         } else if (stickItemBean != null) {
-            ((FilterEditController) editor).pagerCallback.h(stickItemBean.text);
+            ((FilterEditController) editor).pagerCallback.addItem(stickItemBean.text);
             WatermarkStickerView stickerView = ((FilterEditController) editor).stickerView;
             // A new sticker starts horizontally centred, with ratioY set exactly to the cap.
             float centerX = 0.5f;
@@ -66,14 +66,14 @@ public final class StickerController {
 
     public void adjustSticker(int position, @Nullable StickerRenderer stickItemBean, int type) {
         // Out-of-range positions are ignored, even when a sticker is given.
-        if (position < 0 || position >= ((FilterEditController) editor).pagerCallback.a.size()) {
+        if (position < 0 || position >= ((FilterEditController) editor).pagerCallback.list.size()) {
             return;
         }
         if (stickItemBean == null) {
-            ((FilterEditController) editor).pagerCallback.r(position);
+            ((FilterEditController) editor).pagerCallback.removeItem(position);
             ((FilterEditController) editor).stickerView.removeSticker(position);
         } else {
-            ((FilterEditController) editor).pagerCallback.a.set(position, stickItemBean.text);
+            ((FilterEditController) editor).pagerCallback.list.set(position, stickItemBean.text);
             ((FilterEditController) editor).pagerCallback.notifyItemChanged(position);
             // Types 0 and 1 shift ratioX by 0.05 left or right; types 2 and 3 shift ratioY up or
             // down. Any other type only refreshes the text. No clamp is applied here.

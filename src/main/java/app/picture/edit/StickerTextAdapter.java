@@ -21,18 +21,18 @@ public final class StickerTextAdapter extends SimpleAdapter {
     }
 
     @Override
-    public int e(int position, Object item) {
+    public int getItemLayoutId(int position, Object item) {
         return R.layout.item_dialog_text_added;
     }
 
     @Override
-    public void m(final BaseViewHolder holder, final int position, final Object item, @NonNull List payloads) {
+    public void bindDataToView(final BaseViewHolder holder, final int position, final Object item, @NonNull List payloads) {
         String s = (String) item;
-        holder.g(R.id.tv, s);
+        holder.setText2(R.id.tv, s);
     }
 
     @Override
-    public void q(BaseViewHolder holder, int position, final Object item) {
+    public void onItemClick(BaseViewHolder holder, int position, final Object item) {
         // The row position indexes the sticker list directly, so rows must stay in the same order
         // as the stickers. The cast fails if that sticker is not a StickerRenderer.
         editor.textDialog.show(false, position, (StickerRenderer) editor.stickerView.getListSticker().get(position));

@@ -33,7 +33,7 @@ public final class ResetFilterAdapter extends SimpleAdapter {
      * Every item uses the same layout.
      */
     @Override
-    public int getItemLayoutID(int positionInAdapter, Object o) {
+    public int getItemLayoutId(int positionInAdapter, Object o) {
         FilterItem item = (FilterItem) o;
         return R.layout.item_dialog_reset_filter;
     }

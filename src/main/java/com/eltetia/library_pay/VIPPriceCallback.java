@@ -68,7 +68,7 @@ public final class VIPPriceCallback extends BaseParamsRequest {
         priceBean.price = price;
         priceBean.originalPrice = oldPrice;
         priceBean.savedPrice = sheng;
-        adapter.add(priceBean);
+        adapter.addItem(priceBean);
         currentMonth++;
         continue;
       } 

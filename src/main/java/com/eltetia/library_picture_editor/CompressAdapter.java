@@ -28,7 +28,7 @@ public final class CompressAdapter extends SimpleAdapter {
     }
 
     @Override
-    public int getItemLayoutID(int position, Object bean) {
+    public int getItemLayoutId(int position, Object bean) {
         return (((CompressBean) bean) == null) ? R.layout.item_ad_native :
                 R.layout.item_compress_list;
     }

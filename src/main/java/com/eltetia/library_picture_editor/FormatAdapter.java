@@ -39,7 +39,7 @@ public final class FormatAdapter extends SimpleAdapter {
     }
 
     @Override
-    public final int getItemViewType(int position, Object data) {
+    public final int getItemLayoutId(int position, Object data) {
         CompressBean bean = (CompressBean) data;
         if (bean == null) {
             return R.layout.item_ad_native;
@@ -48,12 +48,11 @@ public final class FormatAdapter extends SimpleAdapter {
         }
     }
 
-    @Override
     public final void bindEmpty(BaseViewHolder holder, int position, Object data) {
     }
 
     @Override
-    public final void convert(BaseViewHolder holder, int position, Object data, @NonNull List payloads) {
+    public final void bindDataToView(BaseViewHolder holder, int position, Object data, @NonNull List payloads) {
         CompressBean bean = (CompressBean) data;
         if (bean == null) {
             TransFormatActivity.loadNativeAd(activity, activity, position, (ViewGroup) holder.itemView);

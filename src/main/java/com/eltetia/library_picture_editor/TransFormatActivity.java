@@ -72,8 +72,8 @@ public class TransFormatActivity extends BaseActivity {
         for (ImageVideoItem item : inputList) {
             list.add(new CompressBean(item.path));
         }
-        adapter.dataList.clear();
-        adapter.dataList.addAll(list);
+        adapter.list.clear();
+        adapter.list.addAll(list);
 
 
         // 添加广告
@@ -82,18 +82,18 @@ public class TransFormatActivity extends BaseActivity {
             int position = 0;
             // The first ad goes at index 0 to 3, capped at the list size, so an empty list gets
             // its ad at 0.
-            position += (int) Math.min(4 * Math.random(), adapter.dataList.size());
+            position += (int) Math.min(4 * Math.random(), adapter.list.size());
             //后面的间隔10条添加
             positionMap.put(position, position);
             // A null entry marks an ad slot; the adapter maps null to the ad layout.
-            adapter.dataList.add(position, null);
+            adapter.list.add(position, null);
             int i = position;
             // Further ads go every 10 indices, counting the ads already inserted. The <= bound
             // allows appending at the end. Example: 25 items with the first ad at 2 puts ads at 2,
             // 12 and 22, giving 28 rows.
-            while ((i = i + 10) <= adapter.dataList.size()) {
+            while ((i = i + 10) <= adapter.list.size()) {
                 positionMap.put(i, i);
-                adapter.dataList.add(i, null);
+                adapter.list.add(i, null);
             }
         }
         adapter.notifyDataSetChanged();

@@ -270,37 +270,37 @@ public class MyFragment extends BaseFragment {
 
         final SimpleAdapter<VipFunction> adapter = new SimpleAdapter<VipFunction>() {
             @Override
-            public int e(final int position, final VipFunction data) {
+            public int getItemLayoutId(final int position, final VipFunction data) {
                 return R.layout.item_vip_function;
             }
 
             @Override
-            public void m(@NonNull BaseViewHolder holder, int position, VipFunction data, @NonNull List<Object> payload) {
-                ((ImageView) holder.b(R.id.iv)).setImageResource(data.iconRes);
-                holder.g(R.id.tv, MyFragment.this.activity.getResources().getString(data.nameRes));
+            public void bindDataToView(@NonNull BaseViewHolder holder, int position, VipFunction data, @NonNull List<Object> payload) {
+                ((ImageView) holder.findView(R.id.iv)).setImageResource(data.iconRes);
+                holder.setText2(R.id.tv, MyFragment.this.activity.getResources().getString(data.nameRes));
             }
 
             @Override
-            public void q(BaseViewHolder holder, int position, VipFunction data) {
+            public void onItemClick(BaseViewHolder holder, int position, VipFunction data) {
                 openVipPage(MyFragment.this);
             }
         };
         VerticalGridRecyclerView rv = view.findViewById(R.id.VerticalGridRecyclerView);
-        rv.F = 6;
-        rv.e(new GridItemDecoration(0));
+        rv.spanCount = 6;
+        rv.addItemDecoration(new GridItemDecoration(0));
         rv.setAdapter(adapter);
         // The function grid shows these eleven entries in the order they are added here.
-        adapter.j(new VipFunction(R.drawable.vip_no_ad, R.string.ad_0));
-        adapter.j(new VipFunction(R.drawable.vip_sucai, R.string.hailiang_sucai));
-        adapter.j(new VipFunction(R.drawable.vip_meiyan, R.string.meiyan));
-        adapter.j(new VipFunction(R.drawable.vip_color, R.string.tiaose));
-        adapter.j(new VipFunction(R.drawable.vip_emo, R.string.emo));
-        adapter.j(new VipFunction(R.drawable.vip_pframe, R.string.photoframe));
-        adapter.j(new VipFunction(R.drawable.vip_texiao, R.string.texiao));
-        adapter.j(new VipFunction(R.drawable.vip_filter, R.string.filter));
-        adapter.j(new VipFunction(R.drawable.vip_wenzi, R.string.wenzi));
-        adapter.j(new VipFunction(R.drawable.vip_ptu, R.string.p_tu));
-        adapter.j(new VipFunction(R.drawable.vip_more, R.string.gengduo));
+        adapter.addItem(new VipFunction(R.drawable.vip_no_ad, R.string.ad_0));
+        adapter.addItem(new VipFunction(R.drawable.vip_sucai, R.string.hailiang_sucai));
+        adapter.addItem(new VipFunction(R.drawable.vip_meiyan, R.string.meiyan));
+        adapter.addItem(new VipFunction(R.drawable.vip_color, R.string.tiaose));
+        adapter.addItem(new VipFunction(R.drawable.vip_emo, R.string.emo));
+        adapter.addItem(new VipFunction(R.drawable.vip_pframe, R.string.photoframe));
+        adapter.addItem(new VipFunction(R.drawable.vip_texiao, R.string.texiao));
+        adapter.addItem(new VipFunction(R.drawable.vip_filter, R.string.filter));
+        adapter.addItem(new VipFunction(R.drawable.vip_wenzi, R.string.wenzi));
+        adapter.addItem(new VipFunction(R.drawable.vip_ptu, R.string.p_tu));
+        adapter.addItem(new VipFunction(R.drawable.vip_more, R.string.gengduo));
         adapter.notifyDataSetChanged();
     }
 

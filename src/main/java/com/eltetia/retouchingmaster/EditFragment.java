@@ -45,7 +45,7 @@ public class EditFragment extends BaseFragment {
                     }
 
                     @Override
-                    public final void onBindItem(@NonNull BaseViewHolder holder, int groupPosition, EditMenuItem entity, @NonNull List payloads) {
+                    public final void bindDataToView(@NonNull BaseViewHolder holder, int groupPosition, EditMenuItem entity, @NonNull List payloads) {
                         holder.setText2(R.id.tv, getString(entity.titleRes));
                         ImageView iv = (ImageView) holder.findView(R.id.iv);
                         iv.setImageResource(entity.iconRes);
@@ -79,9 +79,9 @@ public class EditFragment extends BaseFragment {
         rv.setAdapter(adapter);
         // Keep this order in step with the position switch in onItemClick, or taps open the wrong
         // picker.
-        adapter.add(new EditMenuItem(R.string.changtu_caijian, R.drawable.cut_black, false));
-        adapter.addLast(new EditMenuItem(R.string.piliang_yasuo, R.drawable.compress_black, true));
-        adapter.addLast(new EditMenuItem(R.string.piliang_geshizhuanhuan, R.drawable.format_trans_black, true));
+        adapter.addItem(new EditMenuItem(R.string.changtu_caijian, R.drawable.cut_black, false));
+        adapter.addItem(new EditMenuItem(R.string.piliang_yasuo, R.drawable.compress_black, true));
+        adapter.addItem(new EditMenuItem(R.string.piliang_geshizhuanhuan, R.drawable.format_trans_black, true));
         view.findViewById(R.id.FloatingActionButton).setOnClickListener(new ClickAction(this) {
             @Override
             public final void onClick() {

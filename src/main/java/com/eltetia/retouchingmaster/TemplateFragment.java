@@ -37,9 +37,8 @@ import com.cy.router.utils.ImageLoader;
 import com.cy.router.view.ShimmerLayoutSimple;
 import com.cy.rvadapterniubility.adapter.BaseViewHolder;
 import com.cy.rvadapterniubility.adapter.SimpleAdapter;
-import com.cy.rvadapterniubility.adapter.StaggeredAdapter;
 import com.cy.rvadapterniubility.recyclerview.StaggeredItemDecoration;
-import com.cy.rvadapterniubility.recyclerview.StaggeredRecyclerView;
+import com.cy.rvadapterniubility.recyclerview.VerticalStaggeredRecyclerView;
 import com.cy.rvadapterniubility.refreshrv.StaggeredRefreshLayout;
 import com.cy.tablayoutniubility.SimplePageAdapter;
 import com.cy.tablayoutniubility.SimplePageAdapterNoScroll;
@@ -260,8 +259,8 @@ public class TemplateFragment extends BaseFragment
         {
             SkinColorTabBean.DataBean item = (SkinColorTabBean.DataBean) o;
             StaggeredRefreshLayout refreshLayout = (StaggeredRefreshLayout) holder.a(R.id.StaggeredRefreshLayout);
-            StaggeredRecyclerView rv = refreshLayout.getRecyclerView();
-            rv.e(new StaggeredItemDecoration(DensityUtil.dpToPx(TemplateFragment.this.activity, 4.0F)));
+            VerticalStaggeredRecyclerView rv = refreshLayout.getRecyclerView();
+            rv.addItemDecoration(new StaggeredItemDecoration(DensityUtil.dpToPx(TemplateFragment.this.activity, 4.0F)));
             int de = (int) ((DensityUtil.getDisplayMetrics(TemplateFragment.this.activity).widthPixels - DensityUtil.dpToPx(TemplateFragment.this.activity, 10.0F) * 3) * 0.5F);
             SkinColorAdapter adapter = new SkinColorAdapter(de, item.getWidth(), item.getHeight(), item.getSource().getUrl(), firstTitle,secondTitle,item.getName());
             ShimmerLayoutSimple ShimmerLayoutSimple = (ShimmerLayoutSimple) holder.a(R.id.ShimmerLayoutSimple);
@@ -289,7 +288,7 @@ public class TemplateFragment extends BaseFragment
         }
     }
 
-    public final class SkinColorAdapter extends StaggeredAdapter
+    public final class SkinColorAdapter extends SimpleAdapter
     {
         public final SparseArray<Integer> pendingPositions;
         public final SparseArray<AdSlot2> pendingCallbacks;
@@ -318,14 +317,14 @@ public class TemplateFragment extends BaseFragment
         }
 
         @Override
-        public final int e(int position, Object item)
+        public final int getItemLayoutId(int position, Object item)
         {
             SkiniColorListBean.DataBean item1 = (SkiniColorListBean.DataBean) item;
             return item1 == null ? R.layout.item_ad_vertical_grid : R.layout.item_vp_template_common;
         }
 
         @Override
-        public final boolean k(Object oldItem, Object newItem)
+        public final boolean areContentsTheSame(Object oldItem, Object newItem)
         {
             SkiniColorListBean.DataBean item = (SkiniColorListBean.DataBean) oldItem;
             SkiniColorListBean.DataBean item1 = (SkiniColorListBean.DataBean) newItem;
@@ -333,7 +332,7 @@ public class TemplateFragment extends BaseFragment
         }
 
         @Override
-        public final boolean l(Object oldItem, Object newItem)
+        public final boolean areItemsTheSame(Object oldItem, Object newItem)
         {
             SkiniColorListBean.DataBean item = (SkiniColorListBean.DataBean) oldItem;
             SkiniColorListBean.DataBean item1 = (SkiniColorListBean.DataBean) newItem;
@@ -341,7 +340,7 @@ public class TemplateFragment extends BaseFragment
         }
 
         @Override
-        public final void m(@NonNull BaseViewHolder holder, int position, Object item, @NonNull List partialChangePayloads)
+        public final void bindDataToView(@NonNull BaseViewHolder holder, int position, Object item, @NonNull List partialChangePayloads)
         {
             SkiniColorListBean.DataBean item1 = (SkiniColorListBean.DataBean) item;
             if (item1 == null)
@@ -349,20 +348,20 @@ public class TemplateFragment extends BaseFragment
                 requestTemplateSample(TemplateFragment.this, this, holder, position, pendingPositions, pendingCallbacks);
             } else
             {
-                holder.e(R.id.iv, (int) ((float) this.height * 1.0f / (float) this.width * (float) this.de));
-                holder.f(R.id.iv, com.cy.router.R.drawable.default_pic, item1.getUrl());
+                holder.setHeight(R.id.iv, (int) ((float) this.height * 1.0f / (float) this.width * (float) this.de));
+                holder.loadImage(R.id.iv, com.cy.router.R.drawable.default_pic, item1.getUrl());
                 String newest = item1.getName();
                 String[] t = newest.split("-");
-                holder.g(R.id.tv, t.length > 1 ? t[1] : item1.getName());
+                holder.setText2(R.id.tv, t.length > 1 ? t[1] : item1.getName());
 
-                holder.g(R.id.tv_hot, CommonUtils.formatCount(item1.getHot() * 5379));
+                holder.setText2(R.id.tv_hot, CommonUtils.formatCount(item1.getHot() * 5379));
 
                 ImageLoader.loadBitmap(activity, value, new SkinColorTemplateCallback(this, item1, holder));
             }
         }
 
         @Override
-        public final void q(BaseViewHolder holder, int position, Object item)
+        public final void onItemClick(BaseViewHolder holder, int position, Object item)
         {
             SkiniColorListBean.DataBean item1 = (SkiniColorListBean.DataBean) item;
             if (item1 == null)
@@ -432,8 +431,8 @@ public class TemplateFragment extends BaseFragment
         {
             FilterTabBean.DataBean item = (FilterTabBean.DataBean) o;
             StaggeredRefreshLayout refreshLayout = (StaggeredRefreshLayout) holder.a(R.id.StaggeredRefreshLayout);
-            StaggeredRecyclerView rv = refreshLayout.getRecyclerView();
-            rv.e(new StaggeredItemDecoration(DensityUtil.dpToPx(TemplateFragment.this.activity, 4.0F)));
+            VerticalStaggeredRecyclerView rv = refreshLayout.getRecyclerView();
+            rv.addItemDecoration(new StaggeredItemDecoration(DensityUtil.dpToPx(TemplateFragment.this.activity, 4.0F)));
             int de = (int) ((DensityUtil.getDisplayMetrics(TemplateFragment.this.activity).widthPixels - DensityUtil.dpToPx(TemplateFragment.this.activity, 10.0F) * 3) * 0.5F);
             FilterAdapter adapter = new FilterAdapter(de, firstTitle,item.getName());
             adaptersByPosition.put(position, adapter);
@@ -461,7 +460,7 @@ public class TemplateFragment extends BaseFragment
         }
     }
 
-    public final class FilterAdapter extends StaggeredAdapter
+    public final class FilterAdapter extends SimpleAdapter
     {
         public final int de;
         public final SparseArray<Integer> pendingPositions;
@@ -481,14 +480,14 @@ public class TemplateFragment extends BaseFragment
         }
 
         @Override
-        public final int e(int position, Object item)
+        public final int getItemLayoutId(int position, Object item)
         {
             FilterListBean.DataBean item1 = (FilterListBean.DataBean) item;
             return item1 == null ? R.layout.item_ad_vertical_grid : R.layout.item_vp_template_common;
         }
 
         @Override
-        public final boolean k(Object oldItem, Object newItem)
+        public final boolean areContentsTheSame(Object oldItem, Object newItem)
         {
             FilterListBean.DataBean item = (FilterListBean.DataBean) oldItem;
             FilterListBean.DataBean item1 = (FilterListBean.DataBean) newItem;
@@ -496,7 +495,7 @@ public class TemplateFragment extends BaseFragment
         }
 
         @Override
-        public final boolean l(Object oldItem, Object newItem)
+        public final boolean areItemsTheSame(Object oldItem, Object newItem)
         {
             FilterListBean.DataBean item = (FilterListBean.DataBean) oldItem;
             FilterListBean.DataBean item1 = (FilterListBean.DataBean) newItem;
@@ -504,7 +503,7 @@ public class TemplateFragment extends BaseFragment
         }
 
         @Override
-        public final void m(@NonNull BaseViewHolder holder, int position, Object item, @NonNull List partialChangePayloads)
+        public final void bindDataToView(@NonNull BaseViewHolder holder, int position, Object item, @NonNull List partialChangePayloads)
         {
             FilterListBean.DataBean item1 = (FilterListBean.DataBean) item;
             if (item1 == null)
@@ -512,20 +511,20 @@ public class TemplateFragment extends BaseFragment
                 requestTemplateSample(TemplateFragment.this, this, holder, position, pendingPositions, pendingCallbacks);
             } else
             {
-                holder.e(R.id.iv, (int) ((float) item1.getHeight() * 1.0f / (float) item1.getWidth() * (float) de));
-                holder.f(R.id.iv, com.cy.router.R.drawable.default_pic, item1.getUrl());
+                holder.setHeight(R.id.iv, (int) ((float) item1.getHeight() * 1.0f / (float) item1.getWidth() * (float) de));
+                holder.loadImage(R.id.iv, com.cy.router.R.drawable.default_pic, item1.getUrl());
                 String newest = item1.getName();
                 String[] t = newest.split("-");
-                holder.g(R.id.tv, t.length > 1 ? t[1] : item1.getName());
+                holder.setText2(R.id.tv, t.length > 1 ? t[1] : item1.getName());
 
-                holder.g(R.id.tv_hot, CommonUtils.formatCount(item1.getHot() * 5379));
+                holder.setText2(R.id.tv_hot, CommonUtils.formatCount(item1.getHot() * 5379));
 
                 ImageLoader.loadBitmap(activity, item1.getSource().getUrl(), new FilterTemplateCallback(this, item1, holder));
             }
         }
 
         @Override
-        public final void q(BaseViewHolder holder, int position, Object item)
+        public final void onItemClick(BaseViewHolder holder, int position, Object item)
         {
             FilterListBean.DataBean item1 = (FilterListBean.DataBean) item;
             if (item1 == null)
@@ -594,8 +593,8 @@ public class TemplateFragment extends BaseFragment
         {
             TexiaoTabBean.DataBean item = (TexiaoTabBean.DataBean) o;
             StaggeredRefreshLayout refreshLayout = (StaggeredRefreshLayout) holder.a(R.id.StaggeredRefreshLayout);
-            StaggeredRecyclerView rv = refreshLayout.getRecyclerView();
-            rv.e(new StaggeredItemDecoration(DensityUtil.dpToPx(TemplateFragment.this.activity, 4.0F)));
+            VerticalStaggeredRecyclerView rv = refreshLayout.getRecyclerView();
+            rv.addItemDecoration(new StaggeredItemDecoration(DensityUtil.dpToPx(TemplateFragment.this.activity, 4.0F)));
             int de = (int) ((DensityUtil.getDisplayMetrics(TemplateFragment.this.activity).widthPixels - DensityUtil.dpToPx(TemplateFragment.this.activity, 10.0F) * 3) * 0.5F);
             TexiaoAdapter adapter = new TexiaoAdapter(de, this.firstTitle,item.getName());
             adaptersByPosition.put(position, adapter);
@@ -623,7 +622,7 @@ public class TemplateFragment extends BaseFragment
         }
     }
 
-    public final class TexiaoAdapter extends StaggeredAdapter
+    public final class TexiaoAdapter extends SimpleAdapter
     {
         public final int de;
         public final SparseArray<Integer> pendingPositions;
@@ -643,14 +642,14 @@ public class TemplateFragment extends BaseFragment
         }
 
         @Override
-        public final int e(int position, Object item)
+        public final int getItemLayoutId(int position, Object item)
         {
             TexiaoListBean.DataBean item1 = (TexiaoListBean.DataBean) item;
             return item1 == null ? R.layout.item_ad_vertical_grid : R.layout.item_vp_template_common;
         }
 
         @Override
-        public final boolean k(Object oldItem, Object newItem)
+        public final boolean areContentsTheSame(Object oldItem, Object newItem)
         {
             TexiaoListBean.DataBean item = (TexiaoListBean.DataBean) oldItem;
             TexiaoListBean.DataBean item1 = (TexiaoListBean.DataBean) newItem;
@@ -658,7 +657,7 @@ public class TemplateFragment extends BaseFragment
         }
 
         @Override
-        public final boolean l(Object oldItem, Object newItem)
+        public final boolean areItemsTheSame(Object oldItem, Object newItem)
         {
             TexiaoListBean.DataBean item = (TexiaoListBean.DataBean) oldItem;
             TexiaoListBean.DataBean item1 = (TexiaoListBean.DataBean) newItem;
@@ -666,7 +665,7 @@ public class TemplateFragment extends BaseFragment
         }
 
         @Override
-        public final void m(@NonNull BaseViewHolder holder, int position, Object item, @NonNull List partialChangePayloads)
+        public final void bindDataToView(@NonNull BaseViewHolder holder, int position, Object item, @NonNull List partialChangePayloads)
         {
             TexiaoListBean.DataBean item1 = (TexiaoListBean.DataBean) item;
             if (item1 == null)
@@ -674,20 +673,20 @@ public class TemplateFragment extends BaseFragment
                 requestTemplateSample(TemplateFragment.this, this, holder, position, pendingPositions, pendingCallbacks);
             } else
             {
-                holder.e(R.id.iv, (int) ((float) item1.getHeight() * 1.0f / (float) item1.getWidth() * (float) de));
-                holder.f(R.id.iv, com.cy.router.R.drawable.default_pic, item1.getUrl());
+                holder.setHeight(R.id.iv, (int) ((float) item1.getHeight() * 1.0f / (float) item1.getWidth() * (float) de));
+                holder.loadImage(R.id.iv, com.cy.router.R.drawable.default_pic, item1.getUrl());
                 String newest = item1.getName();
                 String[] t = newest.split("-");
-                holder.g(R.id.tv, t.length > 1 ? t[1] : item1.getName());
+                holder.setText2(R.id.tv, t.length > 1 ? t[1] : item1.getName());
 
-                holder.g(R.id.tv_hot, CommonUtils.formatCount(item1.getHot() * 5379));
+                holder.setText2(R.id.tv_hot, CommonUtils.formatCount(item1.getHot() * 5379));
 
                 ImageLoader.loadBitmap(activity, item1.getSource().getUrl(), new TexiaoTemplateCallback(this, item1, holder));
             }
         }
 
         @Override
-        public final void q(BaseViewHolder holder, int position, Object item)
+        public final void onItemClick(BaseViewHolder holder, int position, Object item)
         {
             TexiaoListBean.DataBean item1 = (TexiaoListBean.DataBean) item;
             if (item1 == null)
@@ -759,7 +758,7 @@ public class TemplateFragment extends BaseFragment
             // phone frames are laid out without item spacing
             if (!item.getName().contains(TemplateFragment.this.getResources().getString(com.eltetia.library_picture_editor.R.string.phone)))
             {
-                refreshLayout.getRecyclerView().e(new StaggeredItemDecoration(DensityUtil.dpToPx(TemplateFragment.this.activity, 4.0F)));
+                refreshLayout.getRecyclerView().addItemDecoration(new StaggeredItemDecoration(DensityUtil.dpToPx(TemplateFragment.this.activity, 4.0F)));
             }
             int de = (int) ((DensityUtil.getDisplayMetrics(TemplateFragment.this.activity).widthPixels - DensityUtil.dpToPx(TemplateFragment.this.activity, 10.0F) * 3) * 0.5F);
             PhotoFrameAdapter adapter = new PhotoFrameAdapter(de, item.getFrame().getUrl(), this.firstTitle,item.getName());
@@ -788,7 +787,7 @@ public class TemplateFragment extends BaseFragment
         }
     }
 
-    public final class PhotoFrameAdapter extends StaggeredAdapter
+    public final class PhotoFrameAdapter extends SimpleAdapter
     {
         public final int de;
         public final String frameTag;
@@ -810,7 +809,7 @@ public class TemplateFragment extends BaseFragment
         }
 
         @Override
-        public final int e(int position, Object item)
+        public final int getItemLayoutId(int position, Object item)
         {
             PFrameListBean.DataBean item1 = (PFrameListBean.DataBean) item;
             String title = TemplateFragment.this.getResources().getString(com.eltetia.library_picture_editor.R.string.phone);
@@ -822,7 +821,7 @@ public class TemplateFragment extends BaseFragment
         }
 
         @Override
-        public final boolean k(Object oldItem, Object newItem)
+        public final boolean areContentsTheSame(Object oldItem, Object newItem)
         {
             PFrameListBean.DataBean item = (PFrameListBean.DataBean) oldItem;
             PFrameListBean.DataBean item1 = (PFrameListBean.DataBean) newItem;
@@ -830,7 +829,7 @@ public class TemplateFragment extends BaseFragment
         }
 
         @Override
-        public final boolean l(Object oldItem, Object newItem)
+        public final boolean areItemsTheSame(Object oldItem, Object newItem)
         {
             PFrameListBean.DataBean item = (PFrameListBean.DataBean) oldItem;
             PFrameListBean.DataBean item1 = (PFrameListBean.DataBean) newItem;
@@ -838,7 +837,7 @@ public class TemplateFragment extends BaseFragment
         }
 
         @Override
-        public final void m(@NonNull BaseViewHolder holder, int position, Object item, @NonNull List partialChangePayloads)
+        public final void bindDataToView(@NonNull BaseViewHolder holder, int position, Object item, @NonNull List partialChangePayloads)
         {
             PFrameListBean.DataBean item1 = (PFrameListBean.DataBean) item;
             if (item1 == null)
@@ -846,13 +845,13 @@ public class TemplateFragment extends BaseFragment
                 requestTemplateSample(TemplateFragment.this, this, holder, position, pendingPositions, pendingCallbacks);
             } else
             {
-                holder.e(R.id.iv, (int) ((float) item1.getHeight() * 1.0f / (float) item1.getWidth() * (float) de));
-                holder.f(R.id.iv, com.cy.router.R.drawable.default_pic, item1.getUrl());
+                holder.setHeight(R.id.iv, (int) ((float) item1.getHeight() * 1.0f / (float) item1.getWidth() * (float) de));
+                holder.loadImage(R.id.iv, com.cy.router.R.drawable.default_pic, item1.getUrl());
                 String newest = item1.getName();
                 String[] t = newest.split("-");
-                holder.g(R.id.tv, t.length > 1 ? t[1] : item1.getName());
+                holder.setText2(R.id.tv, t.length > 1 ? t[1] : item1.getName());
 
-                holder.g(R.id.tv_hot, CommonUtils.formatCount(item1.getHot() * 5379));
+                holder.setText2(R.id.tv_hot, CommonUtils.formatCount(item1.getHot() * 5379));
 
                 List<String> sourcePaths = new ArrayList<>();
                 sourcePaths.add(this.frameTag);
@@ -862,7 +861,7 @@ public class TemplateFragment extends BaseFragment
         }
 
         @Override
-        public final void q(BaseViewHolder holder, int position, Object item)
+        public final void onItemClick(BaseViewHolder holder, int position, Object item)
         {
             PFrameListBean.DataBean item1 = (PFrameListBean.DataBean) item;
             if (item1 == null)
@@ -931,8 +930,8 @@ public class TemplateFragment extends BaseFragment
         {
             EmoTabBean.DataBean item = (EmoTabBean.DataBean) o;
             StaggeredRefreshLayout refreshLayout = (StaggeredRefreshLayout) holder.a(R.id.StaggeredRefreshLayout);
-            StaggeredRecyclerView rv = refreshLayout.getRecyclerView();
-            rv.e(new StaggeredItemDecoration(DensityUtil.dpToPx(TemplateFragment.this.activity, 4.0F)));
+            VerticalStaggeredRecyclerView rv = refreshLayout.getRecyclerView();
+            rv.addItemDecoration(new StaggeredItemDecoration(DensityUtil.dpToPx(TemplateFragment.this.activity, 4.0F)));
             int de = (int) ((DensityUtil.getDisplayMetrics(TemplateFragment.this.activity).widthPixels - DensityUtil.dpToPx(TemplateFragment.this.activity, 10.0F) * 3) * 0.5F);
             EmoAdapter adapter = new EmoAdapter(de,this.firstTitle,item.getName());
             adaptersByPosition.put(position, adapter);
@@ -960,7 +959,7 @@ public class TemplateFragment extends BaseFragment
         }
     }
 
-    public final class EmoAdapter extends StaggeredAdapter
+    public final class EmoAdapter extends SimpleAdapter
     {
         public final int de;
         public final String firstTitle;
@@ -979,14 +978,14 @@ public class TemplateFragment extends BaseFragment
         }
 
         @Override
-        public final int e(int position, Object item)
+        public final int getItemLayoutId(int position, Object item)
         {
             EmoListBean.DataBean item1 = (EmoListBean.DataBean) item;
             return item1 == null ? R.layout.item_ad_vertical_grid : R.layout.item_vp_template_emo;
         }
 
         @Override
-        public final boolean k(Object oldItem, Object newItem)
+        public final boolean areContentsTheSame(Object oldItem, Object newItem)
         {
             EmoListBean.DataBean item = (EmoListBean.DataBean) oldItem;
             EmoListBean.DataBean item1 = (EmoListBean.DataBean) newItem;
@@ -994,7 +993,7 @@ public class TemplateFragment extends BaseFragment
         }
 
         @Override
-        public final boolean l(Object oldItem, Object newItem)
+        public final boolean areItemsTheSame(Object oldItem, Object newItem)
         {
             EmoListBean.DataBean item = (EmoListBean.DataBean) oldItem;
             EmoListBean.DataBean item1 = (EmoListBean.DataBean) newItem;
@@ -1002,7 +1001,7 @@ public class TemplateFragment extends BaseFragment
         }
 
         @Override
-        public final void m(@NonNull BaseViewHolder holder, int position, Object item, @NonNull List partialChangePayloads)
+        public final void bindDataToView(@NonNull BaseViewHolder holder, int position, Object item, @NonNull List partialChangePayloads)
         {
             EmoListBean.DataBean item1 = (EmoListBean.DataBean) item;
             if (item1 == null)
@@ -1010,14 +1009,14 @@ public class TemplateFragment extends BaseFragment
                 requestTemplateSample(TemplateFragment.this, this, holder, position, pendingPositions, pendingCallbacks);
             } else
             {
-                holder.e(R.id.iv, this.de);
-                holder.f(R.id.iv, com.cy.router.R.drawable.default_pic, item1.getUrl());
+                holder.setHeight(R.id.iv, this.de);
+                holder.loadImage(R.id.iv, com.cy.router.R.drawable.default_pic, item1.getUrl());
                 String newest = item1.getName();
                 String[] t = newest.split("-");
-                holder.g(R.id.tv, t.length > 1 ? t[1] : item1.getName());
-                holder.g(com.cy.router.R.id.tv_content, item1.getContent());
+                holder.setText2(R.id.tv, t.length > 1 ? t[1] : item1.getName());
+                holder.setText2(com.cy.router.R.id.tv_content, item1.getContent());
 
-                holder.g(R.id.tv_hot, CommonUtils.formatCount(item1.getHot() * 5379));
+                holder.setText2(R.id.tv_hot, CommonUtils.formatCount(item1.getHot() * 5379));
 
                 FilterParamsBean params = new FilterParamsBean();
                 PhotoFrameBean defaultPhotoFrameBean = new PhotoFrameBean();
@@ -1034,7 +1033,7 @@ public class TemplateFragment extends BaseFragment
         }
 
         @Override
-        public final void q(BaseViewHolder holder, int position, Object item)
+        public final void onItemClick(BaseViewHolder holder, int position, Object item)
         {
             EmoListBean.DataBean item1 = (EmoListBean.DataBean) item;
             if (item1 == null)

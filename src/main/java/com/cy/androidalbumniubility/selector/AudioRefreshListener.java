@@ -8,7 +8,7 @@ import refresh.RefreshListener;
 /**
  * Refresh listener set on the audio list's refresh layout.
  */
-public final class AudioRefreshListener extends RefreshListener {
+public final class AudioRefreshListener implements RefreshListener {
     @Override
     public void onRefresh() {
         ThumbnailCallback callback = SelectorManager.Holder.INSTANCE.callback;

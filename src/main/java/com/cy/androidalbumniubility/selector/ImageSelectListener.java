@@ -71,7 +71,7 @@ public final class ImageSelectListener implements ImageViewSelector.OnCheckedCha
         // Mask, adapter selection and cache are updated together. Changing one alone leaves the
         // grid and the cache out of step.
         holder.findView(R.id.view_mask).setVisibility(checked ? View.VISIBLE : View.GONE);
-        imageAdapter.setSelection(position, checked);
+        imageAdapter.setSelected(position, checked);
         AlbumCache con = AlbumCache.Holder.INSTANCE;
         if (checked) {//选中
             con.selectedItems.put(imageItem.path, imageItem);

@@ -94,7 +94,7 @@ public final class ImageVideoAdapter extends DragSelectorAdapter {
     public void onSelectionUpdate(int position, Object item) {
         // Copies the list into the cache under folderPath before starting the preview. The preview
         // can then find the item at the same position in this snapshot.
-        AlbumCache.Holder.INSTANCE.folderItems.put(fragment.folderPath, new ArrayList<>(items));
+        AlbumCache.Holder.INSTANCE.folderItems.put(fragment.folderPath, new ArrayList<>(list));
         fragment.startActivity(
                 fragment.newIntent(SelectorImageVideoPreviewActivity.class)
                         .putExtra("INTENT_KEY_PIC_POSITION_SELECTED", position)

@@ -51,7 +51,7 @@ public class SelectorAudioFragment extends BaseFragment {
             }
 
             @Override
-            public void convert(BaseViewHolder h1, int positions, @NonNull AudioMediaItem holder, @NonNull List payloads) {
+            public void bindDataToView(BaseViewHolder h1, int positions, @NonNull AudioMediaItem holder, @NonNull List payloads) {
                 (h1.<ImageView>findView(R.id.iv)).setImageResource(R.drawable.album_default);
 
                 ImageView iv = h1.findView(R.id.iv);
@@ -69,10 +69,10 @@ public class SelectorAudioFragment extends BaseFragment {
             }
 
             @Override
-            public void onBindSelected(BaseViewHolder h1, int pos, AudioMediaItem item) {
+            public void onItemClick(BaseViewHolder h1, int pos, AudioMediaItem item) {
                 // Stores a copy of the current list under the chosen folder, so later changes to
-                // dataList do not alter the cached entry.
-                AlbumCache.Holder.INSTANCE.itemsById.put(SelectorAudioFragment.this.selectedFolder, new ArrayList(dataList));
+                // list do not alter the cached entry.
+                AlbumCache.Holder.INSTANCE.itemsById.put(SelectorAudioFragment.this.selectedFolder, new ArrayList(list));
             }
         };
     }

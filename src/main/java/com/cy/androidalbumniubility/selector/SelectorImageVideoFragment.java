@@ -62,16 +62,16 @@ public class SelectorImageVideoFragment extends BaseFragment {
                     RecyclerView recyclerView = refreshLayout.getRecyclerView();
                     // Indexes outside the current list are ignored, for example after a reload
                     // that left fewer items.
-                    if (selectedIndex >= 0 && selectedIndex < imageAdapter.items.size()) {
+                    if (selectedIndex >= 0 && selectedIndex < imageAdapter.list.size()) {
                         boolean selected = indexSelected.selected;
-                        // When setSelection returns false, the visible row is rebound by hand. The
+                        // When setSelected returns false, the visible row is rebound by hand. The
                         // drag-select payload makes onBindSelected refresh only the check box and
                         // mask, not the image. Rows that are off screen have no holder and are
                         // skipped.
-                        if (!imageAdapter.setSelection(selectedIndex, selected)) {
+                        if (!imageAdapter.setSelected(selectedIndex, selected)) {
                             BaseViewHolder holder = (BaseViewHolder) recyclerView.findViewHolderForAdapterPosition(selectedIndex);
                             if (holder != null) {
-                                imageAdapter.onBindSelected(holder, selectedIndex, imageAdapter.items.get(selectedIndex), selected,
+                                imageAdapter.onBindSelected(holder, selectedIndex, imageAdapter.list.get(selectedIndex), selected,
                                         new ArrayList<>(Collections.singletonList("NOTIFY_STATE_DRAG_SELECT")));
                             }
                         }
@@ -94,15 +94,15 @@ public class SelectorImageVideoFragment extends BaseFragment {
         // confirmed is set by ImageSelectListener when a single pick is delivered. On return the
         // grid selection is cleared and re-diffed off the main thread. Listeners are notified only
         // if something was actually selected.
-        if (selectorActivity.confirmed && imageAdapter.dragSelectEnabled) {
-            DragSelectorAdapter.Selection selection = imageAdapter.selection;
+        if (selectorActivity.confirmed && imageAdapter.dragEnabled) {
+            DragSelectorAdapter.SelectionState selection = imageAdapter.selection;
             SparseArray selected = selection.selected;
             int size = selected.size();
             selected.clear();
             if (size != 0) {
-                selection.notifySelectionChanged();
+                selection.syncState();
             }
-            BackgroundExecutor.Holder.INSTANCE.executor.execute(new DragSelectDiffTask(imageAdapter));
+            BackgroundExecutor.ExecutorHolder.instance.workerPool.execute(new DragSelectDiffTask(imageAdapter));
         }
         // Reset on every resume so the clearing happens only once per confirmed pick.
         selectorActivity.confirmed = false;
@@ -141,7 +141,7 @@ public class SelectorImageVideoFragment extends BaseFragment {
         }
         {
             refreshLayout = view.findViewById(R.id.grl);
-            refreshLayout.loadingHolder.getAnimationView().setAnimationState(0);
+            refreshLayout.headerView.getAnimationView().setAnimationState(0);
             VerticalGridRecyclerView recyclerView = refreshLayout.getRecyclerView();
             // Four columns with 1dp gaps.
             recyclerView.spanCount = 4;
@@ -158,7 +158,7 @@ public class SelectorImageVideoFragment extends BaseFragment {
                 // default limit.
                 imageAdapter.maxSelected = callback.getSpanCount();
             }
-            imageAdapter.dragSelectEnabled = true;
+            imageAdapter.dragEnabled = true;
 
         }
     }

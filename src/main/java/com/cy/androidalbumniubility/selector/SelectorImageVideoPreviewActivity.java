@@ -15,7 +15,10 @@ import com.cy.library_media.view.SimpleVideoView;
 import com.cy.router.base.BaseActivity;
 import com.cy.router.utils.DpConverter;
 import com.cy.router.utils.ToastUtil;
+import com.cy.rvadapterniubility.adapter.BaseViewHolder;
+import com.cy.rvadapterniubility.adapter.SelectorAdapter;
 import com.cy.rvadapterniubility.recyclerview.HorizontalRecyclerView;
+import com.cy.rvadapterniubility.recyclerview.LinearItemDecoration;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -34,12 +37,7 @@ import album.ViewResIds;
 
 import common.CommonStringResIds;
 
-import decoration.SpacingItemDecoration;
-
 import event.EventMessage;
-
-import rvadapter.ItemViewHolder;
-import rvadapter.MultiItemDelegate;
 
 import pageradapter.PagerItemAdapter;
 
@@ -56,7 +54,7 @@ public class SelectorImageVideoPreviewActivity extends BaseActivity {
     public                PagerItemAdapter<ImageVideoItem> pagerAdapter;
     public                ViewPager viewPager;
     public                HorizontalRecyclerView thumbnailList;
-    public                MultiItemDelegate<ImageVideoItem> thumbAdapter;
+    public                SelectorAdapter<ImageVideoItem> thumbAdapter;
     public                TextView selectCountText;
     /**
      * Video views keyed by item path. Every entry is paused in onPause and released in onDestroy,
@@ -129,19 +127,19 @@ public class SelectorImageVideoPreviewActivity extends BaseActivity {
         };
         viewPager.setAdapter( pagerAdapter );
 
-        SpacingItemDecoration itemDecoration = new SpacingItemDecoration();
+        LinearItemDecoration itemDecoration = new LinearItemDecoration();
         // Puts a 4 dp gap between thumbnails, converted to pixels for the screen density.
-        itemDecoration.space = DpConverter.dp2px( this, 4 );
+        itemDecoration.diverSize = DpConverter.dp2px( this, 4 );
         thumbnailList.addItemDecoration( itemDecoration );
-        thumbAdapter = new MultiItemDelegate<ImageVideoItem>() {
+        thumbAdapter = new SelectorAdapter<ImageVideoItem>() {
             @Override
-            public int getItemLayoutID(int position, ImageVideoItem t)
+            public int getItemLayoutId(int position, ImageVideoItem t)
             {
                 return LayoutResIds.item_hrv_pic_preview;
             }
 
             @Override
-            public void onItemClick(RecyclerView.ViewHolder holder, int position, ImageVideoItem t)
+            public void onSelectionUpdate(int position, Object t)
             {
                 // Thumbnail positions equal pager indexes because both adapters hold the same
                 // list.
@@ -149,7 +147,7 @@ public class SelectorImageVideoPreviewActivity extends BaseActivity {
             }
 
             @Override
-            public void onBindViewHolder(final ItemViewHolder holder, final int position, final ImageVideoItem t, boolean isSelected)
+            public void onBindSelected(final BaseViewHolder holder, final int position, final ImageVideoItem t, boolean isSelected, List<Object> payloads)
             {
                 // isSelected marks the highlighted thumbnail, shown by view_bg. The checked state
                 // is separate and lives in t.selected and view_shade.
@@ -169,7 +167,7 @@ public class SelectorImageVideoPreviewActivity extends BaseActivity {
                 {
                     holder.setGone( ViewResIds.iv_play );
                 }
-                holder.setTag( ViewResIds.iv, t.path );
+                holder.findView( ViewResIds.iv ).setTag( t.path );
                 ImagePreviewLoader.Holder.INSTANCE.load( SelectorImageVideoPreviewActivity.this, t.isVideo, t.uri, new ImagePreviewLoader.ImagePreviewLoadListener() {
                     @Override
                     public void onStart()
@@ -182,12 +180,12 @@ public class SelectorImageVideoPreviewActivity extends BaseActivity {
                         // A null bitmap leaves the image view as it was.
                         if(bitmap!=null)
                         {
-                            ( ( ImageView )holder.getView( ViewResIds.iv ) ).setImageBitmap( bitmap );
+                            ( ( ImageView )holder.findView( ViewResIds.iv ) ).setImageBitmap( bitmap );
                         }
 
                     }
                 } );
-                final ImageViewSelector selectBox = ( ImageViewSelector ) holder.getView( ViewResIds.iv_check );
+                final ImageViewSelector selectBox = ( ImageViewSelector ) holder.findView( ViewResIds.iv_check );
                 selectBox.setOnCheckedChangeListener( new ImageViewSelector.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(boolean isChecked)
@@ -252,13 +250,13 @@ public class SelectorImageVideoPreviewActivity extends BaseActivity {
                 selectBox.setChecked( t.selected );
             }
         };
-        thumbnailList.setAdapter( thumbAdapter.adapter );
+        thumbnailList.setAdapter( thumbAdapter );
         // The folder path must have an entry in folderMediaMap. That one list feeds both the
         // thumbnail strip and the pager.
         String path = getIntent().getStringExtra( "INTENT_KEY_FOLEDER_PATH" );
         List<ImageVideoItem> localMedias = SelectionHolder.Holder.INSTANCE.folderMediaMap.get( path );
 
-        thumbAdapter.adapter.setList( localMedias );
+        thumbAdapter.setData( localMedias );
         // The same extra, defaulting to 0, picks both the highlighted thumbnail and the starting
         // page.
         thumbAdapter.setSelectedPosition( getIntent().getIntExtra( "INTENT_KEY_PIC_POSITION_SELECTED", 0 ) );

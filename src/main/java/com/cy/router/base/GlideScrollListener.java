@@ -3,9 +3,9 @@ package com.cy.router.base;
 import com.cy.router.utils.ImageLoader;
 import com.cy.rvadapterniubility.recyclerview.BaseRecyclerView;
 
-import scroll.GridShimmerAdapter;
+import loadmore.LoadMoreHolder;
 
-public abstract class GlideScrollListener extends GridShimmerAdapter {
+public abstract class GlideScrollListener extends LoadMoreHolder {
     @Override
     public final void onScrollIdle(BaseRecyclerView recyclerView) {
         ImageLoader.withGlide(recyclerView.getContext(), new ClearMemoryCallback(this));

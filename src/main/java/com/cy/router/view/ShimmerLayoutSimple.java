@@ -30,11 +30,9 @@ import click.ClickAction;
 
 import clear.EmptyClearAction;
 
-import loadmore.GridFooterAdapter;
 import loadmore.LoadMoreContract;
 import loadmore.LoadMoreGridAdapter;
-import loadmore.StaggeredLoadMoreAdapter;
-import loadmore.StaggeredLoadMoreHolder;
+import loadmore.LoadMoreHolder;
 
 /**
  * Loading placeholder that shimmers over a list and then shows an empty or failure message. It
@@ -134,7 +132,7 @@ public class ShimmerLayoutSimple extends ShimmerLayout {
         //列表引用
         refreshLayout = RL;
         //设置刷新动画布局
-        RL.headerView.getAnimationView().setAnimationLayout(imageLayout);
+        RL.headerView.getAnimationView().setColor(imageLayout);
 
         //定义刷新动作
         RefreshListener refreshListener = new RefreshListener() {
@@ -162,7 +160,7 @@ public class ShimmerLayoutSimple extends ShimmerLayout {
         //列表引用
         refreshLayout = RL;
         //设置刷新动画布局
-        RL.headerView.getAnimationView().setAnimationLayout(imageLayout);
+        RL.headerView.getAnimationView().setColor(imageLayout);
         //定义刷新动作
         RefreshListener refreshListener = new RefreshListener() {
             @Override
@@ -233,7 +231,7 @@ public class ShimmerLayoutSimple extends ShimmerLayout {
         else if (gridLoadMoreHolder != null){
             gridLoadMoreHolder.clearAction = clearAction;
 
-            GridFooterAdapter footerAdapter = gridLoadMoreHolder.footerAdapter;
+            LoadMoreGridAdapter footerAdapter = gridLoadMoreHolder.footerAdapter;
             if (footerAdapter.list.size() == 0){
                 return;
             }
@@ -242,7 +240,7 @@ public class ShimmerLayoutSimple extends ShimmerLayout {
         }else if (staggeredLoadMoreHolder != null){
             staggeredLoadMoreHolder.clearAction = clearAction;
 
-            StaggeredLoadMoreAdapter footerAdapter = staggeredLoadMoreHolder.footerAdapter;
+            LoadMoreGridAdapter footerAdapter = staggeredLoadMoreHolder.footerAdapter;
             if (footerAdapter.list.size() == 0){
                 return;
             }
@@ -266,7 +264,7 @@ public class ShimmerLayoutSimple extends ShimmerLayout {
             loading = false;
             state = 1;
             adapterHolder = holder;
-            GridFooterAdapter footer = footerAdapter = new GridFooterAdapter(this);
+            LoadMoreGridAdapter footer = footerAdapter = new LoadMoreGridAdapter(this);
             int size = holder.concatAdapter.getAdapters().size();
             holder.concatAdapter.addAdapter(size, footer);
             pageSize = 10;
@@ -281,7 +279,7 @@ public class ShimmerLayoutSimple extends ShimmerLayout {
     }
 
     // 瀑布流列表的加载更多监听，在列表末尾追加底部Adapter
-    public final class StaggeredLoadMoreHolderView extends StaggeredLoadMoreHolder {
+    public final class StaggeredLoadMoreHolderView extends LoadMoreHolder {
 
         private final PageLoadCallback pageCallback;
 
@@ -294,7 +292,7 @@ public class ShimmerLayoutSimple extends ShimmerLayout {
             loading = false;
             state = 1;
             adapterHolder = holder;
-            StaggeredLoadMoreAdapter footer = footerAdapter = new StaggeredLoadMoreAdapter(this);
+            LoadMoreGridAdapter footer = footerAdapter = new LoadMoreGridAdapter(this);
             int size = holder.concatAdapter.getAdapters().size();
             holder.concatAdapter.addAdapter(size, footer);
             pageSize = 10;

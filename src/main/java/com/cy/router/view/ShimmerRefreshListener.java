@@ -7,7 +7,7 @@ import refresh.RefreshListener;
 /**
  * Refresh resets the shimmer layout's page first, so the loader's onPageLoad(1) sees page 1.
  */
-public final class ShimmerRefreshListener extends RefreshListener {
+public final class ShimmerRefreshListener implements RefreshListener {
 
     public final ShimmerLayoutSimple shimmerLayout;
     public final TextTemplateLoader listener;

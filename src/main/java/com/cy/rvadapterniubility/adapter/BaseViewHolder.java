@@ -12,6 +12,8 @@ import androidx.annotation.IdRes;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 /**
  * ViewHolder that caches the findViewById result for each id in views.
  */
@@ -85,5 +87,13 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         TextView textView = (TextView) findView(viewId);
         // A null content shows as an empty string.
         textView.setText(content == null ? "" : content.toString());
+    }
+
+    /**
+     * Loads url into the ImageView through Glide, showing placeholder until it arrives.
+     */
+    public final void loadImage(@IdRes int viewId, @DrawableRes int placeholder, String url) {
+        ImageView imageView = findView(viewId);
+        Glide.with(imageView).load(url).placeholder(placeholder).into(imageView);
     }
 }

@@ -1,7 +1,5 @@
 package com.cy.rvadapterniubility.adapter;
 
-import app.picture.edit.StickerTextAdapter;
-
 import android.graphics.Canvas;
 
 import androidx.annotation.NonNull;
@@ -18,7 +16,7 @@ import java.util.Collections;
  * until longPressDrag and swipeEnabled are set.
  */
 public class ItemAnimCallback extends ItemTouchHelper.Callback {
-    public StickerTextAdapter adapter;
+    public SimpleAdapter adapter;
     public boolean swipeEnabled;
     public boolean longPressDrag;
     /**

@@ -90,7 +90,7 @@ public class DialogShuiyin extends BaseDialog {
             adapter.concatAdapter.addAdapter(hehaiziAdapter);
 
             GridRefreshLayout refreshLayout = viewPageHolder.a(R.id.GridRefreshLayout);
-            refreshLayout.getRecyclerView().F = 4;
+            refreshLayout.getRecyclerView().spanCount = 4;
             ShimmerLayoutSimple shimmerLayout = viewPageHolder.a(R.id.ShimmerLayoutSimple);
             shimmerLayout.setupGridRefresh(refreshLayout, DialogShuiyin.this.getContext().getResources().getColor(R.color.green_17cccb), adapter,
                     new FontPageLoader(FontTabAdapter.this, itemTabBean, shimmerLayout, adapter, hehaiziAdapter));
@@ -102,7 +102,7 @@ public class DialogShuiyin extends BaseDialog {
         @Override
         public final void l(int position, @NonNull FontTabBean.DataBean itemTabBean) {
             SelectorAdapter adapter = adapters.get(position);
-            if (adapter != null) {adapter.notifyItemChanged(adapter.c);}
+            if (adapter != null) {adapter.notifyItemChanged(adapter.selectedPosition);}
         }
 
         @Override

@@ -395,18 +395,18 @@ public class DialogText extends BaseDialog {
                 SelectorAdapter<Integer> mAdapter = new SelectorAdapter<Integer>() {
 
                     @Override
-                    public final int e(int position, Integer item) {
+                    public final int getItemLayoutId(int position, Integer item) {
                         return R.layout.item_text_geshi_pailie;
                     }
 
                     @Override
-                    public final void t(int position, Integer item) {
+                    public final void onSelectionUpdate(int position, Object item) {
 
                     }
 
                     @Override
-                    public final void s(BaseViewHolder holder, int position, Integer item, boolean isSelected, @NonNull List<Object> payloads) {
-                        ((ImageView) holder.b(R.id.iv)).setImageResource(item);
+                    public final void onBindSelected(BaseViewHolder holder, int position, Integer item, boolean isSelected, @NonNull List<Object> payloads) {
+                        ((ImageView) holder.findView(R.id.iv)).setImageResource(item);
 
                         final RelativeLayoutShape root = (RelativeLayoutShape) holder.itemView;
                         final ShapeBackground mShapeRect = root.getShapeBackground();
@@ -426,7 +426,7 @@ public class DialogText extends BaseDialog {
                                 // The cases follow the order in which the six icons are added
                                 // below. Cases 0 to 2 are horizontal centre, left and right, and 3
                                 // to 5 are the same alignments laid out vertically. Reordering the
-                                // j calls without changing this switch changes what each icon
+                                // addItem calls without changing this switch changes what each icon
                                 // applies.
                                 switch (position) {
                                     case 0:
@@ -465,16 +465,16 @@ public class DialogText extends BaseDialog {
                         }
                     }
                 };
-                recyclerView.F = 6;
+                recyclerView.spanCount = 6;
                 recyclerView.setAdapter(mAdapter);
-                mAdapter.j(R.drawable.juzhongduiqi);
-                mAdapter.j(R.drawable.zuoduiqi);
-                mAdapter.j(R.drawable.youduiqi);
-                mAdapter.j(R.drawable.juzhongduiqi_vertical);
-                mAdapter.j(R.drawable.zuoduiqi_vertical);
-                mAdapter.j(R.drawable.youduiqi_vertical);
+                mAdapter.addItem(R.drawable.juzhongduiqi);
+                mAdapter.addItem(R.drawable.zuoduiqi);
+                mAdapter.addItem(R.drawable.youduiqi);
+                mAdapter.addItem(R.drawable.juzhongduiqi_vertical);
+                mAdapter.addItem(R.drawable.zuoduiqi_vertical);
+                mAdapter.addItem(R.drawable.youduiqi_vertical);
                 mAdapter.notifyDataSetChanged();
-                mAdapter.u(FilterModels.stickerTextBean.placeBean.position_align);
+                mAdapter.setSelectedPosition(FilterModels.stickerTextBean.placeBean.position_align);
             }
             {
                 TextViewSelector tv_bold = (TextViewSelector) holder.a(R.id.tv_bold);
@@ -710,7 +710,7 @@ public class DialogText extends BaseDialog {
             final ConcatAdapterHolder holder = new ConcatAdapterHolder();
             holder.concatAdapter.addAdapter(mAdapter);
             GridRefreshLayout pullLayout = (GridRefreshLayout) tabHolder.a(R.id.GridRefreshLayout);
-            pullLayout.getRecyclerView().F = 4;
+            pullLayout.getRecyclerView().spanCount = 4;
             ShimmerLayoutSimple mShimmerLayoutSimple = (ShimmerLayoutSimple) tabHolder.a(R.id.ShimmerLayoutSimple);
             mShimmerLayoutSimple.setupGridRefresh(pullLayout, DialogText.this.getContext().getResources().getColor(R.color.green_17cccb), holder
                     , new FontListLoader(this, bean, mShimmerLayoutSimple, holder, mAdapter));
@@ -722,7 +722,7 @@ public class DialogText extends BaseDialog {
             // A page with no adapter in the map is skipped.
             SelectorAdapter adapter = adapters.get(pagerIndex);
             if (adapter != null) {
-                adapter.notifyItemChanged(adapter.c);
+                adapter.notifyItemChanged(adapter.selectedPosition);
             }
         }
         @Override
@@ -778,11 +778,11 @@ public class DialogText extends BaseDialog {
             TextTemplateLoader loader = new TextTemplateLoader(this, bean, mShimmerLayoutSimple, pullLayout, holder);
             mShimmerLayoutSimple.setLoader(loader);
             mShimmerLayoutSimple.refreshLayout = pullLayout;
-            pullLayout.d.getAnimationView().c(color);
+            pullLayout.headerView.getAnimationView().setColor(color);
             ShimmerRefreshListener refreshListener = new ShimmerRefreshListener(mShimmerLayoutSimple, loader);
             ShimmerLoadMoreHolder loadMoreHolder = mShimmerLayoutSimple.loadMoreHolder = new ShimmerLoadMoreHolder(mShimmerLayoutSimple, holder, color, loader);
-            VerticalRecyclerView recyclerView = pullLayout.h;
-            recyclerView.a(loadMoreHolder);
+            VerticalRecyclerView recyclerView = pullLayout.recyclerView;
+            recyclerView.addLoadMoreListener(loadMoreHolder);
             pullLayout.setOnRefreshListener(refreshListener);
             recyclerView.setAdapter(holder.concatAdapter);
         }

@@ -37,7 +37,7 @@ public final class FontDownloadCallback2 extends FontDownloader.Callback
 
     @Override public final void onError( String error )
     {
-        holder.h( R.id.iv_download );
+        holder.setGone( R.id.iv_download );
 
         progressView.setProgress( 0 );
         progressView.setVisibility( View.GONE );
@@ -56,10 +56,10 @@ public final class FontDownloadCallback2 extends FontDownloader.Callback
 
     @Override public final void onComplete( File file )
     {
-        holder.d( R.id.iv_download );
+        holder.setVisible( R.id.iv_download );
         // position was captured when the download started. If the selection moved to another row,
         // only the bar is hidden.
-        if( position == fontAdapter.c )
+        if( position == fontAdapter.selectedPosition )
         {
             progressView.setVisibility( View.VISIBLE );
             progressView.setProgress( 100 );

@@ -41,7 +41,7 @@ public final class FontItemAdapter extends SelectorAdapter
      * Row 0 uses the default-font layout unless the tab name contains the fantizi string. Those
      * tabs get no placeholder row from FontListRefresher, so their row 0 is a real font.
      */
-    @Override public final int e( int position, Object data )
+    @Override public final int getItemLayoutId( int position, Object data )
     {
         FontListBean.DataBean item = ( FontListBean.DataBean )data;
         if( position == 0 && !tab.getName().contains( owner.dialog.getContext().getResources().getString(R.string.fantizi)) )
@@ -51,11 +51,11 @@ public final class FontItemAdapter extends SelectorAdapter
         return R.layout.item_dialog_text_ziti_rv;
     }
 
-    @Override public final void s( BaseViewHolder holder, int position, Object data, boolean isSelected, @NonNull List payloads )
+    @Override public final void onBindSelected( BaseViewHolder holder, int position, Object data, boolean isSelected, @NonNull List payloads )
     {
         FontListBean.DataBean item = ( FontListBean.DataBean )data;
 
-        VCutProgressView progressView = ( VCutProgressView )holder.b( R.id.VCutProgressView );
+        VCutProgressView progressView = ( VCutProgressView )holder.findView( R.id.VCutProgressView );
         // This must match the test in e(), or row 0 is bound with the wrong layout.
         if( position == 0 && !tab.getName().contains( owner.dialog.getContext().getResources().getString(R.string.fantizi)) )
         {
@@ -95,7 +95,7 @@ public final class FontItemAdapter extends SelectorAdapter
         {
             // Row 0 in fantizi tabs and every later row reach here, so these items must carry
             // preview and font URLs.
-            k_2.d( owner.dialog.activity, item.getPreview().getUrl(), 0, ( ImageView )holder.b( R.id.iv ) );
+            k_2.d( owner.dialog.activity, item.getPreview().getUrl(), 0, ( ImageView )holder.findView( R.id.iv ) );
             Dialog dialog = owner.dialog;
             // The icon follows FontDownloader.isDownloaded on every bind, so it reflects the files
             // present at bind time.
@@ -103,12 +103,12 @@ public final class FontItemAdapter extends SelectorAdapter
             if( downloaded )
             {
                 //已经下载过
-                holder.d( R.id.iv_download );
+                holder.setVisible( R.id.iv_download );
             }
             else
             {
                 //未下载过
-                holder.h( R.id.iv_download );
+                holder.setGone( R.id.iv_download );
             }
             if( !isSelected )
             {
@@ -125,7 +125,7 @@ public final class FontItemAdapter extends SelectorAdapter
         }
     }
 
-    @Override public final void t( int position, Object data )
+    @Override public final void onSelectionUpdate( int position, Object data )
     {
         FontListBean.DataBean item = ( FontListBean.DataBean )data;
     }

@@ -28,15 +28,15 @@ public final class FontListRefresher implements ShimmerLayoutSimple.h
     public final void a()
     {
         SimpleAdapter bgAdapter = ( SimpleAdapter ) parent.adapterSource.getFirstAdapter();
-        bgAdapter.n();
+        bgAdapter.clearData();
         // 非繁体字分类，开头插入一个默认字体项
         if( !parent.tab.getName().contains( parent.owner.dialog.getContext().getResources().getString(R.string.fantizi)) )
         {
             // Non-fantizi tabs get an empty DataBean at row 0 for the default font, which shifts
             // every listed font down by one row.
-            bgAdapter.j( new FontListBean.DataBean() );
+            bgAdapter.addItem( new FontListBean.DataBean() );
         }
-        bgAdapter.i( ( List )fontList.b() );
+        bgAdapter.addData( ( List )fontList.b() );
         // Selection is restored only when the stored category is this tab. The first item whose
         // font URL equals font_url wins.
         if( FilterModels.stickerText.font_category.equals( parent.tab.getName() ) )
@@ -47,7 +47,7 @@ public final class FontListRefresher implements ShimmerLayoutSimple.h
                 {
                     // Without the placeholder, item i is row i. With it, item i is row i + 1, so
                     // the third font (i = 2) is row 3.
-                    parent.fontAdapter.u( parent.tab.getName().contains( parent.owner.dialog.getContext().getResources().getString(R.string.fantizi)) ? i : ( i + 1 ) );
+                    parent.fontAdapter.setSelectedPosition( parent.tab.getName().contains( parent.owner.dialog.getContext().getResources().getString(R.string.fantizi)) ? i : ( i + 1 ) );
                     break;
                 }
             }
@@ -57,9 +57,9 @@ public final class FontListRefresher implements ShimmerLayoutSimple.h
     @Override
     public final void b()
     {
-        // b() passes the list to i() without calling n() or inserting the placeholder row the way
+        // b() passes the list to addData() without calling clearData() or inserting the placeholder row the way
         // a() does.
         SimpleAdapter mAdapter = ( SimpleAdapter ) parent.adapterSource.getFirstAdapter();
-        mAdapter.i( ( List )fontList.b() );
+        mAdapter.addData( ( List )fontList.b() );
     }
 }

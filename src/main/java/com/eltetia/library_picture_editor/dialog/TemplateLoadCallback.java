@@ -19,7 +19,7 @@ public final class TemplateLoadCallback implements LoadMoreContract.ClearAction 
     }
 
     @Override
-    public final void onFinish() {
+    public final void onClear() {
         ((SimpleAdapter) adapterOwner.owner.adapterHolder.getFirstAdapter()).addData((List) templateBean.getData());
     }
 }

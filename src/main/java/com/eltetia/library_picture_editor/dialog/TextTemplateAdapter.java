@@ -33,7 +33,7 @@ public final class TextTemplateAdapter extends SimpleAdapter {
     }
 
     @Override
-    public final void onBindData(BaseViewHolder helper, int position, Object obj, @NonNull List payloads) {
+    public final void bindDataToView(BaseViewHolder helper, int position, Object obj, @NonNull List payloads) {
         TextTemplateListBean.DataBean bean = (TextTemplateListBean.DataBean) obj;
         helper.setText2(R.id.tv, bean.getContent());
     }

@@ -56,13 +56,13 @@ public final class TextTemplateLoader implements ShimmerLayoutSimple.g_2
                 // 非 2 模式：直接替换列表数据
                 if( mode != 2 )
                 {
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
                     SimpleAdapter adapter = ( SimpleAdapter )adapterSource.getFirstAdapter();
                     List list = ( List )res.b();
                     // The list is cleared before addAll, so the response replaces the rows instead
                     // of appending to them. An empty response leaves the list empty.
-                    adapter.a.clear();
-                    adapter.a.addAll( list );
+                    adapter.list.clear();
+                    adapter.list.addAll( list );
                     adapter.notifyDataSetChanged();
                     return;
                 }
