@@ -39,6 +39,10 @@ public class DragSelectRecyclerView extends BaseRecyclerView {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent e) {
+        // A long press released without a drag ends in the row, so a new touch starts afresh.
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            startPosition = NO_POSITION;
+        }
         longPressDetector.onTouchEvent(e);
         return startPosition != NO_POSITION || super.onInterceptTouchEvent(e);
     }
