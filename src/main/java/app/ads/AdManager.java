@@ -1,8 +1,10 @@
 package app.ads;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import androidx.annotation.Nullable;
@@ -22,7 +24,7 @@ import java.util.Set;
 
 import network.ApiRequestFactory;
 import com.cy.router.sdk.okhttpniubility.JsonRequest;
-import payload.AdPayload;
+import app.model.ResponseListener;
 import common.Ads;
 
 /**
@@ -219,9 +221,9 @@ public final class AdManager {
                 provider = "com.eltetia.ad_toutiao.RouterBuilderTouTiao";
                 break;
         }
-        AdPayload payload = new AdPayload(5);
-        payload.params = params;
-        payload.requestParams = request;
+        ResponseListener payload = new ResponseListener();
+        payload.data = params;
+        payload.params = request;
         RetryCallback retry = new RetryCallback(manager, callback, attempt, finished, activity, params, provider, request);
         AdProvider adProvider = manager.providers.get(provider);
         // A provider that is absent, whether excluded by mode or not instantiated, goes through
@@ -250,6 +252,32 @@ public final class AdManager {
         PreferenceHelper.initPreferences(activity);
         PreferenceHelper.editor.putInt("erg-345-fb-fg-4-f-", count).commit();
         initAds(activity.getApplication(), new Interstitial(this, count, activity));
+    }
+
+    /**
+     * Registered by every fetchParams call; nothing is done per activity.
+     */
+    public static final class LifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
+
+        @Override
+        public void onActivityStarted(Activity activity) {}
+
+        @Override
+        public void onActivityResumed(Activity activity) {}
+
+        @Override
+        public void onActivityPaused(Activity activity) {}
+
+        @Override
+        public void onActivityStopped(Activity activity) {}
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {}
     }
 
     public interface ParamsLoadedListener {

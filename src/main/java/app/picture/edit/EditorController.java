@@ -264,11 +264,11 @@ public final class EditorController {
         // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which lets the window paint
         // behind the bars.
         window.addFlags(Integer.MIN_VALUE);
-        // From API 28 the window attributes are handed to a helper and then written back. Edits to
+        // From API 28 the cutout mode is set on the window attributes, written back. Edits to
         // the returned params take effect only through setAttributes.
         if (Build.VERSION.SDK_INT >= 28) {
             WindowManager.LayoutParams attributes = window.getAttributes();
-            com.bytedance.sdk.openadsdk.core.a.h.l(attributes);
+            attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             window.setAttributes(attributes);
         }
         View decorView = window.getDecorView();

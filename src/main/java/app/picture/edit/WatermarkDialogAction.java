@@ -61,7 +61,7 @@ public final class WatermarkDialogAction extends ClickAction {
         // applied.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams lp = window.getAttributes();
-            com.bytedance.sdk.openadsdk.core.a.h.l(lp);
+            lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             window.setAttributes(lp);
         }
         View decorView = window.getDecorView();

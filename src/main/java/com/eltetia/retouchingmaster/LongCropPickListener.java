@@ -30,4 +30,9 @@ public final class LongCropPickListener extends ThumbnailCallback {
         LifecycleUtils.bind(activity, new PictureCutCallback(selector, activity));
     }
 
+    @Override
+    public final boolean supportsEditing() {
+        return false;
+    }
+
 }

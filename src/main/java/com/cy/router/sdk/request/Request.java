@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.ads.RetryCallback;
-import response.ResponseListener;
+import app.model.ResponseListener;
 
 /**
  * Base for requests tied to an activity, whose lifecycle decides whether cancel() is called.
