@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,6 +14,7 @@ import androidx.activity.ComponentActivity;
 import app.ad.NativeAd;
 import app.album.picker.ThumbnailCallback;
 import backend.BackendServer;
+import com.cy.router.R;
 import com.cy.router.sdk.request.NetworkRequest2;
 import com.cy.router.sdk.request.RequestParams;
 import com.cy.router.utils.PreferenceHelper;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /** Ads as the app asks AdManager for them, with the parameters of the backend stand-in. */
@@ -56,12 +59,16 @@ public class AdManagerTest {
         if (server != null) server.stop();
     }
 
-    /** Serves the data folder's ad parameters (mode 4: toutiao alone) in the given mode. */
-    private void serve(int mode) throws Exception {
+    /** Serves the data folder's ad parameters (mode 4: toutiao alone) with one value replaced. */
+    private void serve(String value, String replacement) throws Exception {
         Path dir = data.getRoot().toPath();
         String params = Files.readString(Paths.get("stubs/server/data/ad_params.json"));
-        Files.writeString(dir.resolve("ad_params.json"), params.replace("\"mode\": 4", "\"mode\": " + mode));
+        Files.writeString(dir.resolve("ad_params.json"), params.replace(value, replacement));
         server = BackendServer.start(BackendServer.PORT, dir);
+    }
+
+    private void serve(int mode) throws Exception {
+        serve("\"mode\": 4", "\"mode\": " + mode);
     }
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
@@ -109,6 +116,19 @@ public class AdManagerTest {
         manager.showInterstitial(activity);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, shown("inter"));
+    }
+
+    @Test
+    public void anInterstitialWhoseVideoFailsShowsInADialogUntilClosed() throws Exception {
+        serve("csj-interID", "");
+        manager.showInterstitial(activity);
+        idleUntil(() -> shown("inter") == 1);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ArrayList<View> views = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(views, "Ad", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, views.size());
+        dialog.findViewById(R.id.iv_close).performClick();
+        assertFalse(dialog.isShowing());
     }
 
     @Test
