@@ -55,8 +55,8 @@ public final class LoginRequestCallback extends BaseParamsRequest {
     } catch (Exception exception) {}
     LoginSession.prefsEditor.putBoolean("df_tg_E_G3_H34-DF-G", true).commit();
     SingleInstanceRouter singleInstanceRouter = SingleInstanceRouter.InstanceHolder.instance;
-    LoginEvent loginEvent = new LoginEvent();
-    loginEvent.data = loginResponseBean;
+    LoginResult loginEvent = new LoginResult();
+    loginEvent.loginResponse = loginResponseBean;
     singleInstanceRouter.dispatch(loginEvent, "D-RG-0900-G");
     loginActivity.dialog.dismiss();
   }

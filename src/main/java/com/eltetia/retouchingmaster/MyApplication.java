@@ -26,7 +26,7 @@ import actions.NetworkAction;
 import app.ads.AdManager;
 import network.ApiRequestFactory;
 import com.cy.router.sdk.okhttpniubility.JsonRequest;
-import callbacks.TokenVerifyAction;
+import init.AppHolder;
 import common.Ads;
 import common.RouterConfig;
 import db.DbConfig;
@@ -135,7 +135,7 @@ public class MyApplication extends MultiDexApplication {
         // to TokenVerifyAction.
         if (LoginSession.isLoggedIn()) {
             LoginSession.init(this);
-            TokenVerifyAction callback = new TokenVerifyAction(6, this);
+            AppHolder callback = new AppHolder(6, this);
             VerifyTokenRequestBean bean = new VerifyTokenRequestBean();
             bean.objectId = LoginSession.getLoginResponse().getData().getObjectId();
             bean.token = LoginSession.getLoginResponse().getData().getToken();

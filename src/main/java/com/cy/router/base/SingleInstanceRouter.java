@@ -6,8 +6,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.eltetia.module_my.SettingActionHandler;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -42,7 +40,7 @@ public final class SingleInstanceRouter {
         listeners.put(owner, listenersByKey);
     }
 
-    public final void registerDefault(LifecycleOwner owner, @Nullable SettingActionHandler listener) {
+    public final void registerDefault(LifecycleOwner owner, @Nullable Object listener) {
         owner.getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
             public final void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {

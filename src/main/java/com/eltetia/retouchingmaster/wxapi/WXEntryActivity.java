@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.cy.router.sdk.okhttpniubility.FormRequest;
 import com.eltetia.library_login_share.AccessTokenCallback;
 import com.eltetia.library_login_share.LoginFlow;
-import com.eltetia.library_login_share.WxLoginManager;
+import com.eltetia.library_login_share.WeChatLoginManager;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -23,9 +23,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        WxLoginManager instance = WxLoginManager.InstanceHolder.instance;
+        WeChatLoginManager instance = WeChatLoginManager.Holder.instance;
         Intent intent = getIntent();
-        IWXAPI wxApi2 = instance.wxApi;
+        IWXAPI wxApi2 = instance.api;
         if(wxApi2 != null) {
             wxApi2.handleIntent(intent, this);
         }
@@ -35,8 +35,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        WxLoginManager instance = WxLoginManager.InstanceHolder.instance;
-        IWXAPI wxApi = instance.wxApi;
+        WeChatLoginManager instance = WeChatLoginManager.Holder.instance;
+        IWXAPI wxApi = instance.api;
         if(wxApi != null) {
             wxApi.handleIntent(intent, this);
         }
@@ -47,20 +47,20 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public final void onResp(BaseResp resp) {
-        WxLoginManager instance = WxLoginManager.InstanceHolder.instance;
+        WeChatLoginManager instance = WeChatLoginManager.Holder.instance;
         if (resp.errCode != 0){
-            LoginFlow loginFlow = instance.loginCallback;
+            LoginFlow loginFlow = instance.flow;
             if(loginFlow != null) {
                 loginFlow.onLoginFailed(resp.errCode + ":" + resp.errStr);
             }
-            instance.loginCallback = null;
+            instance.flow = null;
         } else {
             FormRequest formRequest = new FormRequest();
             formRequest.url = "https://api.weixin.qq.com/sns/oauth2/access_token";
             //获取微信 access_token
             Map<String, Object> param = formRequest.params;
             param.put("appid", instance.appId);
-            param.put("secret", instance.appSecret);
+            param.put("secret", instance.secret);
             param.put("code", ((SendAuth.Resp) resp).code);
             param.put("grant_type", "authorization_code");
             formRequest.enqueue(instance, new AccessTokenCallback(instance.context));
