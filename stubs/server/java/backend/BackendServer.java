@@ -54,6 +54,7 @@ public final class BackendServer {
             {"getSkinColorList", "skincolor_list.json", "objectId"},
             {"get_font_tab", "font_tab.json", null},
             {"get_font_list", "font_list.json", "objectId"},
+            {"get_text_temTab", "text_template_tab.json", null},
             {"get_text_temList", "text_template_list.json", "objectId"},
             {"getTextTemLists", "text_template_list.json", null},
     };

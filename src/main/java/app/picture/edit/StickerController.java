@@ -2,7 +2,7 @@ package app.picture.edit;
 
 import androidx.annotation.Nullable;
 
-import app.sticker.StickerRenderer;
+import sticker.StickerRenderer;
 import com.eltetia.library_picture_editor.R;
 import com.eltetia.library_picture_editor.sticker.WatermarkStickerView;
 

@@ -32,7 +32,7 @@ public final class WatermarkTextWatcher implements TextWatcher {
 
         SettingsGroup.watermark.text_product = shuiyinText;
         WatermarkStickerView stickerView = host.editor.stickerView;
-        stickerView.watermarkText = shuiyinText;
+        stickerView.productText = shuiyinText;
         stickerView.invalidate();
 
         // Any edit, including clearing the text, turns the switch on.

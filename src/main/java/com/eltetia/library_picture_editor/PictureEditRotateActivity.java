@@ -12,7 +12,7 @@ import com.cy.router.base.SlidingMenuVerticalAd;
 import com.cy.router.utils.ThreadUtils;
 import com.cy.router.utils.BitmapUtils;
 import com.cy.router.utils.FileUtils;
-import com.eltetia.library_picture_editor.view.PicturePreview;
+import com.cy.androidalbumniubility.view.PicturePreviewSelector;
 import com.xw.repo.BubbleSeekBar;
 import message.MessageEvent;
 import org.greenrobot.eventbus.EventBus;
@@ -31,7 +31,7 @@ public class PictureEditRotateActivity extends BaseActivity {
         StatusBarUtil.instance.setStatusBarColor(this, Color.BLACK);
         StatusBarUtil.instance.setNavigationBarColor(this, Color.BLACK);
         setContentView(Layouts.activity_picture_edit_rotate);
-        PicturePreview ppv = findViewById(Ids.ppv);
+        PicturePreviewSelector ppv = findViewById(Ids.ppv);
         // The same "key_edit_rotate" extra seeds both the preview rotation and the seek bar,
         // defaulting to 0, so the two start in step.
         ppv.setRotation(getIntent().getIntExtra("key_edit_rotate", 0));

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 
 import viewlib.StickerBitmapLoader;
 import com.cy.router.utils.DensityUtil;
-import viewlib.StickerResIds;
-import viewlib.StickerStyleableIds;
+import com.cy.androidview.R;
 
 /**
  * Paints and icons for a sticker's menu, read once from the StickerView attributes. Any attribute
@@ -37,25 +36,25 @@ public class StickerAttr
         borderPaint = new Paint();
         borderPaint.setAntiAlias( true );
 
-        TypedArray array = context.obtainStyledAttributes( attrs, StickerStyleableIds.StickerView );
-        int color = array.getColor( StickerStyleableIds.StickerView_cy_color_bg_menu, Color.BLACK );
+        TypedArray array = context.obtainStyledAttributes( attrs, R.styleable.StickerView );
+        int color = array.getColor( R.styleable.StickerView_cy_color_bg_menu, Color.BLACK );
         bgPaint.setColor( color );
 
         // The default corner radius is 10 dp in pixels, e.g. 30 px at density 3.
-        menuRadius = array.getDimensionPixelSize( StickerStyleableIds.StickerView_cy_radius_menu, DensityUtil.dp2px( context, 10 ) );
+        menuRadius = array.getDimensionPixelSize( R.styleable.StickerView_cy_radius_menu, DensityUtil.dp2px( context, 10 ) );
 
         // Each icon falls back to its white default resource when its attribute is absent.
         closeIcon = StickerBitmapLoader.loadBitmap( context,
-                array.getResourceId( StickerStyleableIds.StickerView_cy_src_close, StickerResIds.close_white ) );
+                array.getResourceId( R.styleable.StickerView_cy_src_close, R.drawable.close_white ) );
 
         copyIcon = StickerBitmapLoader.loadBitmap( context,
-                array.getResourceId( StickerStyleableIds.StickerView_cy_src_copy, StickerResIds.copy_white ) );
+                array.getResourceId( R.styleable.StickerView_cy_src_copy, R.drawable.copy_white ) );
 
         rotateIcon = StickerBitmapLoader.loadBitmap( context,
-                array.getResourceId( StickerStyleableIds.StickerView_cy_src_rotateZ, StickerResIds.rotate_white ) );
+                array.getResourceId( R.styleable.StickerView_cy_src_rotateZ, R.drawable.rotate_white ) );
 
         rotate3dIcon = StickerBitmapLoader.loadBitmap( context,
-                array.getResourceId( StickerStyleableIds.StickerView_cy_src_rotateXY, StickerResIds.rotate_3d_white ) );
+                array.getResourceId( R.styleable.StickerView_cy_src_rotateXY, R.drawable.rotate_3d_white ) );
 
         // Recycled after the last read, so nothing can be read from the array afterwards.
         array.recycle();

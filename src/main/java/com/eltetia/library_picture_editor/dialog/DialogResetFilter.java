@@ -8,7 +8,7 @@ import com.cy.dialog.BaseDialog;
  * This constructor does not assign the gson field.
  */
 public class DialogResetFilter extends BaseDialog {
-    public com.google.gson.h gson;
+    public com.google.gson.Gson gson;
 
     public DialogResetFilter(Context context) {
         super(context);

@@ -50,6 +50,7 @@ public class DialogShuiyin extends BaseDialog {
      * be refreshed later.
      */
     public final class FontTabAdapter extends SimplePageAdapter<FontTabBean.DataBean> {
+        public final DialogShuiyin dialog = DialogShuiyin.this;
         /**
          * Keyed by page position. An entry exists only after i has stored it and until m removes
          * it.

@@ -77,6 +77,10 @@ public class DialogText extends BaseDialog {
     public ComponentActivity activity;
 
 
+    /** Set by the editor when it builds the dialog. */
+    public int mode;
+    public boolean changed;
+
     public volatile boolean loading;
     public Thread loadThread;
 
@@ -86,7 +90,7 @@ public class DialogText extends BaseDialog {
 
     /**
      * Loads template pages one after another. Each success appends the page to templates, advances
-     * pageIndex and requests the next page, so the chain ends only on an error. An error with tag
+     * pageIndex and requests the next page, so the chain ends on an empty page or an error. An error with tag
      * -1 re-requests the same page at once, and any other tag stops loading. templates must be
      * assigned before the first call, or addAll throws NullPointerException.
      */
@@ -98,7 +102,7 @@ public class DialogText extends BaseDialog {
             public void onSuccess(TextTemplateListBean response) {
                 templates.addAll(response.getData());
                 pageIndex++;
-                loadTemplates();
+                if (!response.getData().isEmpty()) loadTemplates();
             }
 
             @Override
@@ -131,7 +135,7 @@ public class DialogText extends BaseDialog {
      *
      * @param replace 为 true 时不把贴纸文字填入输入框
      */
-    public final void showEditor(boolean replace, int position, @NonNull StickerRenderer stickerView) {
+    public final void show(boolean replace, int position, @NonNull StickerRenderer stickerView) {
         // position and stickerView are stored before the dialog shows, because the tab listeners
         // read them to update the sticker. With replace true, the input keeps the text it already
         // holds.
@@ -149,6 +153,8 @@ public class DialogText extends BaseDialog {
      * FilterModels.stickerTextBean and then notifies changeListener when one is set.
      */
     public final class StyleTabAdapter extends SimplePageAdapterNoScroll<FilterModels.FilterTabItem> {
+        public final DialogText dialog = DialogText.this;
+
         public StyleTabAdapter(ViewPager mViewPager) {
             super(mViewPager);
         }
@@ -663,6 +669,7 @@ public class DialogText extends BaseDialog {
     }
 
     public final class FontTabAdapter extends SimplePageAdapter<FontTabBean.DataBean> {
+        public final DialogText dialog = DialogText.this;
 
         public FontTabAdapter(ViewPager mViewPager) {
             super(mViewPager);
@@ -730,6 +737,7 @@ public class DialogText extends BaseDialog {
     }
 
     public final class TemplateTabAdapter extends SimplePageAdapter<TextTemplateTabBean.DataBean> {
+        public final DialogText dialog = DialogText.this;
         public TemplateTabAdapter(ViewPager mViewPager) {
             super(mViewPager);
         }

@@ -21,6 +21,6 @@ public final class ShadowResetAction extends click.ClickAction
         // The fresh ShadowBean must replace the shared shadow state before bindShadow reads it, or
         // the panel would show the old values.
         FilterModels.stickerText.shadowBean = new StickerTextBean.ShadowBean();
-        owner.bindShadow( panel );
+        owner.bindShadowTab( panel );
     }
 }

@@ -22,6 +22,6 @@ public final class TextResetAction extends click.ClickAction
         // The fresh WenbenBean must replace the shared text colour before bindTextColor reads it,
         // or the panel would show the old values.
         FilterModels.stickerText.wenbenBean = new StickerTextBean.WenbenBean();
-        owner.bindTextColor( panel );
+        owner.bindTextTab( panel );
     }
 }

@@ -18,7 +18,7 @@ import com.cy.router.utils.LockWallpaperTask;
 import com.cy.router.utils.WallpaperSetter;
 import com.cy.rvadapterniubility.recyclerview.VerticalGridRecyclerView;
 import com.eltetia.library_picture_editor.R;
-import com.eltetia.library_picture_editor.view.PhotoViewBase;
+import com.cy.androidalbumniubility.view.PhotoViewBaseSelector;
 
 import common.ColorAdapter;
 
@@ -43,7 +43,7 @@ public class WallpaperSettingActivity extends BaseActivity {
         setContentView(R.layout.activity_wallpaper_setting);
 
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        PhotoViewBase photoViewBase = findViewById(R.id.PhotoViewBase);
+        PhotoViewBaseSelector photoViewBase = findViewById(R.id.PhotoViewBase);
         String picPath = getIntent().getStringExtra("INTENT_KEY_PIC_PATH");
 
         BitmapFactory.Options options = new BitmapFactory.Options();
