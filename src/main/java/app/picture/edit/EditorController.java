@@ -170,7 +170,7 @@ public final class EditorController {
         dialogText.mode = 1;
         dialogText.changed = false;
         dialogText.activity = pictureEditMainActivity;
-        dialogText.callback = textCallback;
+        dialogText.changeListener = textCallback;
 
         // JSON 序列化组件的默认注册，结果未被使用
         FieldFilter fieldFilter = FieldFilter.DEFAULT;
@@ -284,8 +284,8 @@ public final class EditorController {
         (dialogText.editText = (EditText) dialogText.findViewById(R.id.EditText)).addTextChangedListener(new TextInputWatcher(dialogText, pictureEditMainActivity, textCallback));
         // A copy-on-write list tolerates changes while it is being iterated. It is created before
         // loadData is called.
-        dialogText.items = new CopyOnWriteArrayList<>();
-        dialogText.loadData();
+        dialogText.templates = new CopyOnWriteArrayList<>();
+        dialogText.loadTemplates();
         dialogText.setOnShowListener(new TextDialogShowListener(dialogText, templateAdapter, templateList, ivCloseTemplate));
         dialogText.setOnDismissListener(new DialogResetListener(dialogText));
         ViewPager textPager = (ViewPager) dialogText.findViewById(R.id.ViewPager);

@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import network.ApiRequestFactory;
 import network.BaseParamsRequest;
-import app.picture.filter.FilterModels;
+import model.FilterModels;
 
 import com.cy.router.bean.ResponseBean;
 import com.cy.router.view.ShimmerLayoutSimple;

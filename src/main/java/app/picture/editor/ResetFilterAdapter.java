@@ -3,7 +3,7 @@ package app.picture.editor;
 import androidx.annotation.NonNull;
 
 import app.picture.edit.StickerController;
-import app.picture.filter.FilterModels;
+import model.FilterModels;
 import app.picture.model.FilterItem;
 import app.ui.dialog.PayTaskRunnable;
 
@@ -51,7 +51,7 @@ public final class ResetFilterAdapter extends SimpleAdapter {
         FilterItem item = (FilterItem) o;
 
         holder.setText2(R.id.tv_name, filter.getContext().getResources()
-                .getString(FilterModels.getNameRes(item.id)));
+                .getString(FilterModels.titleResOf(item.id)));
         if (item.vip) {
             holder.setVisible(R.id.iv_vip);
         } else {

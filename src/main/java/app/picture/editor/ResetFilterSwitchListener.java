@@ -1,7 +1,7 @@
 package app.picture.editor;
 
-import app.picture.edit.FilterEditController;
-import app.picture.edit.FilterParamManager;
+import app.picture.edit.EditorController;
+import app.picture.edit.ResetFilterDialogTask;
 import app.picture.model.FilterItem;
 
 import com.cy.switchbuttonniubility.SimpleSwitchButton;
@@ -26,14 +26,14 @@ public final class ResetFilterSwitchListener implements SimpleSwitchButton.OnChe
         // no parameter changes.
         if (!checked && item.id == 7) {
             //关闭该项前先校验会员
-            if (!VipUtils.checkVipOrShowReward(((FilterEditController) adapter.presenter.editor).page.activity)) {
+            if (!VipUtils.checkVipOrShowReward(((ResetFilterDialogTask) adapter.presenter.editor).activity)) {
                 b.setChecked(true);
                 return;
             }
         }
         // Every accepted change updates the item's open state and then refreshes the parameters.
-        FilterParamManager paramManager = ((FilterEditController) adapter.presenter.editor).paramManager;
-        paramManager.setParamOpen(item.id, checked);
-        paramManager.refresh();
+        EditorController paramManager = ((ResetFilterDialogTask) adapter.presenter.editor).editor;
+        paramManager.setParamsOpen(item.id, checked);
+        paramManager.refreshPages();
     }
 }

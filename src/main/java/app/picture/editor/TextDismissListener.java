@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.text.TextUtils;
 
 import app.picture.edit.StickerController;
-import app.picture.filter.FilterModels;
+import model.FilterModels;
 
 import com.eltetia.library_picture_editor.dialog.DialogText;
 

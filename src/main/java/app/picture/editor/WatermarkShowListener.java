@@ -2,7 +2,7 @@ package app.picture.editor;
 
 import android.content.DialogInterface;
 
-import app.picture.filter.FilterModels;
+import model.FilterModels;
 
 import com.cy.router.utils.DensityUtil;
 import com.eltetia.library_picture_editor.PictureEditMainActivity;

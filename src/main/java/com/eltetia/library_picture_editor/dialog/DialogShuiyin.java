@@ -31,9 +31,9 @@ import com.eltetia.library_picture_editor.bean.FontTabBean;
 import com.eltetia.library_picture_editor.bean.WatermarkTextBean;
 import com.eltetia.library_picture_editor.sticker.WatermarkStickerView;
 
-import helper.ViewHelper;
+import ui.LayoutHelper;
 import click.ClickAction;
-import models.FilterModels;
+import model.FilterModels;
 
 /**
  * Dialog whose panels edit the shared model FilterModels.watermarkText and redraw stickerView
@@ -68,9 +68,9 @@ public class DialogShuiyin extends BaseDialog {
         public final void bindTab(@NonNull TabViewHolder tabViewHolder, int position, FontTabBean.DataBean itemTabBean, boolean isSelected) {
             TextView tv = tabViewHolder.getView(R.id.tv);
             if (isSelected) {
-                ViewHelper.applyTextStyle(DialogShuiyin.this.getContext().getResources(), R.color.white_d9d9d9, tv, Typeface.BOLD);
+                LayoutHelper.setTextColorAndStyle(DialogShuiyin.this.getContext().getResources(), R.color.white_d9d9d9, tv, Typeface.BOLD);
             } else {
-                ViewHelper.applyTextStyle(DialogShuiyin.this.getContext().getResources(), com.cy.router.R.color.gray_959595, tv, Typeface.NORMAL);
+                LayoutHelper.setTextColorAndStyle(DialogShuiyin.this.getContext().getResources(), com.cy.router.R.color.gray_959595, tv, Typeface.NORMAL);
             }
             tv.setText(itemTabBean.getName());
         }
@@ -134,9 +134,9 @@ public class DialogShuiyin extends BaseDialog {
         public final void bindTab(TabViewHolder tabViewHolder, int position, FilterModels.FilterTabItem item, boolean isSelected) {
             TextView tv = tabViewHolder.getView(R.id.tv);
             if (isSelected) {
-                ViewHelper.applyTextStyle(DialogShuiyin.this.getContext().getResources(), R.color.white_d9d9d9, tv, Typeface.BOLD);
+                LayoutHelper.setTextColorAndStyle(DialogShuiyin.this.getContext().getResources(), R.color.white_d9d9d9, tv, Typeface.BOLD);
             } else {
-                ViewHelper.applyTextStyle(DialogShuiyin.this.getContext().getResources(), com.cy.router.R.color.gray_959595, tv, Typeface.NORMAL);
+                LayoutHelper.setTextColorAndStyle(DialogShuiyin.this.getContext().getResources(), com.cy.router.R.color.gray_959595, tv, Typeface.NORMAL);
             }
             tv.setText(DialogShuiyin.this.getContext().getResources().getString(item.titleRes));
         }
@@ -477,7 +477,7 @@ public class DialogShuiyin extends BaseDialog {
                         String blue = CommonUtils.toHexByte(Color.blue(argb));
                         String green = CommonUtils.toHexByte(Color.green(argb));
                         String red = CommonUtils.toHexByte(Color.red(argb));
-                        String format = ViewHelper.formatColor(red, green, blue);
+                        String format = red + green + blue;
 
                         // TextColorWatcher parses text of exactly six characters from this field
                         // back into the bars.

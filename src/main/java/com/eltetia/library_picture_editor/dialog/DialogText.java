@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.adapter.ConcatAdapterHolder;
 import click.ClickAction;
 import app.picture.edit.StickerController;
-import filter.FilterModels;
+import model.FilterModels;
 import ui.LayoutHelper;
 import network.ApiRequestFactory;
 import network.BaseParamsRequest;

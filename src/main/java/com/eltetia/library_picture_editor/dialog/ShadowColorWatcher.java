@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import com.cy.seekbarniubility.SeekBarGradient;
 
-import models.FilterModels;
+import model.FilterModels;
 
 /**
  * Works like TextColorWatcher but for the shadow colour, which also carries alpha, so it drives

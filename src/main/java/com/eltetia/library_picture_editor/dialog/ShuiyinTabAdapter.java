@@ -41,7 +41,7 @@ public final class ShuiyinTabAdapter extends SimplePageAdapterNoScroll {
     @Override
     public final void bindTab(TabViewHolder holder, int position, Object obj, boolean selected) {
         TabViewHolder tabHolder = (TabViewHolder) holder;
-        FilterModels.FilterTabItem tab = (FilterModels.FilterTabItem) obj;
+        FilterModels.SettingItem tab = (FilterModels.SettingItem) obj;
         TextView tv = (TextView) tabHolder.getView(R.id.tv);
         AppCompatActivity activity = this.activity;
         // The selected tab is bold light text and the others are normal grey.
@@ -60,7 +60,7 @@ public final class ShuiyinTabAdapter extends SimplePageAdapterNoScroll {
 
     @Override
     public final void bindPage(PageViewHolder holder, int position, Object obj) {
-        int type = ((FilterModels.FilterTabItem) obj).type;
+        int type = ((FilterModels.SettingItem) obj).type;
         DialogShuiyin dialog = this.dialog;
         ViewPager viewPager;
         // The cases must match getPageLayoutId, because the view ids looked up here exist only in
@@ -99,7 +99,7 @@ public final class ShuiyinTabAdapter extends SimplePageAdapterNoScroll {
 
     @Override
     public final int getPageLayoutId(int position, Object obj) {
-        switch (((FilterModels.FilterTabItem) obj).type) {
+        switch (((FilterModels.SettingItem) obj).type) {
             case 1:
                 return R.layout.item_menu_dialog_text_ziti;
             case 2:

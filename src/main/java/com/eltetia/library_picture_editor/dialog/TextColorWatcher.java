@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import com.cy.seekbarniubility.SeekBarGradient;
 
-import models.FilterModels;
+import model.FilterModels;
 
 /**
  * Keeps the text colour model and the red, green and blue bars in step with a hex entry typed into
