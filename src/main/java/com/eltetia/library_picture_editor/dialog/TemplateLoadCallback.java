@@ -10,16 +10,16 @@ import java.util.List;
  * When a template page finishes loading, its templates are appended to the first adapter.
  */
 public final class TemplateLoadCallback implements LoadMoreContract.ClearAction {
-    public final TemplateLoader.ListRequest adapterOwner;
+    public final TextTemplateLoader adapterOwner;
     public final TextTemplateListBean templateBean;
 
-    public TemplateLoadCallback(TemplateLoader.ListRequest adapterOwner, TextTemplateListBean templateBean) {
+    public TemplateLoadCallback(TextTemplateLoader adapterOwner, TextTemplateListBean templateBean) {
         this.adapterOwner = adapterOwner;
         this.templateBean = templateBean;
     }
 
     @Override
     public final void onClear() {
-        ((SimpleAdapter) adapterOwner.owner.adapterHolder.getFirstAdapter()).addData((List) templateBean.getData());
+        ((SimpleAdapter) adapterOwner.adapterSource.getFirstAdapter()).addData((List) templateBean.getData());
     }
 }
