@@ -72,7 +72,7 @@ public final class DialogAd extends AdSlot2 {
         this.view.setScaleY(scale);
         RelativeLayoutRound relativeLayoutRound = new RelativeLayoutRound(componentActivity);
         relativeLayoutRound.setBackgroundColor(-1);
-        relativeLayoutRound.getRectangleRatio().a = 0.0f;
+        relativeLayoutRound.getRectangleRatio().ratio = 0.0f;
         relativeLayoutRound.setRadius(DensityUtil.dp2px(componentActivity, 6.0f));
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
         layoutParams.addRule(13);

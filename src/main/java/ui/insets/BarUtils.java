@@ -11,7 +11,6 @@ import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
-import com.bytedance.sdk.openadsdk.core.a.h;
 import com.cy.router.base.BaseActivity;
 import com.cy.translucentparent.R;
 
@@ -105,11 +104,11 @@ public final class BarUtils {
             viewById.setVisibility(8);
         }
         insetsController.hide(WindowInsetsCompat.Type.statusBars());
-        // The window attributes are read, passed on, and written back only on API 28 and above.
         insetsController.setSystemBarsBehavior(2);
+        // On API 28 and above the content may also extend into the display cutout.
         if (Build.VERSION.SDK_INT >= 28) {
             WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
-            h.l(attributes);
+            attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             activity.getWindow().setAttributes(attributes);
         }
         View decorView = activity.getWindow().getDecorView();

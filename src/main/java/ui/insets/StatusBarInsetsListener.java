@@ -1,9 +1,7 @@
 package ui.insets;
 
-import android.content.Context;
-import android.util.DisplayMetrics;
+import android.content.res.Resources;
 import android.view.View;
-import android.view.WindowManager;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
@@ -23,13 +21,11 @@ public final class StatusBarInsetsListener implements OnApplyWindowInsetsListene
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         // The insets are returned untouched at the end, so other views still receive them.
         int top = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.statusBars()).top;
-        // A zero or negative status bar inset falls back to a height read from the real display
-        // metrics.
+        // A zero or negative status bar inset falls back to the platform status_bar_height
+        // dimension.
         if (top <= 0) {
-            Context context = statusBarView.getContext();
-            DisplayMetrics displayMetrics = new DisplayMetrics();
-            ((WindowManager) context.getSystemService("window")).getDefaultDisplay().getRealMetrics(displayMetrics);
-            top = displayMetrics.heightPixels;
+            Resources resources = statusBarView.getContext().getResources();
+            top = resources.getDimensionPixelSize(resources.getIdentifier("status_bar_height", "dimen", "android"));
         }
         // The height is written to the owner's view, not to the statusBarView field.
         StatusBarView statusBarView = owner.this$0;

@@ -1003,9 +1003,9 @@ public final class EditorController {
             rg.setOnCheckedChangeListener(new ColorBalanceRadioListener(bean, seekBars, progressViews));
 
             SimpleSwitchButton sb_keep_mingdu = (SimpleSwitchButton) holder.a(R.id.sb_keep_mingdu);
-            sb_keep_mingdu.setOnCheckedChangeListener(new SimpleSwitchButton.c_2() {
+            sb_keep_mingdu.setOnCheckedChangeListener(new SimpleSwitchButton.OnCheckedChangeListener() {
                 @Override
-                public final void a(SimpleSwitchButton simpleSwitchButton, boolean zb, boolean z5) {
+                public final void onCheckedChanged(SimpleSwitchButton simpleSwitchButton, boolean zb, boolean z5) {
                     // Changing this flag also marks the page and the master switch as on and
                     // records history right away.
                     bean.preserveLuminosity = zb;
@@ -1120,16 +1120,16 @@ public final class EditorController {
                 progressViews[i].setText(String.valueOf(progress));
                 seekBars[i].setProgress(progress);
                 int value = i;
-                seekBars[i].setOnSeekBarChangeListener(new SeekBarSimple.a_2() {
+                seekBars[i].setOnSeekBarChangeListener(new SeekBarSimple.OnSeekBarChangeListener() {
 
                     @Override
-                    public final void c(int i2) {
+                    public final void onStopTrackingTouch(int i2) {
                         // Release records one history entry for the drag.
                         EditorController.this.pushState(true);
                     }
 
                     @Override
-                    public final void a(int i2) {
+                    public final void onProgressChanged(int i2) {
                         switch (value) {
                             case 0: bean.bright = i2 * 1.0f / 100; break;
                             case 1: bean.contrast = i2 * 1.0f / 100; break;
@@ -1242,16 +1242,16 @@ public final class EditorController {
             int progress = (int) (bean.saturation * 100f);
             progressViews[0].setText(String.valueOf(progress));
             seekBars[0].setProgress(progress);
-            seekBars[0].setOnSeekBarChangeListener(new SeekBarSimple.a_2() {
+            seekBars[0].setOnSeekBarChangeListener(new SeekBarSimple.OnSeekBarChangeListener() {
 
                 @Override
-                public final void c(int i2) {
+                public final void onStopTrackingTouch(int i2) {
                     // Release records one history entry.
                     EditorController.this.pushState(true);
                 }
 
                 @Override
-                public final void a(int i2) {
+                public final void onProgressChanged(int i2) {
                     bean.saturation = i2 * 1.0f / 100;
                     progressViews[0].setText(String.valueOf(i2));
                     ParamsPageAdapter adapter = ParamsPageAdapter.this;
@@ -1349,16 +1349,16 @@ public final class EditorController {
             int progress = (int) (bean.sharpness * 100f);
             progressViews[0].setText(String.valueOf(progress));
             seekBars[0].setProgress(progress);
-            seekBars[0].setOnSeekBarChangeListener(new SeekBarSimple.a_2() {
+            seekBars[0].setOnSeekBarChangeListener(new SeekBarSimple.OnSeekBarChangeListener() {
 
                 @Override
-                public final void c(int i2) {
+                public final void onStopTrackingTouch(int i2) {
                     // Release records one history entry.
                     EditorController.this.pushState(true);
                 }
 
                 @Override
-                public final void a(int i2) {
+                public final void onProgressChanged(int i2) {
                     bean.sharpness = i2 * 1.0f / 100;
                     progressViews[0].setText(String.valueOf(i2));
                     ParamsPageAdapter adapter = ParamsPageAdapter.this;

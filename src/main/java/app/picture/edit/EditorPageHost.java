@@ -124,7 +124,7 @@ public final class EditorPageHost extends SimplePageAdapter{
                     EditorController.EmoPageAdapter emoPageAdapter = new EditorController.EmoPageAdapter(position, this, editor, vpEmo, ssb_emo, emoTitle);
                     com.cy.tablayoutniubility.r_2.c cEmo = new com.cy.tablayoutniubility.r_2<>(tabLayoutEmo, vpEmo).a(emoPageAdapter);
                     ShimmerLayoutSimple slEmo = g.a(R.id.ShimmerLayoutSimple);
-                    slEmo.g(new EmoTabLoader(this, slEmo, it, emoPageAdapter, cEmo, vpEmo));
+                    slEmo.showLoading(new EmoTabLoader(this, slEmo, it, emoPageAdapter, cEmo, vpEmo));
                     break;
                 case 1:
                     //美颜
@@ -249,7 +249,7 @@ public final class EditorPageHost extends SimplePageAdapter{
                     EditorController.FilterPageAdapter filterPageAdapter = new EditorController.FilterPageAdapter(position, this, editor, vpFilter, ssb_filter, title);
                     com.cy.tablayoutniubility.r_2.c  cFilter = new com.cy.tablayoutniubility.r_2<>(tabLayoutFilter, vpFilter).a(filterPageAdapter);
                     ShimmerLayoutSimple slFilter = g.a(R.id.ShimmerLayoutSimple);
-                    slFilter.g(new FilterTabLoader2(this, slFilter, it, filterPageAdapter, cFilter, vpFilter));
+                    slFilter.showLoading(new FilterTabLoader2(this, slFilter, it, filterPageAdapter, cFilter, vpFilter));
                     break;
                 case 4:
                     //特效
@@ -263,7 +263,7 @@ public final class EditorPageHost extends SimplePageAdapter{
 
                     com.cy.tablayoutniubility.r_2.c  cTexiao = new com.cy.tablayoutniubility.r_2<>(tabLayoutTexiao, vpTexiao).a(texiaoPageAdapter);
                     ShimmerLayoutSimple slTexiao = g.a(R.id.ShimmerLayoutSimple);
-                    slTexiao.g(new TexiaoTabLoader(this, slTexiao, it, texiaoPageAdapter, cTexiao, vpTexiao));
+                    slTexiao.showLoading(new TexiaoTabLoader(this, slTexiao, it, texiaoPageAdapter, cTexiao, vpTexiao));
                     break;
                 case 5:
                     //相框
@@ -282,7 +282,7 @@ public final class EditorPageHost extends SimplePageAdapter{
                     EditorController.PframePageAdapter pframePageAdapter = new EditorController.PframePageAdapter(position, this, editor, pFrameViewPage, ssb_sticker, pframeTitle);
                     com.cy.tablayoutniubility.r_2.c frameTabLayoutMediator = new com.cy.tablayoutniubility.r_2<>(pFrameTLS, pFrameViewPage).a(pframePageAdapter);
                     ShimmerLayoutSimple mSlSticker = g.a(R.id.ShimmerLayoutSimple);
-                    mSlSticker.g(new PFrameTabLoader(this, mSlSticker, it, pframePageAdapter, frameTabLayoutMediator, pFrameViewPage));
+                    mSlSticker.showLoading(new PFrameTabLoader(this, mSlSticker, it, pframePageAdapter, frameTabLayoutMediator, pFrameViewPage));
                     break;
                 case 6:
                     //文字

@@ -20,7 +20,7 @@ import model.FilterModels;
  * Loads the emoji tab list and hands it to the page and tab adapters. It then reselects the tab
  * last saved for this panel.
  */
-public final class EmoTabLoader2 implements ShimmerLayoutSimple.g_2 {
+public final class EmoTabLoader2 implements ShimmerLayoutSimple.PageLoadCallback {
     public final @NonNull EditorPageHost context;
     public final @NonNull ShimmerLayoutSimple shimmerLayout;
     public final @NonNull FilterModels.FilterTabItem tabInfo;
@@ -38,7 +38,7 @@ public final class EmoTabLoader2 implements ShimmerLayoutSimple.g_2 {
     }
 
     @Override
-    public final void a(int pageIndex) {
+    public final void onPageLoad(int pageIndex) {
         ApiRequestFactory.create(this.context.activity, "get_emo_tab")
                 .a(this, new BaseParamsRequest(this.context.activity) {
                     {
@@ -49,14 +49,14 @@ public final class EmoTabLoader2 implements ShimmerLayoutSimple.g_2 {
                     public void d(int code, String msg) {
                         // On failure only the shimmer layout is notified. The adapters keep
                         // whatever list they held.
-                        shimmerLayout.f();
+                        shimmerLayout.showLoadFailed();
                     }
 
                     @Override
                     public void e(ResponseBean bean) {
                         EmoTabBean t = (EmoTabBean) bean;
                         //检查缓存tab记录,恢复之前tab的滚动位置
-                        EmoTabLoader2.this.shimmerLayout.j();
+                        EmoTabLoader2.this.shimmerLayout.hideShimmer();
                         EditorPageHost host = EmoTabLoader2.this.context;
                         // The saved tab name is keyed by the panel's title string, so panels with
                         // the same title share one saved tab.

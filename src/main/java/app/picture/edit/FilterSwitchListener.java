@@ -9,14 +9,14 @@ import java.util.Stack;
  * Switch handler that rebuilds editor.filterParams: on restores the newest saved state, off starts
  * from an empty FilterParamsBean. Both cases then push the result.
  */
-public final class FilterSwitchListener implements SimpleSwitchButton.c_2{
+public final class FilterSwitchListener implements SimpleSwitchButton.OnCheckedChangeListener{
     public final EditorController editor;
     public FilterSwitchListener(EditorController editor) {
         this.editor = editor;
     }
 
     @Override
-    public final void a(SimpleSwitchButton simpleSwitchButton, boolean checked, boolean fromUser) {
+    public final void onCheckedChanged(SimpleSwitchButton simpleSwitchButton, boolean checked, boolean fromUser) {
         // Programmatic setChecked calls are ignored, so binding a page never rewrites
         // filterParams.
         if (!fromUser) {

@@ -3,7 +3,7 @@ package app.picture.edit;
 import com.cy.switchbuttonniubility.SimpleSwitchButton;
 import com.eltetia.library_picture_editor.bean.FilterParamsBean;
 
-public final class FilterSwitchListener2 implements SimpleSwitchButton.c_2 {
+public final class FilterSwitchListener2 implements SimpleSwitchButton.OnCheckedChangeListener {
     public final FilterEditController.MenuPageAdapter panelHolder;
 
     public FilterSwitchListener2(FilterEditController.MenuPageAdapter panelHolder) {
@@ -11,7 +11,7 @@ public final class FilterSwitchListener2 implements SimpleSwitchButton.c_2 {
     }
 
     @Override
-    public void a(final SimpleSwitchButton button, final boolean isChecked, final boolean changedByUser) {
+    public void onCheckedChanged(final SimpleSwitchButton button, final boolean isChecked, final boolean changedByUser) {
         FilterEditController outer = panelHolder.outer;
         // Stores the open flag under 1, 2, 1 before the panel switch is decided.
         outer.filterParams.setParamOpen(isChecked, outer.gson, 1, 2, 1);

@@ -20,7 +20,7 @@ import app.click.ClickAction;
 import app.picture.edit.FilterEditController.FilterEditorHolder;
 import app.picture.settings.SettingsGroup.HslColorSet;
 import app.picture.settings.SettingsGroup.SettingItem;
-import app.shape.ShapeBackground;
+import shape.ShapeBackground;
 import app.util.ViewStyler;
 
 /**
@@ -86,13 +86,13 @@ public final class HslPageAdapter extends SimplePageAdapter {
                     Color.parseColor("#EA89EA"),
                     Color.parseColor("#ff00ff")
             };
-            shapeBackground.apply();
+            shapeBackground.refresh();
 
             textView.setText(editorHolder.controller.activity.getResources().getString(R.string.all));
         } else {
             ShapeBackground shapeBackground = tv_shape.getShapeBackground();
             shapeBackground.setColor(hslColorSet.color);
-            shapeBackground.apply();
+            shapeBackground.refresh();
 
             textView.setText(editorHolder.controller.activity.getResources().getString(hslColorSet.nameRes));
         }

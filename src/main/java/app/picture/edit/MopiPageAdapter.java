@@ -157,9 +157,9 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
         int progress = (int) (tyBean.blur * 100);
         seekBar.setProgress(progress);
         tvProgress.setText(String.valueOf(progress));
-        seekBar.setOnSeekBarChangeListener(new SeekBarSimple.a_2() {
+        seekBar.setOnSeekBarChangeListener(new SeekBarSimple.OnSeekBarChangeListener() {
             @Override
-            public void a(final int progress) {
+            public void onProgressChanged(final int progress) {
                 // This is the inverse mapping, e.g. progress 35 becomes 0.35.
                 tyBean.blur = progress * 1f / 100;
                 tvProgress.setText(String.valueOf(progress));
@@ -174,7 +174,7 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
             }
 
             @Override
-            public void c(final int progress) {
+            public void onStopTrackingTouch(final int progress) {
                 panelHolder.outer.pushState(true);
             }
         });
@@ -207,9 +207,9 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
         int progress = (int) (tdBean.ratio * 100);
         seekBar.setProgress(progress);
         tvProgress.setText(String.valueOf(progress));
-        seekBar.setOnSeekBarChangeListener(new SeekBarSimple.a_2() {
+        seekBar.setOnSeekBarChangeListener(new SeekBarSimple.OnSeekBarChangeListener() {
             @Override
-            public void a(final int progress) {
+            public void onProgressChanged(final int progress) {
                 tdBean.ratio = progress * 1f / 100;
                 tvProgress.setText(String.valueOf(progress));
 
@@ -221,7 +221,7 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
             }
 
             @Override
-            public void c(final int progress) {
+            public void onStopTrackingTouch(final int progress) {
                 panelHolder.outer.pushState(true);
             }
         });
@@ -251,9 +251,9 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
         int progress = (int) (gfcBean.ratio * 100);
         seekBar.setProgress(progress);
         tvProgress.setText(String.valueOf(progress));
-        seekBar.setOnSeekBarChangeListener(new SeekBarSimple.a_2() {
+        seekBar.setOnSeekBarChangeListener(new SeekBarSimple.OnSeekBarChangeListener() {
             @Override
-            public void a(final int progress) {
+            public void onProgressChanged(final int progress) {
                 gfcBean.ratio = progress * 1f / 100;
                 tvProgress.setText(String.valueOf(progress));
 
@@ -265,7 +265,7 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
             }
 
             @Override
-            public void c(final int progress) {
+            public void onStopTrackingTouch(final int progress) {
                 panelHolder.outer.pushState(true);
             }
         });
@@ -295,9 +295,9 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
         int progress = (int) (detailBean.ratio * 100);
         seekBar.setProgress(progress);
         tvProgress.setText(String.valueOf(progress));
-        seekBar.setOnSeekBarChangeListener(new SeekBarSimple.a_2() {
+        seekBar.setOnSeekBarChangeListener(new SeekBarSimple.OnSeekBarChangeListener() {
             @Override
-            public void a(final int progress) {
+            public void onProgressChanged(final int progress) {
                 detailBean.ratio = progress * 1f / 100;
                 tvProgress.setText(String.valueOf(progress));
 
@@ -309,7 +309,7 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
             }
 
             @Override
-            public void c(final int progress) {
+            public void onStopTrackingTouch(final int progress) {
                 panelHolder.outer.pushState(true);
             }
         });

@@ -4,7 +4,7 @@ import com.cy.switchbuttonniubility.SimpleSwitchButton;
 
 import model.FilterModels;
 
-public final class MopiSwitchListener implements SimpleSwitchButton.c_2 {
+public final class MopiSwitchListener implements SimpleSwitchButton.OnCheckedChangeListener {
     public final EditorPageHost panel;
     public final FilterModels.FilterTabItem item;
 
@@ -14,7 +14,7 @@ public final class MopiSwitchListener implements SimpleSwitchButton.c_2 {
     }
 
     @Override
-    public void a(final SimpleSwitchButton button, final boolean isChecked, final boolean changedByUser) {
+    public void onCheckedChanged(final SimpleSwitchButton button, final boolean isChecked, final boolean changedByUser) {
         // Only the item type and state are forwarded. changedByUser is ignored, so changes made in
         // code are forwarded too.
         panel.editor.onItemSwitched(item.type, isChecked);

@@ -20,7 +20,7 @@ import model.FilterModels;
  * Loads the photo frame tab list and gives it to both adapters. It then reselects the tab last
  * saved under this panel's title.
  */
-public final class PFrameTabLoader implements ShimmerLayoutSimple.g_2 {
+public final class PFrameTabLoader implements ShimmerLayoutSimple.PageLoadCallback {
     public final @NonNull EditorPageHost context;
     public final @NonNull ShimmerLayoutSimple shimmerLayout;
     public final @NonNull FilterModels.FilterTabItem tabInfo;
@@ -38,7 +38,7 @@ public final class PFrameTabLoader implements ShimmerLayoutSimple.g_2 {
     }
 
     @Override
-    public final void a(int pageIndex) {
+    public final void onPageLoad(int pageIndex) {
         ApiRequestFactory.create(context.activity, "get_pframe_tab")
                 .a(this, new BaseParamsRequest(context.activity) {
                     {
@@ -48,14 +48,14 @@ public final class PFrameTabLoader implements ShimmerLayoutSimple.g_2 {
                     @Override
                     public void d(int code, String msg) {
                         // Failure only notifies the shimmer layout. The adapters are not touched.
-                        shimmerLayout.f();
+                        shimmerLayout.showLoadFailed();
                     }
 
                     @Override
                     public void e(ResponseBean bean) {
                         PFrameTabBean t = (PFrameTabBean) bean;
                         //检查缓存tab记录,恢复之前tab的滚动位置
-                        shimmerLayout.j();
+                        shimmerLayout.hideShimmer();
                         EditorPageHost host = PFrameTabLoader.this.context;
                         // The saved name is looked up by the panel's title string, not by tab key.
                         String backuptTabNames = host.textResolver.getSavedTabName(host.activity.getResources().getString(tabInfo.titleRes));

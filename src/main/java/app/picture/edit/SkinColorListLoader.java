@@ -21,7 +21,7 @@ import record.EditRecordStore;
  * Loads the preset colors of one skin color tab, one result page per call. It then reselects the
  * color last saved for this panel.
  */
-public final class SkinColorListLoader implements ShimmerLayoutSimple.g_2 {
+public final class SkinColorListLoader implements ShimmerLayoutSimple.PageLoadCallback {
     public final SkinColorTabAdapter parent;
     public final SkinColorTabBean.DataBean tabBean;
     public final ShimmerLayoutSimple shimmerLayout;
@@ -39,7 +39,7 @@ public final class SkinColorListLoader implements ShimmerLayoutSimple.g_2 {
     }
 
     @Override
-    public final void a(int pageIndex) {
+    public final void onPageLoad(int pageIndex) {
         com.cy.router.sdk.okhttpniubility.a_2 request = ApiRequestFactory.create(parent.panel.outer.activity,"getSkinColorList");
         String objectId = tabBean.getObjectId();
         // Parameters go into the request's own map: the tab's objectId and the page number the
@@ -52,13 +52,13 @@ public final class SkinColorListLoader implements ShimmerLayoutSimple.g_2 {
                     public void d(int code, String msg) {
                         // Failure only notifies the shimmer layout. The adapters keep their
                         // previous list.
-                        shimmerLayout.f();
+                        shimmerLayout.showLoadFailed();
                     }
 
                     @Override
                     public void e(ResponseBean bean) {
                         SkiniColorListBean t = (SkiniColorListBean) bean;
-                        shimmerLayout.j();
+                        shimmerLayout.hideShimmer();
                         //检查缓存菜单记录,恢复之前菜单的滚动位置
                         EditRecordStore.Record record = parent.panel.outer.editCallback.getRecord(
                                 parent.panel.tabName

@@ -70,11 +70,11 @@ public final class SkinColorMenuAdapter extends SimplePageAdapter {
         if(item.getRed() == 0 && item.getGreen() == 0 && item.getBlue() == 0){
             ShapeBackground shapeBackground = tv_shape.getShapeBackground();
             shapeBackground.setColor(Color.rgb(40,40,40));
-            shapeBackground.apply();
+            shapeBackground.refresh();
         }else{
             ShapeBackground shapeBackground = tv_shape.getShapeBackground();
             shapeBackground.setColor(Color.rgb(item.getRed(), item.getGreen(), item.getBlue()));
-            shapeBackground.apply();
+            shapeBackground.refresh();
         }
 
         if(item.isVip()){

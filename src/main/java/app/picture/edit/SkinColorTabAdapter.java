@@ -103,7 +103,7 @@ public final class SkinColorTabAdapter extends SimplePageAdapter {
             ShimmerLayoutSimple shimmerLayoutSimple = (ShimmerLayoutSimple) holder.a(R.id.ShimmerLayoutSimple);
             // The loader gives listAdapter and pagerHelper the same preset list once the request
             // returns.
-            shimmerLayoutSimple.g(new SkinColorListLoader(this, item, shimmerLayoutSimple, listAdapter, pagerHelper, viewPager));
+            shimmerLayoutSimple.showLoading(new SkinColorListLoader(this, item, shimmerLayoutSimple, listAdapter, pagerHelper, viewPager));
         }
     }
 
@@ -180,9 +180,9 @@ public final class SkinColorTabAdapter extends SimplePageAdapter {
             tv_xishu.setText(String.valueOf(xishu));
         }
         //加载系数控制条
-        seekBarSimple.setOnSeekBarChangeListener(new SeekBarSimple.a_2() {
+        seekBarSimple.setOnSeekBarChangeListener(new SeekBarSimple.OnSeekBarChangeListener() {
             @Override
-            public void a(int progress) {
+            public void onProgressChanged(int progress) {
                 //更新数字和阶度值
                 skinColorBean.setCoefficient((float) progress * 1.0f / 100);
                 tv_xishu.setText(String.valueOf(progress));
@@ -204,7 +204,7 @@ public final class SkinColorTabAdapter extends SimplePageAdapter {
             }
 
             @Override
-            public void c(int progress) {
+            public void onStopTrackingTouch(int progress) {
                 panel.outer.pushState(true);
             }
         });

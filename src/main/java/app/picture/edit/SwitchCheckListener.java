@@ -8,7 +8,7 @@ import model.FilterModels;
  * Mirrors the switch into the editor: the tab's key is enabled when checked and disabled when
  * unchecked.
  */
-public final class SwitchCheckListener implements SimpleSwitchButton.c_2 {
+public final class SwitchCheckListener implements SimpleSwitchButton.OnCheckedChangeListener {
     public final EditorPageHost context;
     public final FilterModels.FilterTabItem tabInfo;
 
@@ -18,7 +18,7 @@ public final class SwitchCheckListener implements SimpleSwitchButton.c_2 {
     }
 
     @Override
-    public final void a(SimpleSwitchButton sw, boolean isChecked, boolean isAnimtion) {
+    public final void onCheckedChanged(SimpleSwitchButton sw, boolean isChecked, boolean isAnimtion) {
         context.editor.setEnabled(tabInfo.key,isChecked);
     }
 }

@@ -7,7 +7,7 @@ import com.eltetia.library_picture_editor.bean.FilterParamsBean;
  * 开关按钮 ({@link com.cy.switchbuttonniubility.SimpleSwitchButton})
  * 状态变化监听。打开时启用参数；关闭后若参数已不再生效则取消选中。
  */
-public final class SwitchListener implements SimpleSwitchButton.c_2 {
+public final class SwitchListener implements SimpleSwitchButton.OnCheckedChangeListener {
     public final FilterEditController.MenuPageAdapter owner;
 
     public SwitchListener(FilterEditController.MenuPageAdapter vp) {
@@ -15,7 +15,7 @@ public final class SwitchListener implements SimpleSwitchButton.c_2 {
     }
 
     @Override
-    public void a(SimpleSwitchButton simpleSwitchButton, boolean isOpen, boolean b) {
+    public void onCheckedChanged(SimpleSwitchButton simpleSwitchButton, boolean isOpen, boolean b) {
         // Group 1 is updated before it is read back, so the close branch sees the new state.
         owner.outer.filterParams.setParamOpen(isOpen, owner.outer.gson, 1, 2, 0);
         if (isOpen) {

@@ -14,6 +14,6 @@ public final class ShimmerDismissListener implements DialogInterface.OnDismissLi
     }
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        shimmer.d();
+        shimmer.stopShimmerAnimation();
     }
 }

@@ -9,8 +9,6 @@ import android.view.WindowManager;
 
 import com.cy.androidview.rippleview.FrameLayoutRipple;
 
-import viewlib.StickerStyleableIds;
-
 /**
  * Desc: 屏幕宽高的百分比
  *       通过添加属性 cy_width_percent 或者 cy_height_percent 可以实现此功能
@@ -30,9 +28,9 @@ public class ScreenPercentFrameLayout extends FrameLayoutRipple
         super( context, attrs );
 
         //get attrs
-        TypedArray typedArray = context.obtainStyledAttributes( attrs, StickerStyleableIds.ScreenPercentFrameLayout );
-        widthPercent = typedArray.getFloat( StickerStyleableIds.ScreenPercentFrameLayout_cy_width_percent, widthPercent );
-        heightPercent = typedArray.getFloat( StickerStyleableIds.ScreenPercentFrameLayout_cy_height_percent, heightPercent );
+        TypedArray typedArray = context.obtainStyledAttributes( attrs, R.styleable.ScreenPercentFrameLayout );
+        widthPercent = typedArray.getFloat( R.styleable.ScreenPercentFrameLayout_cy_width_percent, widthPercent );
+        heightPercent = typedArray.getFloat( R.styleable.ScreenPercentFrameLayout_cy_height_percent, heightPercent );
     }
 
     @Override

@@ -41,4 +41,12 @@ public final class R {
         public static int search_menu_title = 0x7f0f025b;
         public static int status_bar_notification_info_overflow = 0x7f0f028b;
     }
+
+    /**
+     * Transitions BaseActivity.finish plays while a swipe-back layout is present.
+     */
+    public static final class anim {
+        public static int slide_in_from_left = 0x7f010054;
+        public static int slide_out_to_right = 0x7f010055;
+    }
 }

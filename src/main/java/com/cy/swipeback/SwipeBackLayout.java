@@ -51,7 +51,7 @@ public class SwipeBackLayout extends FrameLayout {
     public final GestureDetector gestureDetector;
     public final ScaleGestureDetector scaleDetector;
     public final BaseActivity activity;
-    public final BaseActivity.SwipeActivityConfig config;
+    public final SwipeConfig config;
     public final View contentView;
     /**
      * 四边触发区域
@@ -84,7 +84,7 @@ public class SwipeBackLayout extends FrameLayout {
     public float scale = 1, offsetX, offsetY, startX, targetX, startY, targetY;
     public VelocityTracker velocityTracker;
 
-    public SwipeBackLayout(@NonNull BaseActivity activity, @NonNull BaseActivity.SwipeActivityConfig config) {
+    public SwipeBackLayout(@NonNull BaseActivity activity, @NonNull SwipeConfig config) {
         super(activity);
         this.activity = activity;
         this.config = config;

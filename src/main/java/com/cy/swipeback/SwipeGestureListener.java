@@ -5,8 +5,6 @@ import android.os.Vibrator;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import com.cy.router.base.BaseActivity;
-
 /**
  * Turns scroll events into the drag offset, commits the swipe, and shrinks the content with
  * distance.
@@ -14,9 +12,9 @@ import com.cy.router.base.BaseActivity;
 public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureListener {
 
     public final SwipeBackLayout layout;
-    public final BaseActivity.SwipeActivityConfig callback;
+    public final SwipeBackLayout.SwipeConfig callback;
 
-    public SwipeGestureListener(SwipeBackLayout layout, BaseActivity.SwipeActivityConfig callback) {
+    public SwipeGestureListener(SwipeBackLayout layout, SwipeBackLayout.SwipeConfig callback) {
         this.layout = layout;
         this.callback = callback;
     }

@@ -79,7 +79,7 @@ public final class VIPPriceAdapter extends SelectorAdapter {
     ShapeBackground drawable = ((FrameLayoutShape)holder.itemView).getShapeBackground();
     // Fill and stroke colours depend on selection. refresh redraws the shape after strokeColor is
     // set directly.
-    drawable.setFillColor(isSelected ? -265501 : -460552);
+    drawable.setColor(isSelected ? -265501 : -460552);
     drawable.strokeColor = isSelected ? -94208 : -1447447;
     drawable.refresh();
     ((TextView)holder.findView(R.id.tv_price_new)).setText("¥" + priceData.price);

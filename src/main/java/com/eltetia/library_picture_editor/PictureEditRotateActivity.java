@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
 import res.Ids;
 import res.Layouts;
 import res.Strings;
-import statusbar.StatusBar.StatusBarUtil;
+import ui.insets.BarUtils;
 
 import java.io.File;
 
@@ -28,8 +28,8 @@ public class PictureEditRotateActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.instance.setStatusBarColor(this, Color.BLACK);
-        StatusBarUtil.instance.setNavigationBarColor(this, Color.BLACK);
+        BarUtils.setStatusBarColor(this, Color.BLACK);
+        BarUtils.setNavigationBarColor(this, Color.BLACK);
         setContentView(Layouts.activity_picture_edit_rotate);
         PicturePreview ppv = findViewById(Ids.ppv);
         // The same "key_edit_rotate" extra seeds both the preview rotation and the seek bar,

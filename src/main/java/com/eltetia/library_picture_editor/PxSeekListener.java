@@ -4,7 +4,7 @@ import com.cy.rvadapterniubility.adapter.BaseViewHolder;
 import com.cy.seekbarniubility.SeekBarSimple;
 import com.eltetia.library_picture_editor.bean.CompressBean;
 
-public final class PxSeekListener extends SeekBarSimple.OnProgressListener {
+public final class PxSeekListener extends SeekBarSimple.OnSeekBarChangeListener {
     public final PicEditCompressActivity.CompressAdapter owner;
     public final CompressBean bean;
     public final BaseViewHolder holder;

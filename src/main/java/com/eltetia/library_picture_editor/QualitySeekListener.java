@@ -6,7 +6,7 @@ import com.eltetia.library_picture_editor.bean.CompressBean;
 
 import math.MathUtils;
 
-public final class QualitySeekListener extends SeekBarSimple.OnProgressListener {
+public final class QualitySeekListener extends SeekBarSimple.OnSeekBarChangeListener {
     public final PicEditCompressActivity.CompressAdapter owner;
     public final CompressBean bean;
     public final BaseViewHolder holder;

@@ -11,7 +11,7 @@ import util.MathUtils;
 /**
  * Writes seek bar moves into the bean's quality, but reloads the preview only when the drag ends.
  */
-public final class QualitySeekListener2 extends SeekBarSimple.SeekListener {
+public final class QualitySeekListener2 extends SeekBarSimple.OnSeekBarChangeListener {
     /**
      * CompressBean
      */

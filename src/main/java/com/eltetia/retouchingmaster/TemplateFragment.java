@@ -26,7 +26,7 @@ import selection.TextResolver;
 import model.FilterModels;
 import callback.AdSampleCallback;
 import callback.TemplateSelectCallback;
-import widget.RatioView;
+import ratio.RectangleRatioView;
 import history.ApiRequestFactory;
 
 import com.cy.router.base.BaseFragment;
@@ -1063,7 +1063,7 @@ public class TemplateFragment extends BaseFragment
 
     public static void requestTemplateSample(TemplateFragment fragment, SimpleAdapter myAdapter, BaseViewHolder holder, int bindingAdapterPosition, SparseArray<Integer> pendingPositions, SparseArray<AdSlot2> pendingCallbacks)
     {
-        RatioView rv = (RatioView) holder.itemView;
+        RectangleRatioView rv = (RectangleRatioView) holder.itemView;
         float rectangleRatio = rv.getRectangleRatio().ratio;
         AdManager adManager = AdManager.SingletonHolder.INSTANCE;
         ComponentActivity activity = fragment.activity;

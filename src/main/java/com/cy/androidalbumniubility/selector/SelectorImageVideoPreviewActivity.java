@@ -43,7 +43,7 @@ import rvadapter.MultiItemDelegate;
 
 import pageradapter.PagerItemAdapter;
 
-import systembar.StatusBarUtil;
+import ui.insets.BarUtils;
 
 /**
  * Preview screen for one folder's media: a ViewPager of full items with a thumbnail strip below.
@@ -85,8 +85,8 @@ public class SelectorImageVideoPreviewActivity extends BaseActivity {
     {
         super.onCreate( savedInstanceState );
 
-        StatusBarUtil.Holder.INSTANCE.setStatusBarColor( this, getResources().getColor( ColorResIds.black ) );
-        StatusBarUtil.Holder.INSTANCE.setNavigationBarColor( this, getResources().getColor( ColorResIds.black ) );
+        BarUtils.setStatusBarColor( this, getResources().getColor( ColorResIds.black ) );
+        BarUtils.setNavigationBarColor( this, getResources().getColor( ColorResIds.black ) );
 
         setContentView( LayoutResIds.activity_selector_preview );
         videoViews = new HashMap<>();
@@ -190,7 +190,7 @@ public class SelectorImageVideoPreviewActivity extends BaseActivity {
                 final ImageViewSelector selectBox = ( ImageViewSelector ) holder.getView( ViewResIds.iv_check );
                 selectBox.setOnCheckedChangeListener( new ImageViewSelector.OnCheckedChangeListener() {
                     @Override
-                    public void onCheckedChanged(boolean isChecked)
+                    public void onCheckedChanged(ImageViewSelector selector, boolean isChecked)
                     {
                         if( isChecked )
                         {

@@ -30,7 +30,7 @@ public class DialogQueryOrder extends BaseDialog {
         setCancelable(false);
 
         ShimmerLayout shimmerLayout = findViewById(R.id.ShimmerLayout);
-        shimmerLayout.c();
+        shimmerLayout.startShimmerAnimation();
         setOnDismissListener(new ShimmerDismissListener(shimmerLayout));
 
         tvShimmer = findViewById(R.id.tv_shimmer);

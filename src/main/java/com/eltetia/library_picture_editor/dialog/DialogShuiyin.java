@@ -205,9 +205,9 @@ public class DialogShuiyin extends BaseDialog {
             // / 90 * 100 = 50. The int cast truncates, so progress that falls between whole steps
             // is shown rounded down.
             final int[] progressScale = {(int)((FilterModels.watermarkText.placeBean.scale - 10.0f) / 90.0f * 100)};
-            sbScale[0].setOnSeekBarChangeListener(new SeekBarSimple.a_2() {
+            sbScale[0].setOnSeekBarChangeListener(new SeekBarSimple.OnSeekBarChangeListener() {
                 @Override
-                public void a(int currentProgress) {tvScale[0].setText(String.valueOf(currentProgress));
+                public void onProgressChanged(int currentProgress) {tvScale[0].setText(String.valueOf(currentProgress));
                     WatermarkTextBean bean = FilterModels.watermarkText;
                     // This is the inverse of the mapping above. Progress 50 gives 90 * 50 / 100 +
                     // 10 = 55, and progress 0 gives 10.
@@ -392,9 +392,9 @@ public class DialogShuiyin extends BaseDialog {
                 // listener must keep the range of its own pass.
                 final float finalMin = min;
                 final float finalMax = max;
-                sbSimples[i].setOnSeekBarChangeListener(new SeekBarSimple.a_2() {
+                sbSimples[i].setOnSeekBarChangeListener(new SeekBarSimple.OnSeekBarChangeListener() {
                     @Override
-                    public void a(int currentProgress) {
+                    public void onProgressChanged(int currentProgress) {
                         float split = finalMax - finalMin;
                         switch (index) {
                             // This is the inverse mapping. Radius at progress 40 is 10 * 40 / 100

@@ -625,9 +625,9 @@ public class DialogText extends BaseDialog {
                     // The loop variable is copied into a final local so each listener keeps the
                     // row it was built for.
                     final int row = index;
-                    seekbars_paishe[row].setOnSeekBarChangeListener(new SeekBarSimple.a_2() {
+                    seekbars_paishe[row].setOnSeekBarChangeListener(new SeekBarSimple.OnSeekBarChangeListener() {
                         @Override
-                        public final void a(int progress) {
+                        public final void onProgressChanged(int progress) {
                             final StickerTextBean.PlaceBean placeBean = FilterModels.stickerTextBean.placeBean;
                             switch (row) {
                                 case 0:
@@ -776,7 +776,7 @@ public class DialogText extends BaseDialog {
 
             // 下拉刷新与加载更多都交给同一个加载器
             TextTemplateLoader loader = new TextTemplateLoader(this, bean, mShimmerLayoutSimple, pullLayout, holder);
-            mShimmerLayoutSimple.setLoader(loader);
+            mShimmerLayoutSimple.showLoading(loader);
             mShimmerLayoutSimple.refreshLayout = pullLayout;
             pullLayout.d.getAnimationView().c(color);
             ShimmerRefreshListener refreshListener = new ShimmerRefreshListener(mShimmerLayoutSimple, loader);

@@ -14,7 +14,7 @@ import java.util.Map;
  * Fetches one page of fonts for a font tab and hands the response to FontListRefresher through
  * shimmerLayout.
  */
-public final class FontListLoader implements ShimmerLayoutSimple.g_2
+public final class FontListLoader implements ShimmerLayoutSimple.PageLoadCallback
 {
     public final DialogText.FontTabAdapter  owner;
     public final FontTabBean.DataBean       tab;
@@ -34,9 +34,9 @@ public final class FontListLoader implements ShimmerLayoutSimple.g_2
 
     /**
      * Requests "get_font_list" with the tab's objectId and shimmerLayout's current page. mode is
-     * forwarded to shimmerLayout.k unchanged.
+     * forwarded to shimmerLayout.finishLoad unchanged.
      */
-    @Override public final void a( int mode )
+    @Override public final void onPageLoad( int mode )
     {
         com.cy.router.sdk.okhttpniubility.a_2 request = ApiRequestFactory.create( owner.dialog.getContext(), "get_font_list" );
         Map params = request.b;
@@ -51,15 +51,15 @@ public final class FontListLoader implements ShimmerLayoutSimple.g_2
                 FontListBean fontList = ( FontListBean )bean;
                 // FontListLoader.this is needed because a plain this here is the anonymous request
                 // object.
-                shimmerLayout.k( mode, new FontListRefresher( FontListLoader.this, fontList ) );
+                shimmerLayout.finishLoad( mode, new FontListRefresher( FontListLoader.this, fontList ) );
             }
 
             @Override
             public final void onFailure( int errCode, String errInfo )
             {
-                // A failure only calls shimmerLayout.f(). Rows already in the adapter stay as they
+                // A failure only calls shimmerLayout.showLoadFailed(). Rows already in the adapter stay as they
                 // were.
-                shimmerLayout.f();
+                shimmerLayout.showLoadFailed();
             }
         } );
     }

@@ -13,7 +13,7 @@ import model.FilterModels;
  * Fills a font tab's adapter from a FontListBean and re-selects the row that matches the stored
  * font.
  */
-public final class FontListRefresher implements ShimmerLayoutSimple.h
+public final class FontListRefresher implements ShimmerLayoutSimple.ShimmerStateListener
 {
     public final FontListLoader parent;
     public final FontListBean fontList;
@@ -25,7 +25,7 @@ public final class FontListRefresher implements ShimmerLayoutSimple.h
     }
 
     @Override
-    public final void a()
+    public final void onEmptyClick()
     {
         SimpleAdapter bgAdapter = ( SimpleAdapter ) parent.adapterSource.getFirstAdapter();
         bgAdapter.n();
@@ -55,10 +55,10 @@ public final class FontListRefresher implements ShimmerLayoutSimple.h
     }
 
     @Override
-    public final void b()
+    public final void onRetryClick()
     {
-        // b() passes the list to i() without calling n() or inserting the placeholder row the way
-        // a() does.
+        // onRetryClick passes the list to i() without calling n() or inserting the placeholder row
+        // the way onEmptyClick does.
         SimpleAdapter mAdapter = ( SimpleAdapter ) parent.adapterSource.getFirstAdapter();
         mAdapter.i( ( List )fontList.b() );
     }

@@ -13,7 +13,7 @@ import sticker.StickerRenderer;
  * Maps slider index 0 to 3 onto the shadow's radius, dx, dy and radius_light, then re-applies the
  * whole shadow to the sticker.
  */
-public final class ShadowParamSeekListener extends SeekBarSimple.a_2
+public final class ShadowParamSeekListener extends SeekBarSimple.OnSeekBarChangeListener
 {
     public final DialogText.StyleTabAdapter owner;
     public final int                            index;
@@ -26,7 +26,7 @@ public final class ShadowParamSeekListener extends SeekBarSimple.a_2
         valueViews = valueTvs;
     }
 
-    @Override public final void a( int value )
+    @Override public final void onProgressChanged( int value )
     {
         float min;
         float pupu;

@@ -74,7 +74,7 @@ public final class ShuiyinTabAdapter extends SimplePageAdapterNoScroll {
                 ShimmerLayoutSimple shimmerLayout = (ShimmerLayoutSimple) holder.getView(R.id.ShimmerLayoutSimple);
                 // Font categories load asynchronously behind the shimmer. FontTabLoader fills the
                 // adapter and tab binding once data arrives.
-                shimmerLayout.startLoading(new FontTabLoader(this, shimmerLayout, fontAdapter, tabs, viewPager));
+                shimmerLayout.showLoading(new FontTabLoader(this, shimmerLayout, fontAdapter, tabs, viewPager));
                 return;
 
             case 2:

@@ -75,7 +75,7 @@ public final class TextTabAdapter extends SimplePageAdapterNoScroll {
                 ShimmerLayoutSimple shimmerLayout = (ShimmerLayoutSimple) holder.getView(R.id.ShimmerLayoutSimple);
                 // Templates load behind the shimmer. Unlike the font loader, this one is not given
                 // the ViewPager.
-                shimmerLayout.startLoading(new TextTemplateTabLoader(this, shimmerLayout, templateTabAdapter, templateTabs));
+                shimmerLayout.showLoading(new TextTemplateTabLoader(this, shimmerLayout, templateTabAdapter, templateTabs));
                 return;
             case 1:
                 viewPager = (ViewPager) holder.getView(R.id.ViewPager);
@@ -85,7 +85,7 @@ public final class TextTabAdapter extends SimplePageAdapterNoScroll {
                 tabLayoutScroll = (TabLayoutScroll) holder.getView(R.id.TabLayoutScroll);
                 TabMediatorScroll.AdapterBinding fontTabs = new TabMediatorScroll<>(tabLayoutScroll, viewPager).setAdapter(fontAdapter);
                 shimmerLayout = (ShimmerLayoutSimple) holder.getView(R.id.ShimmerLayoutSimple);
-                shimmerLayout.startLoading(new TextFontTabLoader(this, shimmerLayout, fontAdapter, fontTabs, viewPager));
+                shimmerLayout.showLoading(new TextFontTabLoader(this, shimmerLayout, fontAdapter, fontTabs, viewPager));
                 return;
 
             case 2:

@@ -17,7 +17,7 @@ import java.util.Map;
  * Loads one page of text templates for a template tab and writes the result into the first adapter
  * held by adapterSource.
  */
-public final class TextTemplateLoader implements ShimmerLayoutSimple.g_2
+public final class TextTemplateLoader implements ShimmerLayoutSimple.PageLoadCallback
 {
     public final DialogText.TemplateTabAdapter dialogText;
     public final TextTemplateTabBean.DataBean   templateTab;
@@ -38,7 +38,7 @@ public final class TextTemplateLoader implements ShimmerLayoutSimple.g_2
      * Requests "get_text_temList" with this tab's objectId and shimmerLayout's current page. The
      * mode value decides how the response is applied.
      */
-    @Override public final void a( int mode )
+    @Override public final void onPageLoad( int mode )
     {
         com.cy.router.sdk.okhttpniubility.a_2 request = ApiRequestFactory.create( dialogText.dialog.getContext(), "get_text_temList" );
         Map params = request.b;
@@ -51,7 +51,7 @@ public final class TextTemplateLoader implements ShimmerLayoutSimple.g_2
             public final void onSuccess( ResponseBean bean )
             {
                 TextTemplateListBean res = ( TextTemplateListBean )bean;
-                shimmerLayout.j();
+                shimmerLayout.hideShimmer();
 
                 // 非 2 模式：直接替换列表数据
                 if( mode != 2 )
@@ -70,15 +70,15 @@ public final class TextTemplateLoader implements ShimmerLayoutSimple.g_2
                 // In mode 2 the rows are not touched here. Inside this anonymous class, this is
                 // the request object, not the loader, and that is what TemplateLoadCallback
                 // receives.
-                shimmerLayout.e( new TemplateLoadCallback( this, res ) );
+                shimmerLayout.setClearCallback( new TemplateLoadCallback( this, res ) );
             }
 
             @Override
             public final void onFailure( int errCode, String errInfo )
             {
-                // A failure only calls shimmerLayout.f(). Rows already in the adapter stay as they
+                // A failure only calls shimmerLayout.showLoadFailed(). Rows already in the adapter stay as they
                 // were.
-                shimmerLayout.f();
+                shimmerLayout.showLoadFailed();
             }
         } );
 

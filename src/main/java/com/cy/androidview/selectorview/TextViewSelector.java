@@ -1,0 +1,41 @@
+package com.cy.androidview.selectorview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * Two-state text: a click toggles the state and tells the listener; setChecked only sets it. The
+ * view is selected while checked, so selector text colours and backgrounds show the state.
+ */
+public class TextViewSelector extends AppCompatTextView {
+
+    public interface b_2 {
+        void a(boolean checked);
+    }
+
+    public b_2 onCheckedChangeListener;
+
+    public TextViewSelector(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setClickable(true);
+    }
+
+    public void setChecked(boolean checked) {
+        setSelected(checked);
+    }
+
+    public void setOnCheckedChangeListener(b_2 listener) {
+        onCheckedChangeListener = listener;
+    }
+
+    @Override
+    public boolean performClick() {
+        setChecked(!isSelected());
+        if (onCheckedChangeListener != null) {
+            onCheckedChangeListener.a(isSelected());
+        }
+        return super.performClick();
+    }
+}

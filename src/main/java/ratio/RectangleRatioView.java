@@ -1,0 +1,8 @@
+package ratio;
+
+/**
+ * A view whose height follows its width through a {@link RectangleRatio}.
+ */
+public interface RectangleRatioView {
+    RectangleRatio getRectangleRatio();
+}
