@@ -104,8 +104,8 @@ public final class BarUtils {
             viewById.setVisibility(8);
         }
         insetsController.hide(WindowInsetsCompat.Type.statusBars());
-        // The window attributes are read, passed on, and written back only on API 28 and above.
         insetsController.setSystemBarsBehavior(2);
+        // On API 28 and above the content may also extend into the display cutout.
         if (Build.VERSION.SDK_INT >= 28) {
             WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
             attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
