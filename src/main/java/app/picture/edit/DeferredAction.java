@@ -39,7 +39,7 @@ public final class DeferredAction extends ClickAction {
                         if (!undoStack.isEmpty()) {
                             history.redoStack.push(undoStack.pop());
                         }
-                        history.listener.onChanged();
+                        history.controller.refreshUndoState();
                         bean = history.gson.fromJson(undoStack.peek(), FilterParamsBean.class);
                     } else {
                         bean = null;

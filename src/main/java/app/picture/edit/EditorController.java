@@ -25,21 +25,6 @@ import ui.LayoutHelper;
 import network.ApiRequestFactory;
 import click.ClickAction;
 import model.FilterModels;
-import jsoncore.FieldFilter;
-import jsoncore.ObjectFactories;
-import jsoncore.ParsedNumber;
-import jsonadapters.AnnotatedAdapterFactory;
-import jsonadapters.ArrayValueAdapter;
-import jsonadapters.CollectionFactory;
-import jsonadapters.CoreAdapters;
-import jsonadapters.DateValueAdapter;
-import jsonadapters.MapFactory;
-import jsonadapters.NumberValueAdapter;
-import jsonadapters.ObjectValueAdapter;
-import jsonadapters.PairedTypeFactory;
-import jsonadapters.ReflectiveFactory;
-import jsonadapters.SingleTypeFactory;
-import jsonsql.SqlDateSupport;
 import com.cy.router.sdk.okhttpniubility.BaseRequest;
 import com.cy.router.view.ShimmerLayoutSimple;
 import com.cy.rvadapterniubility.recyclerview.VerticalRecyclerView;
@@ -96,7 +81,7 @@ import java.util.concurrent.atomic.AtomicLongArray;
 public final class EditorController {
 
     /** 撤销/重做历史栈 */
-    public final ParamsHistory history;
+    public final EditHistory history;
     public final PicTextureView textureView;
     /** 水印文字覆盖层 */
     public final WatermarkStickerView stickerView;
@@ -111,7 +96,7 @@ public final class EditorController {
     /** 文字编辑对话框 */
     public final DialogText dialog_text;
 
-    public final FilterMenuAdapter pageAdapter;
+    public final EditorPageHost pageAdapter;
     /**
      * Top-level tabs in display order. Each item's type is separate from its position, so page
      * index and kind differ.
@@ -171,81 +156,6 @@ public final class EditorController {
         dialogText.changed = false;
         dialogText.activity = pictureEditMainActivity;
         dialogText.callback = textCallback;
-
-        // JSON 序列化组件的默认注册，结果未被使用
-        FieldFilter fieldFilter = FieldFilter.DEFAULT;
-        FieldNamingPolicy namingPolicy = FieldNamingPolicy.IDENTITY;
-        Map emptyMap = Collections.EMPTY_MAP;
-        List emptyList = Collections.EMPTY_LIST;
-        new ThreadLocal<>();
-        new ConcurrentHashMap<>();
-        ObjectFactories objectFactories = new ObjectFactories(emptyMap, true, emptyList);
-        ArrayList factories = new ArrayList<>();
-        factories.add(CoreAdapters.JSON_ELEMENT_FACTORY);
-        factories.add(ObjectValueAdapter.FACTORY);
-        factories.add(fieldFilter);
-        factories.addAll(emptyList);
-        factories.add(CoreAdapters.STRING_FACTORY);
-        factories.add(CoreAdapters.INTEGER_FACTORY);
-        factories.add(CoreAdapters.BOOLEAN_FACTORY);
-        factories.add(CoreAdapters.BYTE_FACTORY);
-        factories.add(CoreAdapters.SHORT_FACTORY);
-        TypeAdapter longAdapter = CoreAdapters.LONG;
-        Class<Long> longType = long.class;
-        factories.add(new PairedTypeFactory(longType, Long.class, longAdapter));
-        com.google.gson.d_2 doubleAdapter = new com.google.gson.d_2(0);
-        Class<Double> doubleType = double.class;
-        factories.add(new PairedTypeFactory(doubleType, Double.class, doubleAdapter));
-        com.google.gson.e_2 floatAdapter = new com.google.gson.e_2();
-        Class<Float> floatType = float.class;
-        factories.add(new PairedTypeFactory(floatType, Float.class, floatAdapter));
-        factories.add(NumberValueAdapter.FACTORY);
-        factories.add(CoreAdapters.ATOMIC_INTEGER_FACTORY);
-        factories.add(CoreAdapters.ATOMIC_BOOLEAN_FACTORY);
-        Class<AtomicLong> atomicLongType = AtomicLong.class;
-        com.google.gson.f_2 atomicLongBase = new com.google.gson.f_2(longAdapter);
-        com.google.gson.g_2 atomicLongAdapter = new com.google.gson.g_2(atomicLongBase, 1);
-        factories.add(new SingleTypeFactory(atomicLongType, atomicLongAdapter));
-        Class<AtomicLongArray> atomicLongArrayType = AtomicLongArray.class;
-        com.google.gson.g_2 atomicLongArrayBase = new com.google.gson.g_2(longAdapter, 0);
-        com.google.gson.g_2 atomicLongArrayAdapter = new com.google.gson.g_2(atomicLongArrayBase, 1);
-        factories.add(new SingleTypeFactory(atomicLongArrayType, atomicLongArrayAdapter));
-        factories.add(CoreAdapters.ATOMIC_INTEGER_ARRAY_FACTORY);
-        factories.add(CoreAdapters.CHARACTER_FACTORY);
-        factories.add(CoreAdapters.STRING_BUILDER_FACTORY);
-        factories.add(CoreAdapters.STRING_BUFFER_FACTORY);
-        Class<BigDecimal> bigDecimalType = BigDecimal.class;
-        TypeAdapter bigDecimalAdapter = CoreAdapters.BIG_DECIMAL;
-        factories.add(new SingleTypeFactory(bigDecimalType, bigDecimalAdapter));
-        Class<BigInteger> bigIntegerType = BigInteger.class;
-        TypeAdapter bigIntegerAdapter = CoreAdapters.BIG_INTEGER;
-        factories.add(new SingleTypeFactory(bigIntegerType, bigIntegerAdapter));
-        Class<ParsedNumber> parsedNumberType = ParsedNumber.class;
-        TypeAdapter parsedNumberAdapter = CoreAdapters.LAZILY_PARSED_NUMBER;
-        factories.add(new SingleTypeFactory(parsedNumberType, parsedNumberAdapter));
-        factories.add(CoreAdapters.URL_FACTORY);
-        factories.add(CoreAdapters.URI_FACTORY);
-        factories.add(CoreAdapters.UUID_FACTORY);
-        factories.add(CoreAdapters.CURRENCY_FACTORY);
-        factories.add(CoreAdapters.LOCALE_FACTORY);
-        factories.add(CoreAdapters.INET_ADDRESS_FACTORY);
-        factories.add(CoreAdapters.BIT_SET_FACTORY);
-        factories.add(DateValueAdapter.FACTORY);
-        factories.add(CoreAdapters.CALENDAR_FACTORY);
-        if (SqlDateSupport.SUPPORTED) {
-            factories.add(SqlDateSupport.TIME_FACTORY);
-            factories.add(SqlDateSupport.DATE_FACTORY);
-            factories.add(SqlDateSupport.TIMESTAMP_FACTORY);
-        }
-        factories.add(ArrayValueAdapter.FACTORY);
-        factories.add(CoreAdapters.CLASS_FACTORY);
-        factories.add(new CollectionFactory(objectFactories));
-        factories.add(new MapFactory(objectFactories));
-        AnnotatedAdapterFactory annotatedFactory = new AnnotatedAdapterFactory(0, objectFactories);
-        factories.add(annotatedFactory);
-        factories.add(CoreAdapters.ENUM_FACTORY);
-        factories.add(new ReflectiveFactory(objectFactories, namingPolicy, fieldFilter, annotatedFactory, emptyList));
-        Collections.unmodifiableList(factories);
 
         // The lookups below find their views inside this layout, so it is set before any of them.
         dialogText.setContentLayout(R.layout.dialog_text);
@@ -307,7 +217,7 @@ public final class EditorController {
 
         stickerView.setCallback(new StickerListener(this));
 
-        pageAdapter = new FilterMenuAdapter(this, vl, pictureEditMainActivity, textResolver, callback);
+        pageAdapter = new EditorPageHost(this, vl, pictureEditMainActivity, textResolver, callback);
 
         tabAdapter = new com.cy.tablayoutniubility.TabMediatorScroll<>(pmtl, vl).setAdapter(pageAdapter);
         tabItems = new ArrayList<>();
@@ -340,7 +250,7 @@ public final class EditorController {
         // wins, and with no match the pager stays on page 0.
         for (int i = 0; i < tabItems.size(); i++) {
             FilterModels.FilterTabItem tabItem = (FilterModels.FilterTabItem) tabItems.get(i);
-            if (textResolver.initialTab.equals(pictureEditMainActivity.getString(tabItem.titleRes))) {
+            if (textResolver.key.equals(pictureEditMainActivity.getString(tabItem.titleRes))) {
                 vl.setCurrentItem(i, false);
                 break;
             }
@@ -355,8 +265,8 @@ public final class EditorController {
         StickerController stickerHelper = new StickerController(this);
         // History uses its own Gson. The undo stack is seeded with the JSON of an empty
         // FilterParamsBean, so a baseline exists before the first edit.
-        ParamsHistory baseStatusList = new ParamsHistory();
-        baseStatusList.listener = stickerHelper;
+        EditHistory baseStatusList = new EditHistory();
+        baseStatusList.controller = stickerHelper;
         Stack stack = new Stack<String>();
         baseStatusList.undoStack = stack;
         baseStatusList.redoStack = new Stack<String>();
@@ -546,26 +456,30 @@ public final class EditorController {
      * Page adapter for the effect categories. Each page holds its own tab strip and pager, filled
      * from a paged server list.
      */
-    public final class TexiaoPageAdapter extends SimplePageAdapter {
+    public static final class TexiaoPanelHolder extends SimplePageAdapter {
 
         public final EditorController outer;
-        public final String title;
-        public final SimpleSwitchButton mainSwitch;
+        public final String tabName;
+        public final SimpleSwitchButton switchButton;
+        public final int pageIndex;
+        public final ViewPager tabPager;
 
-        public TexiaoPageAdapter(int i,
-                                 FilterMenuAdapter adapter_0,
+        public TexiaoPanelHolder(int i,
+                                 EditorPageHost adapter_0,
                                  EditorController controller,
                                  ViewPager pager,
                                  SimpleSwitchButton sb,
                                  String string) {
             super(pager, adapter_0, i);
             this.outer = controller;
-            this.title = string;
-            this.mainSwitch = sb;
+            this.tabName = string;
+            this.switchButton = sb;
+            this.pageIndex = i;
+            this.tabPager = pager;
         }
 
-        public static void requestList(TexiaoPageAdapter adapter, ShimmerLayoutSimple shimmerLayoutSimple, ViewPager pager,
-                                       TexiaoTabAdapter tabAdapter, com.cy.tablayoutniubility.TabAdapter tabTb, String objectId) {
+        public static void requestList(TexiaoPanelHolder adapter, ShimmerLayoutSimple shimmerLayoutSimple, ViewPager pager,
+                                       TexiaoPageAdapter tabAdapter, com.cy.tablayoutniubility.TabAdapter tabTb, String objectId) {
             EditorController outer = adapter.outer;
             // The list is paged. The page number comes from the shimmer layout, so loading more
             // advances through that view.
@@ -574,7 +488,7 @@ public final class EditorController {
             params_.put("objectId", objectId);
             // objectId selects the category whose items are requested.
             params_.put("page", shimmerLayoutSimple.getPage());
-            TexiaoListCallback listCallback = new TexiaoListCallback(adapter, outer.activity, shimmerLayoutSimple, tabAdapter, tabTb, pager, objectId);
+            TexiaoListLoader listCallback = new TexiaoListLoader(adapter, outer.activity, shimmerLayoutSimple, tabAdapter, tabTb, pager, objectId);
             request.enqueue(adapter, listCallback);
         }
 
@@ -617,12 +531,12 @@ public final class EditorController {
             TabLayoutScroll tb = (TabLayoutScroll) holder.getView(R.id.TabLayoutScroll);
             // Position i is passed twice, once for each of two position parameters. The entry goes
             // to both the tab adapter and the loader.
-            TexiaoTabAdapter adapter = new TexiaoTabAdapter(this, pager, this, i, i, tabEntity);
+            TexiaoPageAdapter adapter = new TexiaoPageAdapter(this, pager, this, i, i, tabEntity);
             com.cy.tablayoutniubility.TabAdapter tab_tb = new com.cy.tablayoutniubility.TabMediatorScroll<>(tb, pager).setAdapter(adapter);
             ShimmerLayoutSimple shimmerLayoutSimple = (ShimmerLayoutSimple) holder.getView(R.id.ShimmerLayoutSimple);
             // The nested list is loaded only once the shimmer placeholder runs the task, not when
             // the page is bound.
-            shimmerLayoutSimple.showLoading(new TexiaoLoadTask(this, shimmerLayoutSimple, pager, adapter, tab_tb, tabEntity));
+            shimmerLayoutSimple.showLoading(new TexiaoTabRefresher(this, shimmerLayoutSimple, pager, adapter, tab_tb, tabEntity));
         }
     }
 
@@ -630,22 +544,26 @@ public final class EditorController {
      * Page adapter for the frame categories, built like the effect pages with its own paged list
      * request.
      */
-    public final class PframePageAdapter extends SimplePageAdapter {
+    public static final class PframePageAdapter extends SimplePageAdapter {
 
         public final EditorController outer;
-        public final String title;
-        public final SimpleSwitchButton mainSwitch;
+        public final String tabName;
+        public final SimpleSwitchButton switchButton;
+        public final int pageIndex;
+        public final ViewPager tabPager;
 
         public PframePageAdapter(int i,
-                                 FilterMenuAdapter adapter_0,
+                                 EditorPageHost adapter_0,
                                  EditorController controller,
                                  ViewPager pager,
                                  SimpleSwitchButton sb,
                                  String string) {
             super(pager, adapter_0, i);
             this.outer = controller;
-            this.title = string;
-            this.mainSwitch = sb;
+            this.tabName = string;
+            this.switchButton = sb;
+            this.pageIndex = i;
+            this.tabPager = pager;
         }
 
         public static void requestList(PframePageAdapter adapter, ShimmerLayoutSimple shimmerLayoutSimple, ViewPager pager,
@@ -699,7 +617,7 @@ public final class EditorController {
             FrameTabAdapter adapter = new FrameTabAdapter(this, pager, this, i, i);
             com.cy.tablayoutniubility.TabAdapter tab_tb = new com.cy.tablayoutniubility.TabMediatorScroll<>(tb, pager).setAdapter(adapter);
             ShimmerLayoutSimple shimmerLayoutSimple = (ShimmerLayoutSimple) holder.getView(R.id.ShimmerLayoutSimple);
-            shimmerLayoutSimple.showLoading(new FrameLoadTask(this, shimmerLayoutSimple, pager, adapter, tab_tb, tabEntity));
+            shimmerLayoutSimple.showLoading(new ShimmerRetryCallback(this, shimmerLayoutSimple, pager, adapter, tab_tb, tabEntity));
         }
     }
 
@@ -708,26 +626,30 @@ public final class EditorController {
     /**
      * Page adapter for sticker categories, each with its own nested tab strip and paged list.
      */
-    public final class EmoPageAdapter extends SimplePageAdapter {
+    public static final class EmoMenuPage extends SimplePageAdapter {
 
         public final EditorController outer;
-        public final String title;
-        public final SimpleSwitchButton mainSwitch;
+        public final String tabName;
+        public final SimpleSwitchButton switchButton;
+        public final int pageIndex;
+        public final ViewPager tabPager;
 
-        public EmoPageAdapter(int i,
-                              FilterMenuAdapter adapter_0,
+        public EmoMenuPage(int i,
+                              EditorPageHost adapter_0,
                               EditorController controller,
                               ViewPager pager,
                               SimpleSwitchButton sb,
                               String string) {
             super(pager, adapter_0, i);
             this.outer = controller;
-            this.title = string;
-            this.mainSwitch = sb;
+            this.tabName = string;
+            this.switchButton = sb;
+            this.pageIndex = i;
+            this.tabPager = pager;
         }
 
-        public static void requestList(EmoPageAdapter adapter, ShimmerLayoutSimple shimmerLayoutSimple, ViewPager pager,
-                                       EmoTabAdapter tabAdapter, com.cy.tablayoutniubility.TabAdapter tabTb, String objectId) {
+        public static void requestList(EmoMenuPage adapter, ShimmerLayoutSimple shimmerLayoutSimple, ViewPager pager,
+                                       EmoPageAdapter tabAdapter, com.cy.tablayoutniubility.TabAdapter tabTb, String objectId) {
             EditorController outer = adapter.outer;
             BaseRequest request = ApiRequestFactory.create(outer.activity, "get_emo_list");
             Map params_ = request.params;
@@ -770,10 +692,10 @@ public final class EditorController {
             EmoTabBean.DataBean tabEntity = (EmoTabBean.DataBean) tab;
             ViewPager pager = (ViewPager) holder.getView(R.id.ViewPager);
             TabLayoutScroll tb = (TabLayoutScroll) holder.getView(R.id.TabLayoutScroll);
-            EmoTabAdapter adapter = new EmoTabAdapter(this, pager, this, i, i, tabEntity);
+            EmoPageAdapter adapter = new EmoPageAdapter(this, pager, this, i, i, tabEntity);
             com.cy.tablayoutniubility.TabAdapter tab_tb = new com.cy.tablayoutniubility.TabMediatorScroll<>(tb, pager).setAdapter(adapter);
             ShimmerLayoutSimple shimmerLayoutSimple = (ShimmerLayoutSimple) holder.getView(R.id.ShimmerLayoutSimple);
-            shimmerLayoutSimple.showLoading(new EmoLoadTask(this, shimmerLayoutSimple, pager, adapter, tab_tb, tabEntity));
+            shimmerLayoutSimple.showLoading(new EmoTabLoader(this, shimmerLayoutSimple, pager, adapter, tab_tb, tabEntity));
         }
     }
 
@@ -781,25 +703,29 @@ public final class EditorController {
      * Page adapter for filter categories, each with its own nested tab strip and paged filter
      * list.
      */
-    public final class FilterListPageAdapter extends SimplePageAdapter {
+    public static final class FilterMenuPage extends SimplePageAdapter {
 
         public final EditorController outer;
-        public final String title;
-        public final SimpleSwitchButton mainSwitch;
+        public final String tabName;
+        public final SimpleSwitchButton switchButton;
+        public final int pageIndex;
+        public final ViewPager tabPager;
 
-        public FilterListPageAdapter(int i,
-                                     FilterMenuAdapter adapter_0,
+        public FilterMenuPage(int i,
+                                     EditorPageHost adapter_0,
                                      EditorController controller,
                                      ViewPager pager,
                                      SimpleSwitchButton sb,
                                      String string) {
             super(pager, adapter_0, i);
             this.outer = controller;
-            this.title = string;
-            this.mainSwitch = sb;
+            this.tabName = string;
+            this.switchButton = sb;
+            this.pageIndex = i;
+            this.tabPager = pager;
         }
 
-        public static void requestList(FilterListPageAdapter adapter, ShimmerLayoutSimple shimmerLayoutSimple, ViewPager pager,
+        public static void requestList(FilterMenuPage adapter, ShimmerLayoutSimple shimmerLayoutSimple, ViewPager pager,
                                        FilterPageAdapter tabAdapter, com.cy.tablayoutniubility.TabAdapter tabTb, String objectId) {
             EditorController outer = adapter.outer;
             BaseRequest request = ApiRequestFactory.create(outer.activity, "get_filter_list2");
@@ -860,8 +786,9 @@ public final class EditorController {
          * The outer master switch. Any slider change here turns it on.
          */
         public final SimpleSwitchButton mainSwitch;
+        public final EditorController outer = EditorController.this, controller = outer;
 
-        public ParamsPageAdapter(SimpleSwitchButton simpleSwitchButton, ViewPager viewPager, FilterMenuAdapter p_, int i) {
+        public ParamsPageAdapter(SimpleSwitchButton simpleSwitchButton, ViewPager viewPager, EditorPageHost p_, int i) {
             super(viewPager, p_, i);
             this.mainSwitch = simpleSwitchButton;
         }
@@ -947,8 +874,8 @@ public final class EditorController {
                     // FilterModels.hslItems().
                     HslPageAdapter hslAdapter = new HslPageAdapter(this, pager, this, i, tabItem, sb);
                     com.cy.tablayoutniubility.TabAdapter tab = new com.cy.tablayoutniubility.TabMediatorScroll<>(tb, pager).setAdapter(hslAdapter);
-                    hslAdapter.setData(FilterModels.hslItems());
-                    tab.setData(FilterModels.hslItems());
+                    hslAdapter.setData(FilterModels.hslColorSets());
+                    tab.setData(FilterModels.hslColorSets());
                     holder.setOnClickListener(R.id.iv_reset, new HslResetAction(this, this, tabItem, sb, pager, hslAdapter, tab));
                     break;
                 case 5:
@@ -1383,32 +1310,36 @@ public final class EditorController {
     /**
      * 美颜菜单页的适配器：磨皮、肤色与清晰度页。
      */
-    public final class MenuPageAdapter extends SimplePageAdapterNoScroll {
+    public static final class MenuPageAdapter extends SimplePageAdapterNoScroll {
 
         /**
          * The controller that owns this adapter, used for resources and filterParams.
          */
         public final EditorController outer;
-        public final SimpleSwitchButton mainSwitch;
-        public final String title;
+        public final SimpleSwitchButton switchButton;
+        public final String tabName;
+        public final int pageIndex;
+        public final ViewPager tabPager;
 
         public MenuPageAdapter(int i,
-                               FilterMenuAdapter p_,
+                               EditorPageHost p_,
                                EditorController controller,
                                ViewPager tabItemPager,
                                SimpleSwitchButton switchSecondary,
                                String tabTitle) {
             super(tabItemPager, p_, i);
             this.outer = controller;
-            this.mainSwitch = switchSecondary;
-            this.title = tabTitle;
+            this.switchButton = switchSecondary;
+            this.pageIndex = i;
+            this.tabPager = tabItemPager;
+            this.tabName = tabTitle;
         }
 
         /**
          * Lets nested page code turn on the master switch without holding the switch itself.
          */
-        public static void checkMainSwitch(MenuPageAdapter adapter) {
-            adapter.mainSwitch.setChecked(true);
+        public static void checkSwitch(MenuPageAdapter adapter) {
+            adapter.switchButton.setChecked(true);
         }
 
         @Override
@@ -1456,7 +1387,7 @@ public final class EditorController {
             switch (kind) {
                 case 0:
                     SimpleSwitchButton sb = (SimpleSwitchButton) holder.getView(R.id.SimpleSwitchButton);
-                    sb.setOnCheckedChangeListener(new MopiSwitchListener(this));
+                    sb.setOnCheckedChangeListener(new SwitchListener(this));
                     ViewPager pager = (ViewPager) holder.getView(R.id.ViewPager);
                     TabLayoutNoScroll tabf = (TabLayoutNoScroll) holder.getView(R.id.TabLayoutNoScroll);
 
@@ -1502,7 +1433,7 @@ public final class EditorController {
                     break;
                 case 1:
                     sb = (SimpleSwitchButton) holder.getView(R.id.SimpleSwitchButton);
-                    sb.setOnCheckedChangeListener(new SkinSwitchListener(this));
+                    sb.setOnCheckedChangeListener(new FilterSwitchListener2(this));
                     pager = (ViewPager) holder.getView(R.id.ViewPager);
                     TabLayoutScroll fuseTabLayout = (TabLayoutScroll) holder.getView(R.id.TabLayoutScroll);
                     SkinColorTabAdapter adapter_fuse = new SkinColorTabAdapter(this, pager, this, i, i, sb, pager);
@@ -1512,7 +1443,7 @@ public final class EditorController {
                     SkinColorTabBean.DataBean dataBean = new SkinColorTabBean.DataBean();
                     dataBean.setName(controller.activity.getResources().getString(R.string.custom));
                     ShimmerLayoutSimple shimmerLayoutSimple = (ShimmerLayoutSimple) holder.getView(R.id.ShimmerLayoutSimple);
-                    shimmerLayoutSimple.showLoading(new SkinColorLoadTask(this, shimmerLayoutSimple, adapter_fuse, dataBean, tab, pager));
+                    shimmerLayoutSimple.showLoading(new SkinColorTabLoader(this, shimmerLayoutSimple, adapter_fuse, dataBean, tab, pager));
                     holder.setOnClickListener(R.id.iv_reset, new SecondTabSelectAction(this, pager, tab, adapter_fuse));
                     break;
             }

@@ -27,9 +27,9 @@ import com.eltetia.library_picture_editor.bean.WatermarkTextBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import data.TextResolver;
+import config.TextResolver;
 import filter.D3Presets;
-import filter.FilterModels;
+import model.FilterModels;
 import ui.LayoutHelper;
 
 /**
@@ -114,17 +114,17 @@ public final class EditorPageHost extends SimplePageAdapter{
                     SimpleSwitchButton ssb_emo = g.getView(R.id.SimpleSwitchButton);
                     ssb_emo.setChecked(editor.filterParams.getParamsBean(0) != null
                             && editor.filterParams.getParamsBean(0).isOpen());
-                    ssb_emo.setOnCheckedChangeListener(new EmoSwitchListener(this, it));
+                    ssb_emo.setOnCheckedChangeListener(new MopiSwitchListener(this, it));
                     ViewPager vpEmo = g.getView(R.id.ViewPager);
                     TabLayoutScroll tabLayoutEmo = g.getView(R.id.TabLayoutScroll);
                     String emoTitle = activity.getResources().getString(it.titleRes);
                     // The sub-tabs are not filled here: the adapter, the pager and the result of
                     // pairing the tab layout with the pager go to EmoTabLoader, which the shimmer
                     // layout receives. Types 3, 4 and 5 follow the same pattern.
-                    EditorController.EmoPageAdapter emoPageAdapter = new EditorController.EmoPageAdapter(position, this, editor, vpEmo, ssb_emo, emoTitle);
+                    EditorController.EmoMenuPage emoPageAdapter = new EditorController.EmoMenuPage(position, this, editor, vpEmo, ssb_emo, emoTitle);
                     com.cy.tablayoutniubility.TabAdapter cEmo = new com.cy.tablayoutniubility.TabMediatorScroll<>(tabLayoutEmo, vpEmo).setAdapter(emoPageAdapter);
                     ShimmerLayoutSimple slEmo = g.getView(R.id.ShimmerLayoutSimple);
-                    slEmo.g(new EmoTabLoader(this, slEmo, it, emoPageAdapter, cEmo, vpEmo));
+                    slEmo.g(new EmoTabLoader2(this, slEmo, it, emoPageAdapter, cEmo, vpEmo));
                     break;
                 case 1:
                     //美颜
@@ -136,9 +136,9 @@ public final class EditorPageHost extends SimplePageAdapter{
                     } else {
                         ssbMenu.setChecked(false);
                     }
-                    ssbMenu.setOnCheckedChangeListener(new MeiyanSwitchListener(this, it));
+                    ssbMenu.setOnCheckedChangeListener(new MopiSwitchListener(this, it));
                     String menuTitle = activity.getResources().getString(it.titleRes);
-                    EditorController.MopiPageAdapter menuAdapter = new EditorController.MopiPageAdapter(position, this, editor, vpMenu, ssbMenu, menuTitle);
+                    EditorController.MenuPageAdapter menuAdapter = new EditorController.MenuPageAdapter(position, this, editor, vpMenu, ssbMenu, menuTitle);
                     com.cy.tablayoutniubility.TabNoScrollBinding cMenu = new com.cy.tablayoutniubility.TabMediatorNoScroll<>(tlMenu, vpMenu).setAdapter(menuAdapter);
                     // Two fixed sub-tabs; their order here is the pager order.
                     List<FilterModels.FilterTabItem> menuItems = new ArrayList<>();
@@ -174,7 +174,7 @@ public final class EditorPageHost extends SimplePageAdapter{
                     if (calculateCurrentItem > 0) {
                         vpMenu.setCurrentItem(calculateCurrentItem, false);
                     }
-                    g.setOnClickListener(R.id.iv_reset, new MeiyanResetAction(this, this, it));
+                    g.setOnClickListener(R.id.iv_reset, new ParamResetAction(this, this, it));
                     break;
                 case 2:
                     //色彩
@@ -184,7 +184,7 @@ public final class EditorPageHost extends SimplePageAdapter{
                     } else {
                         ssb_param.setChecked(false);
                     }
-                    ssb_param.setOnCheckedChangeListener(new ParamSwitchListener(this, it));
+                    ssb_param.setOnCheckedChangeListener(new MopiSwitchListener(this, it));
 
                     ViewPager vpParam = g.getView(R.id.ViewPager);
                     TabLayoutScroll tabLayoutParam = g.getView(R.id.TabLayoutScroll);
@@ -246,7 +246,7 @@ public final class EditorPageHost extends SimplePageAdapter{
                     ViewPager vpFilter = g.getView(R.id.ViewPager);
                     TabLayoutScroll tabLayoutFilter = g.getView(R.id.TabLayoutScroll);
                     String title = activity.getResources().getString(it.titleRes);
-                    EditorController.FilterPageAdapter filterPageAdapter = new EditorController.FilterPageAdapter(position, this, editor, vpFilter, ssb_filter, title);
+                    EditorController.FilterMenuPage filterPageAdapter = new EditorController.FilterMenuPage(position, this, editor, vpFilter, ssb_filter, title);
                     com.cy.tablayoutniubility.TabAdapter  cFilter = new com.cy.tablayoutniubility.TabMediatorScroll<>(tabLayoutFilter, vpFilter).setAdapter(filterPageAdapter);
                     ShimmerLayoutSimple slFilter = g.getView(R.id.ShimmerLayoutSimple);
                     slFilter.g(new FilterTabLoader2(this, slFilter, it, filterPageAdapter, cFilter, vpFilter));
@@ -259,7 +259,7 @@ public final class EditorPageHost extends SimplePageAdapter{
                     ViewPager vpTexiao = g.getView(R.id.ViewPager);
                     TabLayoutScroll tabLayoutTexiao = g.getView(R.id.TabLayoutScroll);
                     String title4 = activity.getResources().getString(it.titleRes);
-                    EditorController.TexiaoPageAdapter texiaoPageAdapter = new EditorController.TexiaoPageAdapter(position, this, editor, vpTexiao, ssb_texiao, title4);
+                    EditorController.TexiaoPanelHolder texiaoPageAdapter = new EditorController.TexiaoPanelHolder(position, this, editor, vpTexiao, ssb_texiao, title4);
 
                     com.cy.tablayoutniubility.TabAdapter  cTexiao = new com.cy.tablayoutniubility.TabMediatorScroll<>(tabLayoutTexiao, vpTexiao).setAdapter(texiaoPageAdapter);
                     ShimmerLayoutSimple slTexiao = g.getView(R.id.ShimmerLayoutSimple);
@@ -294,13 +294,13 @@ public final class EditorPageHost extends SimplePageAdapter{
                     VerticalRecyclerView vr = g.getView(R.id.VerticalRecyclerView);
                     // The text sticker adapter is both the list adapter and the target of the drag
                     // callback, so moves and swipes act on the list being shown.
-                    StickerTextAdapter sticker_wenzi = editor.pagerCallback;
+                    StickerTextAdapter sticker_wenzi = editor.text_adapter;
                     ReorderSwipeCallback itemTouchCallback = new ReorderSwipeCallback(this, sticker_wenzi);
                     ItemTouchHelper itemTouchHelper_Sticker = new ItemTouchHelper(itemTouchCallback);
                     // The helper is stored on the list as well as attached to it.
                     vr.itemTouchHelper = itemTouchHelper_Sticker;
                     itemTouchHelper_Sticker.attachToRecyclerView(vr);
-                    vr.setAdapter(editor.pagerCallback);
+                    vr.setAdapter(editor.text_adapter);
                     g.setOnClickListener(R.id.iv_add_text, new TextInputAction(this, this));
                     break;
                 case 7:
@@ -336,7 +336,7 @@ public final class EditorPageHost extends SimplePageAdapter{
                     final SimpleSwitchButton ssb_time = (SimpleSwitchButton) g.getView(R.id.SimpleSwitchButton_time);
                     ssb_time.setChecked(FilterModels.watermarkText.show_time);
                     ssb_time.setOnCheckedChangeListener(new TimeSwitchListener(this));
-                    g.setOnClickListener(R.id.iv_reset, new WatermarkResetAction(this, this, it));
+                    g.setOnClickListener(R.id.iv_reset, new ParamResetAction(this, this, it));
 
                     // This page's switch follows FilterModels.watermarkText.open rather than
                     // filterParams.
@@ -348,7 +348,7 @@ public final class EditorPageHost extends SimplePageAdapter{
                     }
                     SimpleSwitchButton ssb_watermark = g.getView(R.id.SimpleSwitchButton);
                     ssb_watermark.setChecked(open_watermark == 1);
-                    ssb_watermark.setOnCheckedChangeListener(new WatermarkSwitchListener(this, it));
+                    ssb_watermark.setOnCheckedChangeListener(new MopiSwitchListener(this, it));
                     break;
                 case 8:
                     //3D
@@ -404,7 +404,7 @@ public final class EditorPageHost extends SimplePageAdapter{
                             g.getView(R.id.tv_progress_z), g.getView(R.id.tv_progress_y), g.getView(R.id.tv_progress_x),
                             g.getView(R.id.tv_progress_yuanjin)
                     };
-                    g.setOnClickListener(R.id.iv_reset, new D3ResetAction(this, this, it));
+                    g.setOnClickListener(R.id.iv_reset, new ParamResetAction(this, this, it));
 
                     // Rotations map to progress as value×100 and to a label as value×360,
                     // truncated toward zero: z = 0.25 gives progress 25 and label "90". translateZ

@@ -42,7 +42,7 @@ public final class EmoImageCallback implements ImageLoader.BitmapCallback {
         if (host.outer.viewPager.getCurrentItem() == host.pageIndex) {
             if (host.tabPager.getCurrentItem() == pageAdapter.tabIndex) {
                 if (pageAdapter.viewPager.getCurrentItem() == position) {
-                    state.FilterModels.selectedEmo = dataBean;
+                    model.FilterModels.selectedEmo = dataBean;
                     // This is null when bindEmoItem has not cached params for this position.
                     EmoParamsBean paramsBean = pageAdapter.paramsMap.get(position);
                     host.outer.filterParams.putParams(host.outer.gson,
@@ -54,7 +54,7 @@ public final class EmoImageCallback implements ImageLoader.BitmapCallback {
                     host.outer.pushState(true);
                     //使用贴图自带的文本
                     if (!TextUtils.isEmpty(dataBean.getText())) {
-                        host.outer.textDialog.editText.setText(dataBean.getText());
+                        host.outer.dialog_text.editText.setText(dataBean.getText());
                     }
                 }
             }

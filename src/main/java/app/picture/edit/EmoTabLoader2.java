@@ -24,11 +24,11 @@ public final class EmoTabLoader2 implements ShimmerLayoutSimple.g_2 {
     public final @NonNull EditorPageHost context;
     public final @NonNull ShimmerLayoutSimple shimmerLayout;
     public final @NonNull FilterModels.FilterTabItem tabInfo;
-    public final @NonNull EditorController.EmoPageAdapter adapter;
+    public final @NonNull EditorController.EmoMenuPage adapter;
     public final @NonNull TabAdapter tabAdapter;
     public final @NonNull ViewPager viewPager;
 
-    public EmoTabLoader2(@NonNull EditorPageHost pageHost, @NonNull ShimmerLayoutSimple shimmerLayoutSimple, @NonNull FilterModels.FilterTabItem tabInfo, @NonNull EditorController.EmoPageAdapter adapter, @NonNull TabAdapter tabAdapter, @NonNull ViewPager viewPager) {
+    public EmoTabLoader2(@NonNull EditorPageHost pageHost, @NonNull ShimmerLayoutSimple shimmerLayoutSimple, @NonNull FilterModels.FilterTabItem tabInfo, @NonNull EditorController.EmoMenuPage adapter, @NonNull TabAdapter tabAdapter, @NonNull ViewPager viewPager) {
         this.context = pageHost;
         this.shimmerLayout = shimmerLayoutSimple;
         this.tabInfo = tabInfo;

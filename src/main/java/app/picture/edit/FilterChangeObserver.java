@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import app.picture.model.FilterModels;
+import model.FilterModels;
 import app.render.RendererTask;
 import com.cy.router.utils.CommonUtils;
 import com.eltetia.library_picture_editor.EglRendererPic;
@@ -37,7 +37,7 @@ public final class FilterChangeObserver implements Observer {
         }
         // Parameters are handed over first. RendererTask(1, ...) is posted after applyParams
         // returns.
-        listener.outer.textureView.getEglRendererPic().applyParams(listener.outer.gson, listener.outer.editor.filterParams, FilterModels.activeFilter, FilterModels.activeFrame, FilterModels.activeEffect);
+        listener.outer.textureView.getEglRendererPic().applyParams(listener.outer.gson, listener.outer.editor.filterParams, FilterModels.selectedEmo, FilterModels.activeFrame, FilterModels.selectedFilter);
         EglRendererPic eglRendererPic = listener.outer.textureView.getEglRendererPic();
         eglRendererPic.post(new RendererTask(1, eglRendererPic));
     }

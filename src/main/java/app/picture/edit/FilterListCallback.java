@@ -15,14 +15,14 @@ import com.eltetia.library_picture_editor.bean.FilterListBean;
  * 滤镜列表请求回调：填充列表、恢复已选中的滤镜，并继续加载下一页。
  */
 public final class FilterListCallback extends BaseParamsRequest {
-    public final FilterTabAdapter adapter;
+    public final FilterPageAdapter adapter;
     public final TabAdapter tabs;
     public final ViewPager pager;
     public final ShimmerLayoutSimple shimmer;
     public final String category;
-    public final FilterEditController.FilterPageAdapter filterPanel;
+    public final EditorController.FilterMenuPage filterPanel;
 
-    public FilterListCallback(FilterEditController.FilterPageAdapter panel, PictureEditMainActivity context, ShimmerLayoutSimple loading, FilterTabAdapter vpAdapter, TabAdapter tab, ViewPager vp, String cat) {
+    public FilterListCallback(EditorController.FilterMenuPage panel, PictureEditMainActivity context, ShimmerLayoutSimple loading, FilterPageAdapter vpAdapter, TabAdapter tab, ViewPager vp, String cat) {
         super(context, FilterListBean.class);
         filterPanel = panel;
         shimmer = loading;
@@ -66,6 +66,6 @@ public final class FilterListCallback extends BaseParamsRequest {
         if (filterListBean.getData().isEmpty()) {
             return;
         }
-        FilterEditController.FilterPageAdapter.loadFilterList(filterPanel, shimmer, pager, adapter, tabs, category);
+        EditorController.FilterMenuPage.loadFilterList(filterPanel, shimmer, pager, adapter, tabs, category);
     }
 }

@@ -32,7 +32,7 @@ public final class FilterSelectCallback implements ThreadUtils.TaskCallback<Obje
         if (host.outer.viewPager.getCurrentItem() == host.pageIndex) {
             if (host.tabPager.getCurrentItem() == adapter.tabIndex) {
                 if (adapter.viewPager.getCurrentItem() == position) {
-                    state.FilterModels.selectedFilter = bean;
+                    model.FilterModels.selectedFilter = bean;
                     host.outer.filterParams.putParams(host.outer.gson, 3, bean.getType(),
                             new Object(), bean.isVip());
                     //存储当前tab及选中的item

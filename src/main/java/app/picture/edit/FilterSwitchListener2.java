@@ -4,15 +4,15 @@ import com.cy.switchbuttonniubility.SimpleSwitchButton;
 import com.eltetia.library_picture_editor.bean.FilterParamsBean;
 
 public final class FilterSwitchListener2 implements SimpleSwitchButton.c_2 {
-    public final FilterEditController.MenuPageAdapter panelHolder;
+    public final EditorController.MenuPageAdapter panelHolder;
 
-    public FilterSwitchListener2(FilterEditController.MenuPageAdapter panelHolder) {
+    public FilterSwitchListener2(EditorController.MenuPageAdapter panelHolder) {
         this.panelHolder = panelHolder;
     }
 
     @Override
     public void a(final SimpleSwitchButton button, final boolean isChecked, final boolean changedByUser) {
-        FilterEditController outer = panelHolder.outer;
+        EditorController outer = panelHolder.outer;
         // Stores the open flag under 1, 2, 1 before the panel switch is decided.
         outer.filterParams.setParamOpen(isChecked, outer.gson, 1, 2, 1);
 

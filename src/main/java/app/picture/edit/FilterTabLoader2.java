@@ -22,11 +22,11 @@ public final class FilterTabLoader2 implements ShimmerLayoutSimple.PageLoadCallb
     public final EditorPageHost host;
     public final ShimmerLayoutSimple loadingView;
     public final SettingsGroup.SettingItem setting;
-    public final EditorController.FilterPageAdapter filterAdapter;
+    public final EditorController.FilterMenuPage filterAdapter;
     public final TabAdapter tabAdapter;
     public final ViewPager viewPager;
 
-    public FilterTabLoader2(EditorPageHost host, ShimmerLayoutSimple loadingView, SettingsGroup.SettingItem settingItem, EditorController.FilterPageAdapter filterPageAdapter, TabAdapter tabMenuAdapter, ViewPager viewPager) {
+    public FilterTabLoader2(EditorPageHost host, ShimmerLayoutSimple loadingView, SettingsGroup.SettingItem settingItem, EditorController.FilterMenuPage filterPageAdapter, TabAdapter tabMenuAdapter, ViewPager viewPager) {
         this.host = host;
         this.loadingView = loadingView;
         this.setting = settingItem;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
-import app.picture.model.FilterModels;
+import model.FilterModels;
 import com.cy.router.utils.ImageLoader;
 import com.eltetia.library_picture_editor.bean.PFrameListBean;
 
@@ -41,7 +41,7 @@ public final class FrameDecodedCallback implements ImageLoader.BitmapCallback {
         if (owner.owner.outer.viewPager.getCurrentItem() != owner.owner.pageIndex) {
             return;
         }
-        if (owner.owner.framePager.getCurrentItem() != owner.tabIndex) {
+        if (owner.owner.tabPager.getCurrentItem() != owner.tabIndex) {
             return;
         }
         if (owner.viewPager.getCurrentItem() != index) {

@@ -20,9 +20,9 @@ public final class FrameListCallback extends BaseParamsRequest {
     public final ViewPager pager;
     public final ShimmerLayoutSimple shimmer;
     public final String category;
-    public final FilterEditController.PframePageAdapter owner;
+    public final EditorController.PframePageAdapter owner;
 
-    public FrameListCallback(FilterEditController.PframePageAdapter vp, PictureEditMainActivity context, ShimmerLayoutSimple loading, FrameTabAdapter vpd, TabAdapter tab, ViewPager vp2, String item) {
+    public FrameListCallback(EditorController.PframePageAdapter vp, PictureEditMainActivity context, ShimmerLayoutSimple loading, FrameTabAdapter vpd, TabAdapter tab, ViewPager vp2, String item) {
         super(context, PFrameListBean.class);
         owner = vp;
         shimmer = loading;
@@ -68,6 +68,6 @@ public final class FrameListCallback extends BaseParamsRequest {
         if (pFrameListBean.getData().isEmpty()) {
             return;
         }
-        FilterEditController.PframePageAdapter.loadPframeList(owner, shimmer, pager, adapter, tabs, category);
+        EditorController.PframePageAdapter.loadPframeList(owner, shimmer, pager, adapter, tabs, category);
     }
 }

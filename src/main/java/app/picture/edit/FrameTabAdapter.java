@@ -19,7 +19,7 @@ import com.eltetia.library_picture_editor.bean.PFrameParamsBean;
  * 相框列表的标签与页面适配器。
  */
 public final class FrameTabAdapter extends SimplePageAdapter {
-    public final FilterEditController.PframePageAdapter owner;
+    public final EditorController.PframePageAdapter owner;
     /**
      * 每个页面对应的相框参数
      */
@@ -27,7 +27,7 @@ public final class FrameTabAdapter extends SimplePageAdapter {
 
     public final int tabIndex;
 
-    public FrameTabAdapter(FilterEditController.PframePageAdapter vp, ViewPager pager, FilterEditController.PframePageAdapter recA, int count, int tab) {
+    public FrameTabAdapter(EditorController.PframePageAdapter vp, ViewPager pager, EditorController.PframePageAdapter recA, int count, int tab) {
         super(pager, recA, count);
         owner = vp;
         tabIndex = tab;

@@ -16,9 +16,9 @@ import com.eltetia.library_picture_editor.R;
 import com.eltetia.library_picture_editor.bean.HSLBean;
 
 import click.ClickAction;
-import app.picture.edit.FilterEditController.FilterEditorHolder;
-import app.picture.settings.SettingsGroup.HslColorSet;
-import app.picture.settings.SettingsGroup.SettingItem;
+import app.picture.edit.EditorController.ParamsPageAdapter;
+import settings.SettingsGroup.HslColorSet;
+import settings.SettingsGroup.SettingItem;
 import app.shape.ShapeBackground;
 import ui.LayoutHelper;
 
@@ -27,7 +27,7 @@ import ui.LayoutHelper;
  * the "all" entry.
  */
 public final class HslPageAdapter extends SimplePageAdapter {
-    public final FilterEditorHolder editorHolder;
+    public final ParamsPageAdapter editorHolder;
     public final SettingItem filterItem;
     public final SimpleSwitchButton switchButton2;
 
@@ -37,7 +37,7 @@ public final class HslPageAdapter extends SimplePageAdapter {
      */
     public HSLBean hslBean;
 
-    public HslPageAdapter(FilterEditorHolder editorHolder, ViewPager vp_, FilterEditorHolder filterEditorHolder, int tabSelectPosition, SettingItem filterItem, SimpleSwitchButton switchButton2) {
+    public HslPageAdapter(ParamsPageAdapter editorHolder, ViewPager vp_, ParamsPageAdapter filterEditorHolder, int tabSelectPosition, SettingItem filterItem, SimpleSwitchButton switchButton2) {
         super(vp_, filterEditorHolder, tabSelectPosition);
         this.editorHolder = editorHolder;
         this.filterItem = filterItem;
@@ -228,7 +228,7 @@ public final class HslPageAdapter extends SimplePageAdapter {
                     // adjustment also turns both switches on.
                     editorHolder.controller.filterParams.putNestedValue(editorHolder.controller.gson, 2, 8, filterItem.id, filterItem.id, hslBean, filterItem.checked);
                     switchButton2.setChecked(true);
-                    editorHolder.switchButton.setChecked(true);
+                    editorHolder.mainSwitch.setChecked(true);
                     editorHolder.controller.pushState(false);
                 }
             });

@@ -6,23 +6,23 @@ import com.cy.switchbuttonniubility.SimpleSwitchButton;
 import com.cy.tablayoutniubility.TabAdapter;
 
 import click.ClickAction;
-import app.picture.edit.FilterEditController.FilterEditorHolder;
-import app.picture.settings.SettingsGroup;
-import app.picture.settings.SettingsGroup.SettingItem;
+import app.picture.edit.EditorController.ParamsPageAdapter;
+import settings.SettingsGroup;
+import settings.SettingsGroup.SettingItem;
 
 /**
  * Clears the HSL settings of filterItem and rebuilds the pager while keeping the page the user was
  * on.
  */
 public final class HslResetAction extends ClickAction {
-    public final FilterEditorHolder editorHolder;
+    public final ParamsPageAdapter editorHolder;
     public final SettingItem filterItem;
     public final SimpleSwitchButton switchButton;
     public final ViewPager vp_;
     public final HslPageAdapter hslPageAdapter;
     public final TabAdapter tabAdapter;
 
-    public HslResetAction(FilterEditorHolder editorHolder, FilterEditorHolder filterMenuAdapter, SettingItem filterItem, SimpleSwitchButton switchButton, ViewPager vp_, HslPageAdapter hslPageAdapter, TabAdapter tabAdapter) {
+    public HslResetAction(ParamsPageAdapter editorHolder, ParamsPageAdapter filterMenuAdapter, SettingItem filterItem, SimpleSwitchButton switchButton, ViewPager vp_, HslPageAdapter hslPageAdapter, TabAdapter tabAdapter) {
         super(filterMenuAdapter);
         this.editorHolder = editorHolder;
         this.filterItem = filterItem;

@@ -28,7 +28,7 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
      * Hosts four skin-smoothing sub-pages chosen by item.type 0 to 3. All of them read and write
      * filterParams under the path 1, 2, 0, type.
      */
-    public final FilterEditController.MenuPageAdapter panelHolder;
+    public final EditorController.MenuPageAdapter panelHolder;
     public final int tabIndex;
 
     /**
@@ -41,7 +41,7 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
     public MopiDetailBean detailBean;
     public final SimpleSwitchButton switchButton;
 
-    public MopiPageAdapter(FilterEditController.MenuPageAdapter panelHolder, ViewPager viewPager, FilterEditController.MenuPageAdapter navigator, int def, int tabIndex, SimpleSwitchButton switchButton) {
+    public MopiPageAdapter(EditorController.MenuPageAdapter panelHolder, ViewPager viewPager, EditorController.MenuPageAdapter navigator, int def, int tabIndex, SimpleSwitchButton switchButton) {
         super(viewPager, navigator, def);
         this.panelHolder = panelHolder;
         this.tabIndex = tabIndex;
@@ -112,7 +112,7 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
         // writes nothing.
         int parentIndex = panelHolder.outer.viewPager.getCurrentItem();
         if (parentIndex == panelHolder.pageIndex) {
-            int childIndex = panelHolder.subPager.getCurrentItem();
+            int childIndex = panelHolder.tabPager.getCurrentItem();
             if (tabIndex == childIndex) {
                 // The bean is null for an unknown type or for a page that was never bound, and it
                 // is passed on as null.
@@ -133,7 +133,7 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
                     default:
                         bean = null;
                 }
-                FilterEditController outer = panelHolder.outer;
+                EditorController outer = panelHolder.outer;
                 // Writes the page's current values back with this tab's open flag, then forces
                 // both switches on before pushing state.
                 outer.filterParams.putNestedValue(outer.gson, 1, 2, 0, item.type, bean, item.open);
@@ -148,7 +148,7 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
         final SeekBarSimple seekBar = (SeekBarSimple) holder.getView(R.id.SeekBarSimple_ratio);
         final TextView tvProgress = (TextView) holder.getView(R.id.tv_progress_ratio);
 
-        FilterEditController outer = panelHolder.outer;
+        EditorController outer = panelHolder.outer;
         // Reloads from filterParams on every bind, so tyBean and the views always match the stored
         // values, including right after a reset.
         tyBean = outer.filterParams.getDeepNestedBean(outer.gson, 1, 2, 0, item.type, MopiTyBean.class);
@@ -164,12 +164,12 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
                 tyBean.blur = progress * 1f / 100;
                 tvProgress.setText(String.valueOf(progress));
 
-                FilterEditController outer = panelHolder.outer;
+                EditorController outer = panelHolder.outer;
                 // Every progress change writes the bean and pushes state with false. Only c()
                 // pushes with true.
                 outer.filterParams.putNestedValue(outer.gson, 1, 2, 0, item.type, tyBean, item.open);
                 switchButton.setChecked(true);
-                FilterEditController.MenuPageAdapter.checkSwitch(panelHolder);
+                EditorController.MenuPageAdapter.checkSwitch(panelHolder);
                 panelHolder.outer.pushState(false);
             }
 
@@ -182,14 +182,14 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
         holder.setOnClickListener(R.id.iv_reset, new ClickAction(this) {
             @Override
             public void onClick() {
-                FilterEditController outer = panelHolder.outer;
+                EditorController outer = panelHolder.outer;
                 // Stores a fresh default bean, then rebinds so tyBean, the seek bar and the text
                 // reload from it. Rebinding before the put would show the old value. Rebinding
                 // also replaces this handler and the seek bar listener.
                 outer.filterParams.putNestedValue(outer.gson, 1, 2, 0, item.type, new MopiTyBean(), item.open);
                 bindTy(holder, item);
                 switchButton.setChecked(true);
-                FilterEditController.MenuPageAdapter.checkSwitch(panelHolder);
+                EditorController.MenuPageAdapter.checkSwitch(panelHolder);
                 panelHolder.outer.pushState(true);
             }
         });
@@ -202,7 +202,7 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
         final SeekBarSimple seekBar = (SeekBarSimple) holder.getView(R.id.SeekBarSimple_ratio);
         final TextView tvProgress = (TextView) holder.getView(R.id.tv_progress_ratio);
 
-        FilterEditController outer = panelHolder.outer;
+        EditorController outer = panelHolder.outer;
         tdBean = outer.filterParams.getDeepNestedBean(outer.gson, 1, 2, 0, item.type, MopiTdBean.class);
         int progress = (int) (tdBean.ratio * 100);
         seekBar.setProgress(progress);
@@ -213,10 +213,10 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
                 tdBean.ratio = progress * 1f / 100;
                 tvProgress.setText(String.valueOf(progress));
 
-                FilterEditController outer = panelHolder.outer;
+                EditorController outer = panelHolder.outer;
                 outer.filterParams.putNestedValue(outer.gson, 1, 2, 0, item.type, tdBean, item.open);
                 switchButton.setChecked(true);
-                FilterEditController.MenuPageAdapter.checkSwitch(panelHolder);
+                EditorController.MenuPageAdapter.checkSwitch(panelHolder);
                 panelHolder.outer.pushState(false);
             }
 
@@ -229,11 +229,11 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
         holder.setOnClickListener(R.id.iv_reset, new ClickAction(this) {
             @Override
             public void onClick() {
-                FilterEditController outer = panelHolder.outer;
+                EditorController outer = panelHolder.outer;
                 outer.filterParams.putNestedValue(outer.gson, 1, 2, 0, item.type, new MopiTdBean(), item.open);
                 bindTd(holder, item);
                 switchButton.setChecked(true);
-                FilterEditController.MenuPageAdapter.checkSwitch(panelHolder);
+                EditorController.MenuPageAdapter.checkSwitch(panelHolder);
                 panelHolder.outer.pushState(true);
             }
         });
@@ -246,7 +246,7 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
         final SeekBarSimple seekBar = (SeekBarSimple) holder.getView(R.id.SeekBarSimple_ratio);
         final TextView tvProgress = (TextView) holder.getView(R.id.tv_progress_ratio);
 
-        FilterEditController outer = panelHolder.outer;
+        EditorController outer = panelHolder.outer;
         gfcBean = outer.filterParams.getDeepNestedBean(outer.gson, 1, 2, 0, item.type, MopiGfcBean.class);
         int progress = (int) (gfcBean.ratio * 100);
         seekBar.setProgress(progress);
@@ -257,10 +257,10 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
                 gfcBean.ratio = progress * 1f / 100;
                 tvProgress.setText(String.valueOf(progress));
 
-                FilterEditController outer = panelHolder.outer;
+                EditorController outer = panelHolder.outer;
                 outer.filterParams.putNestedValue(outer.gson, 1, 2, 0, item.type, gfcBean, item.open);
                 switchButton.setChecked(true);
-                FilterEditController.MenuPageAdapter.checkSwitch(panelHolder);
+                EditorController.MenuPageAdapter.checkSwitch(panelHolder);
                 panelHolder.outer.pushState(false);
             }
 
@@ -273,11 +273,11 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
         holder.setOnClickListener(R.id.iv_reset, new ClickAction(this) {
             @Override
             public void onClick() {
-                FilterEditController outer = panelHolder.outer;
+                EditorController outer = panelHolder.outer;
                 outer.filterParams.putNestedValue(outer.gson, 1, 2, 0, item.type, new MopiGfcBean(), item.open);
                 bindGfc(holder, item);
                 switchButton.setChecked(true);
-                FilterEditController.MenuPageAdapter.checkSwitch(panelHolder);
+                EditorController.MenuPageAdapter.checkSwitch(panelHolder);
                 panelHolder.outer.pushState(true);
             }
         });
@@ -290,7 +290,7 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
         final SeekBarSimple seekBar = (SeekBarSimple) holder.getView(R.id.SeekBarSimple_ratio);
         final TextView tvProgress = (TextView) holder.getView(R.id.tv_progress_ratio);
 
-        FilterEditController outer = panelHolder.outer;
+        EditorController outer = panelHolder.outer;
         detailBean = outer.filterParams.getDeepNestedBean(outer.gson, 1, 2, 0, item.type, MopiDetailBean.class);
         int progress = (int) (detailBean.ratio * 100);
         seekBar.setProgress(progress);
@@ -301,10 +301,10 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
                 detailBean.ratio = progress * 1f / 100;
                 tvProgress.setText(String.valueOf(progress));
 
-                FilterEditController outer = panelHolder.outer;
+                EditorController outer = panelHolder.outer;
                 outer.filterParams.putNestedValue(outer.gson, 1, 2, 0, item.type, detailBean, item.open);
                 switchButton.setChecked(true);
-                FilterEditController.MenuPageAdapter.checkSwitch(panelHolder);
+                EditorController.MenuPageAdapter.checkSwitch(panelHolder);
                 panelHolder.outer.pushState(false);
             }
 
@@ -317,11 +317,11 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
         holder.setOnClickListener(R.id.iv_reset, new ClickAction(this) {
             @Override
             public void onClick() {
-                FilterEditController outer = panelHolder.outer;
+                EditorController outer = panelHolder.outer;
                 outer.filterParams.putNestedValue(outer.gson, 1, 2, 0, item.type, new MopiDetailBean(), item.open);
                 bindDetail(holder, item);
                 switchButton.setChecked(true);
-                FilterEditController.MenuPageAdapter.checkSwitch(panelHolder);
+                EditorController.MenuPageAdapter.checkSwitch(panelHolder);
                 panelHolder.outer.pushState(true);
             }
         });

@@ -17,6 +17,6 @@ public final class MopiSwitchListener implements SimpleSwitchButton.c_2 {
     public void a(final SimpleSwitchButton button, final boolean isChecked, final boolean changedByUser) {
         // Only the item type and state are forwarded. changedByUser is ignored, so changes made in
         // code are forwarded too.
-        panel.editor.onItemSwitched(item.type, isChecked);
+        panel.editor.setParamsOpen(item.type, isChecked);
     }
 }

@@ -18,7 +18,7 @@ public final class PageInitTask extends ClickAction {
     public final MopiPageAdapter adapter;
     public final ViewPager pager;
 
-    public PageInitTask(FilterEditController.MenuPageAdapter panelHolder, ViewPager pager, MopiPageAdapter adapter, ArrayList tabs, TabNoScrollBinding tabSelection) {
+    public PageInitTask(EditorController.MenuPageAdapter panelHolder, ViewPager pager, MopiPageAdapter adapter, ArrayList tabs, TabNoScrollBinding tabSelection) {
         super(panelHolder);
         this.pager = pager;
         this.adapter = adapter;

@@ -11,7 +11,7 @@ public final class SecondTabSelectAction extends ClickAction {
     public final TabAdapter tabAdapter;
     public final SkinColorTabAdapter skinAdapter;
 
-    public SecondTabSelectAction(EditorController.PanelHolder host, ViewPager viewPager, TabAdapter tabAdapter, SkinColorTabAdapter skinAdapter) {
+    public SecondTabSelectAction(EditorController.MenuPageAdapter host, ViewPager viewPager, TabAdapter tabAdapter, SkinColorTabAdapter skinAdapter) {
         super(host);
         this.viewPager = viewPager;
         this.tabAdapter = tabAdapter;

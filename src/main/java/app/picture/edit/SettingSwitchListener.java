@@ -22,6 +22,6 @@ public final class SettingSwitchListener implements SimpleSwitchButton.OnChecked
      */
     @Override
     public void onCheckedChanged(SimpleSwitchButton simpleSwitchButton, boolean checked, boolean byUser) {
-        host.editor.setItemOpen(setting.key, checked);
+        host.editor.setParamsOpen(setting.key, checked);
     }
 }

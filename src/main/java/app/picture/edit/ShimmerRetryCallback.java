@@ -10,14 +10,14 @@ import com.eltetia.library_picture_editor.bean.PFrameTabBean;
  * 骨架屏加载回调：加载当前分类的相框列表。
  */
 public final class ShimmerRetryCallback implements ShimmerLayoutSimple.PageLoadCallback {
-    public final FilterEditController.PframePageAdapter owner;
+    public final EditorController.PframePageAdapter owner;
     public final ShimmerLayoutSimple shimmer;
     public final ViewPager pager;
     public final FrameTabAdapter tabAdapter;
     public final TabAdapter tabs;
     public final PFrameTabBean.DataBean category;
 
-    public ShimmerRetryCallback(FilterEditController.PframePageAdapter vp, ShimmerLayoutSimple loading, ViewPager pager, FrameTabAdapter vpd, TabAdapter tab, PFrameTabBean.DataBean item) {
+    public ShimmerRetryCallback(EditorController.PframePageAdapter vp, ShimmerLayoutSimple loading, ViewPager pager, FrameTabAdapter vpd, TabAdapter tab, PFrameTabBean.DataBean item) {
         owner = vp;
         shimmer = loading;
         this.pager = pager;
@@ -28,6 +28,6 @@ public final class ShimmerRetryCallback implements ShimmerLayoutSimple.PageLoadC
 
     @Override
     public void onPageLoad(int i) {
-        FilterEditController.PframePageAdapter.loadPframeList(owner, shimmer, pager, tabAdapter, tabs, category.getName());
+        EditorController.PframePageAdapter.loadPframeList(owner, shimmer, pager, tabAdapter, tabs, category.getName());
     }
 }

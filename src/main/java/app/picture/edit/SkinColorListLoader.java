@@ -16,7 +16,7 @@ import java.util.Map;
 
 import network.ApiRequestFactory;
 import network.BaseParamsRequest;
-import record.EditRecordStore;
+import config.TextResolver;
 
 /**
  * Loads the preset colors of one skin color tab, one result page per call. It then reselects the
@@ -61,7 +61,7 @@ public final class SkinColorListLoader implements ShimmerLayoutSimple.g_2 {
                         SkiniColorListBean t = (SkiniColorListBean) bean;
                         shimmerLayout.j();
                         //检查缓存菜单记录,恢复之前菜单的滚动位置
-                        EditRecordStore.Record record = parent.panel.outer.editCallback.getRecord(
+                        TextResolver.Entry record = parent.panel.outer.editCallback.getRecord(
                                 parent.panel.tabName
                         );
                         String preSaveColorName;
@@ -69,7 +69,7 @@ public final class SkinColorListLoader implements ShimmerLayoutSimple.g_2 {
                         if(record == null){
                             preSaveColorName = "";
                         }else{
-                            preSaveColorName = record.name;
+                            preSaveColorName = record.detail;
                         }
                         List<SkiniColorListBean.DataBean> list = (List<SkiniColorListBean.DataBean>) t.getData();
                         int currentPosition = 0;

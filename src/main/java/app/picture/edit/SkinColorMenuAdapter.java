@@ -19,7 +19,7 @@ import com.eltetia.library_picture_editor.bean.SkinColorTabBean;
 import com.eltetia.library_picture_editor.bean.SkiniColorListBean;
 
 import click.ClickAction;
-import record.EditRecordStore;
+import config.TextResolver;
 import shape.ShapeBackground;
 import ui.LayoutHelper;
 
@@ -94,10 +94,10 @@ public final class SkinColorMenuAdapter extends SimplePageAdapter {
         SkiniColorListBean.DataBean item = (SkiniColorListBean.DataBean) o;
         SkinColorBean color = new SkinColorBean();
         String tabName = tabBean.getName();
-        EditRecordStore.Record record = parent.panel.outer.editCallback.getRecord(parent.panel.tabName);
+        TextResolver.Entry record = parent.panel.outer.editCallback.getRecord(parent.panel.tabName);
         // Stored values are reused only when the saved record name equals this tab's name. A
         // missing record compares as an empty string.
-        if(tabName.equals(record == null ? "" : record.name)){
+        if(tabName.equals(record == null ? "" : record.detail)){
             FilterParamsBean bean = parent.panel.outer.filterParams;
             color = bean.getDeepNestedBean(parent.panel.outer.gson,1,2,1,1,SkinColorBean.class);
         }
@@ -118,7 +118,7 @@ public final class SkinColorMenuAdapter extends SimplePageAdapter {
         // Acts only when the panel, its tab and this sub-page are all current. Pages that are not
         // on screen therefore cannot overwrite the shared slot.
         if(
-            parent.panel.outer.viewPager.getCurrentItem() == parent.panel.panelPosition &&
+            parent.panel.outer.viewPager.getCurrentItem() == parent.panel.pageIndex &&
             parent.panel.tabPager.getCurrentItem() == parent.tabIndex &&
             parent.pager.getCurrentItem() == tabIndex
         ){
@@ -130,12 +130,12 @@ public final class SkinColorMenuAdapter extends SimplePageAdapter {
             );
             parent.panel.outer.editCallback.putTabName(parent.panel.tabName,tabBean.getName());
             //更新到缓存中，后续如果当前tab滚动会用到，滚动回来我们要显示上次最新的控制值
-            EditRecordStore.Record record = parent.panel.outer.editCallback.getRecord(parent.panel.tabName);
+            TextResolver.Entry record = parent.panel.outer.editCallback.getRecord(parent.panel.tabName);
             // The record is created on first use, so later lookups return this preset's name.
             if(record == null){
-                record = new EditRecordStore.Record();
+                record = new TextResolver.Entry();
             }
-            record.name = item.getName();
+            record.detail = item.getName();
             parent.panel.outer.editCallback.putRecord(parent.panel.tabName, record);
             parent.vipSwitch.setChecked(true);
             parent.panel.switchButton.setChecked(true);
@@ -183,7 +183,7 @@ public final class SkinColorMenuAdapter extends SimplePageAdapter {
                         newBean,
                         item.isVip());
                 parent.vipSwitch.setChecked(true);
-                EditorController.PanelHolder.checkSwitch(parent.panel);
+                EditorController.MenuPageAdapter.checkSwitch(parent.panel);
                 parent.panel.outer.pushState(true);
 
                 bindMenuControls(holder,newBean,item,position);
@@ -230,7 +230,7 @@ public final class SkinColorMenuAdapter extends SimplePageAdapter {
                                 item.isVip());
                         colorByPosition.put(position,bean);
                         parent.vipSwitch.setChecked(true);
-                        EditorController.PanelHolder.checkSwitch(parent.panel);
+                        EditorController.MenuPageAdapter.checkSwitch(parent.panel);
                         // Dragging pushes with false. The finishing callback pushes with true.
                         parent.panel.outer.pushState(false);
                     }

@@ -34,7 +34,7 @@ public final class SkinColorTabAdapter extends SimplePageAdapter {
      * coefficient controls. Every other page loads a list of preset colors into a
      * SkinColorMenuAdapter.
      */
-    public final @NonNull EditorController.PanelHolder panel;
+    public final @NonNull EditorController.MenuPageAdapter panel;
     public final int tabIndex;
     public final @NonNull SimpleSwitchButton vipSwitch;
     public final @NonNull ViewPager pager;
@@ -48,7 +48,7 @@ public final class SkinColorTabAdapter extends SimplePageAdapter {
      * The pager and panel given to super are not the ones kept in fields. The pager field takes
      * the last argument, viewPager.
      */
-    public SkinColorTabAdapter(@NonNull EditorController.PanelHolder panel, ViewPager pager, @NonNull EditorController.PanelHolder panel2, int panelPosition, int tabIndex, @NonNull SimpleSwitchButton vipSwitch, @NonNull ViewPager viewPager) {
+    public SkinColorTabAdapter(@NonNull EditorController.MenuPageAdapter panel, ViewPager pager, @NonNull EditorController.MenuPageAdapter panel2, int panelPosition, int tabIndex, @NonNull SimpleSwitchButton vipSwitch, @NonNull ViewPager viewPager) {
         super(pager, panel2, panelPosition);
         this.panel = panel;
         this.tabIndex = tabIndex;
@@ -113,7 +113,7 @@ public final class SkinColorTabAdapter extends SimplePageAdapter {
         SkinColorTabBean.DataBean item = (SkinColorTabBean.DataBean) o;
         // Acts only when the outer pager shows this panel and the panel's tab pager shows this
         // tab. A page that is not on screen therefore cannot overwrite the shared parameters.
-        if(position == 0 && panel.outer.viewPager.getCurrentItem() == panel.panelPosition && panel.tabPager.getCurrentItem() == tabIndex){
+        if(position == 0 && panel.outer.viewPager.getCurrentItem() == panel.pageIndex && panel.tabPager.getCurrentItem() == tabIndex){
             // Writes the bean cached by bindFuseControls. The map has an entry for a position only
             // after that page was bound.
             panel.outer.filterParams.putNestedValue(
@@ -167,7 +167,7 @@ public final class SkinColorTabAdapter extends SimplePageAdapter {
                         newBean,
                         false);
                 vipSwitch.setChecked(true);
-                EditorController.PanelHolder.checkSwitch(panel);
+                EditorController.MenuPageAdapter.checkSwitch(panel);
                 panel.outer.pushState(true);
 
                 bindFuseControls(holder,panelPageIndex,newBean);//复原控制列表
@@ -197,7 +197,7 @@ public final class SkinColorTabAdapter extends SimplePageAdapter {
                     // Put again so the entry exists even after m removed it.
                     colorByPosition.put(panelPageIndex, skinColorBean);
                     vipSwitch.setChecked(true);
-                    EditorController.PanelHolder.checkSwitch(panel);
+                    EditorController.MenuPageAdapter.checkSwitch(panel);
                     // Dragging pushes with false. Only the finishing callback and reset push with
                     // true.
                     panel.outer.pushState(false);
@@ -262,7 +262,7 @@ public final class SkinColorTabAdapter extends SimplePageAdapter {
                         colorByPosition.put(panelPageIndex, skinColorBean);
 
                         vipSwitch.setChecked(true);
-                        EditorController.PanelHolder.checkSwitch(panel);
+                        EditorController.MenuPageAdapter.checkSwitch(panel);
                         panel.outer.pushState(false);
                     }
                 }

@@ -16,14 +16,14 @@ import network.BaseParamsRequest;
  * 皮肤色调Tab加载回调 — 加载皮肤色调tab
  */
 public final class SkinColorTabLoader implements ShimmerLayoutSimple.PageLoadCallback {
-    public final EditorController.PanelHolder host;
+    public final EditorController.MenuPageAdapter host;
     public final ShimmerLayoutSimple loadingView;
     public final SkinColorTabAdapter skinAdapter;
     public final SkinColorTabBean.DataBean defaultSkin;
     public final TabAdapter tabAdapter;
     public final ViewPager viewPager;
 
-    public SkinColorTabLoader(EditorController.PanelHolder host, ShimmerLayoutSimple loadingView, SkinColorTabAdapter skinAdapter, SkinColorTabBean.DataBean defaultSkin, TabAdapter tabAdapter, ViewPager viewPager) {
+    public SkinColorTabLoader(EditorController.MenuPageAdapter host, ShimmerLayoutSimple loadingView, SkinColorTabAdapter skinAdapter, SkinColorTabBean.DataBean defaultSkin, TabAdapter tabAdapter, ViewPager viewPager) {
         this.host = host;
         this.loadingView = loadingView;
         this.skinAdapter = skinAdapter;

@@ -6,9 +6,9 @@ import com.eltetia.library_picture_editor.sticker.StickerView;
  * Keeps the editor for sticker events and overrides no callbacks.
  */
 public final class StickerListener implements StickerView.OnStickerListener {
-    public final FilterEditController editor;
+    public final EditorController editor;
 
-    public StickerListener(FilterEditController editor) {
+    public StickerListener(EditorController editor) {
         this.editor = editor;
     }
 }

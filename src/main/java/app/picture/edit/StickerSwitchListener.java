@@ -20,6 +20,6 @@ public final class StickerSwitchListener implements SimpleSwitchButton.OnChecked
     public void onCheckedChanged(SimpleSwitchButton simpleSwitchButton, boolean checked, boolean byUser) {
         // Every change, whether made by the user or set in code, goes to the editor under this
         // setting's key; byUser is not checked.
-        host.editor.setItemOpen(setting.key, checked);
+        host.editor.setParamsOpen(setting.key, checked);
     }
 }

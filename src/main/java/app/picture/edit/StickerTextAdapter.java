@@ -14,9 +14,9 @@ import sticker.StickerRenderer;
  * Lists the added text strings; tapping a row opens the text dialog for that sticker.
  */
 public final class StickerTextAdapter extends SimpleAdapter {
-    public final FilterEditController editor;
+    public final EditorController editor;
 
-    public StickerTextAdapter(FilterEditController editor) {
+    public StickerTextAdapter(EditorController editor) {
         this.editor = editor;
     }
 
@@ -35,6 +35,6 @@ public final class StickerTextAdapter extends SimpleAdapter {
     public void onItemClick(BaseViewHolder holder, int position, final Object item) {
         // The row position indexes the sticker list directly, so rows must stay in the same order
         // as the stickers. The cast fails if that sticker is not a StickerRenderer.
-        editor.textDialog.show(false, position, (StickerRenderer) editor.stickerView.getListSticker().get(position));
+        editor.dialog_text.show(false, position, (StickerRenderer) editor.stickerView.getListSticker().get(position));
     }
 }

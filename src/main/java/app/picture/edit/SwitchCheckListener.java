@@ -19,6 +19,6 @@ public final class SwitchCheckListener implements SimpleSwitchButton.c_2 {
 
     @Override
     public final void a(SimpleSwitchButton sw, boolean isChecked, boolean isAnimtion) {
-        context.editor.setEnabled(tabInfo.key,isChecked);
+        context.editor.setParamsOpen(tabInfo.key,isChecked);
     }
 }

@@ -8,9 +8,9 @@ import com.eltetia.library_picture_editor.bean.FilterParamsBean;
  * 状态变化监听。打开时启用参数；关闭后若参数已不再生效则取消选中。
  */
 public final class SwitchListener implements SimpleSwitchButton.c_2 {
-    public final FilterEditController.MenuPageAdapter owner;
+    public final EditorController.MenuPageAdapter owner;
 
-    public SwitchListener(FilterEditController.MenuPageAdapter vp) {
+    public SwitchListener(EditorController.MenuPageAdapter vp) {
         owner = vp;
     }
 

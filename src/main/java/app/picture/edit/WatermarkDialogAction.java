@@ -23,15 +23,15 @@ import java.util.List;
 
 import click.ClickAction;
 import app.picture.editor.WatermarkShowListener;
-import app.picture.settings.SettingsGroup.SettingItem;
+import settings.SettingsGroup.SettingItem;
 
 /**
  * Builds and shows the watermark dialog, with two tabs over a ViewPager.
  */
 public final class WatermarkDialogAction extends ClickAction {
-    public final FilterMenuAdapter host;
+    public final EditorPageHost host;
 
-    public WatermarkDialogAction(FilterMenuAdapter host, FilterMenuAdapter filterMenuAdapter) {
+    public WatermarkDialogAction(EditorPageHost host, EditorPageHost filterMenuAdapter) {
         super(filterMenuAdapter);
         this.host = host;
     }

@@ -7,14 +7,14 @@ import android.widget.EditText;
 import com.cy.switchbuttonniubility.SimpleSwitchButton;
 import com.eltetia.library_picture_editor.sticker.WatermarkStickerView;
 
-import app.picture.settings.SettingsGroup;
+import model.FilterModels;
 
 public final class WatermarkTextWatcher implements TextWatcher {
-    public final FilterMenuAdapter host;
+    public final EditorPageHost host;
     public final EditText editText;
     public final SimpleSwitchButton switchButton;
 
-    public WatermarkTextWatcher(FilterMenuAdapter host, EditText editText, SimpleSwitchButton switchButton) {
+    public WatermarkTextWatcher(EditorPageHost host, EditText editText, SimpleSwitchButton switchButton) {
         this.host = host;
         this.editText = editText;
         this.switchButton = switchButton;
@@ -30,7 +30,7 @@ public final class WatermarkTextWatcher implements TextWatcher {
         // both to the shared SettingsGroup.watermark and to the sticker, which is then redrawn.
         String shuiyinText = editText.getText().toString().trim();
 
-        SettingsGroup.watermark.text_product = shuiyinText;
+        FilterModels.watermarkText.text_product = shuiyinText;
         WatermarkStickerView stickerView = host.editor.stickerView;
         stickerView.watermarkText = shuiyinText;
         stickerView.invalidate();

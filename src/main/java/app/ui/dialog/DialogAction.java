@@ -1,7 +1,7 @@
 package app.ui.dialog;
 
-import app.picture.edit.FilterEditController;
-import app.picture.edit.HistoryStack;
+import app.picture.edit.EditorController;
+import app.picture.edit.EditHistory;
 
 import com.cy.router.dialog.DialogAPKUpdate;
 import com.eltetia.library_login_share.DialogLogin;
@@ -46,27 +46,27 @@ public final class DialogAction extends ClickAction {
                 dialogQueryOrder.dismiss();
                 return;
             case 1:
-                FilterEditController filterEditController = (FilterEditController) this.target;
+                EditorController filterEditController = (EditorController) this.target;
                 // Undo only runs when there is a state to step back to. With an empty back stack
                 // the click does nothing.
-                if (!filterEditController.history.back.isEmpty()) {
-                    HistoryStack historyStack = filterEditController.history;
+                if (!filterEditController.history.redoStack.isEmpty()) {
+                    EditHistory historyStack = filterEditController.history;
                     FilterParamsBean filterParamsBean = null;
-                    if (!historyStack.back.isEmpty()) {
-                        Stack<String> stack = historyStack.back;
+                    if (!historyStack.redoStack.isEmpty()) {
+                        Stack<String> stack = historyStack.redoStack;
                         String pop;
                         if (!stack.isEmpty()) {
                             pop = stack.pop();
                             // The popped state moves to the forward stack so it can be redone
                             // later.
-                            historyStack.forward.push(pop);
+                            historyStack.undoStack.push(pop);
                         } else {
                             pop = "";
                         }
-                        historyStack.refresher.refresh();
+                        historyStack.controller.refreshUndoState();
                         // The popped JSON is parsed only after the refresher has been told the
                         // stacks changed.
-                        filterParamsBean = historyStack.parser.fromJson(pop, FilterParamsBean.class);
+                        filterParamsBean = historyStack.gson.fromJson(pop, FilterParamsBean.class);
                     }
                     filterEditController.filterParams = filterParamsBean;
                     filterEditController.refreshPages();

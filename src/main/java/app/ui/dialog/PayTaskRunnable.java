@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 
 import app.ads.AdManager;
 import app.ads.RewardRequest;
-import app.picture.edit.FilterEditController;
+import app.picture.edit.EditorController;
 import app.picture.edit.StickerController;
 import app.picture.editor.ResetFilterAdapter;
 import app.picture.edit.ResetFilterDialogTask;
@@ -55,7 +55,7 @@ public final class PayTaskRunnable extends ClickAction {
                 // ResetFilterDialogTask. Target must be a FilterSelection.
                 StickerController stickerController = ((ResetFilterAdapter) this.payload).presenter;
                 int index = ((FilterSelection) this.target).index;
-                FilterEditController.applyQuickAction(((ResetFilterDialogTask) stickerController.editor).editor, index);
+                EditorController.applyQuickAction(((ResetFilterDialogTask) stickerController.editor).editor, index);
                 return;
         }
     }

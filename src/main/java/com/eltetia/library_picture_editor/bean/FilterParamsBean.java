@@ -237,6 +237,13 @@ public class FilterParamsBean {
             return params;
         }
 
+        /**
+         * The key its settings are found under in filter.D3Presets: their JSON.
+         */
+        public final String getKey() {
+            return params;
+        }
+
         public final int getTypeFilter() {
             return type_filter;
         }
