@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import app.album.picker.TaskQueueBase;
-import app.task.TaskHandle;
 import com.cy.router.utils.BitmapUtils;
 import com.eltetia.library_picture_editor.EglRendererPic;
 
@@ -20,7 +19,7 @@ public final class BitmapLoadTask implements Runnable {
     public final Object data;     // Context 或错误信息
 
     /** 把错误码和错误信息回调给 TaskQueueBase。 */
-    public BitmapLoadTask(TaskQueueBase vp, TaskHandle ym, int i, String b) {
+    public BitmapLoadTask(TaskQueueBase vp, int i, String b) {
         this.kind = 1;
         this.target = vp; this.id = i; this.data = b;
     }
@@ -38,7 +37,7 @@ public final class BitmapLoadTask implements Runnable {
                 // This must be reset before the second decode, or no bitmap comes back.
                 options.inJustDecodeBounds = false;
                 Bitmap testBmp = BitmapFactory.decodeResource(c.getResources(), id, options);
-                EglRendererPic.uploadBitmap((EglRendererPic) target, testBmp);
+                EglRendererPic.loadBitmap((EglRendererPic) target, testBmp);
                 // The bitmap is recycled right after the upload, so uploadBitmap has to be done
                 // with it before it returns.
                 testBmp.recycle();

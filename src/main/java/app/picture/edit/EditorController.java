@@ -130,7 +130,7 @@ public final class EditorController {
      *  Constructor
      * ================================================================ */
 
-    public EditorController(PictureEditMainActivity pictureEditMainActivity, TextResolver textResolver, PictureEditMainActivity.FilterCallback callback) {
+    public EditorController(PictureEditMainActivity pictureEditMainActivity, TextResolver textResolver, PictureEditMainActivity.EditListener callback) {
 
         this.filterParams = new FilterParamsBean();
         this.editCallback = textResolver;

@@ -43,7 +43,7 @@ public final class EmoBitmapCallback implements ImageLoader.BitmapCallback {
                 ByteBuffer buffer = ByteBuffer.allocate(bitmap.getByteCount());
                 bitmap.copyPixelsToBuffer(buffer);
                 int status = O_g_l_p_c.status;
-                O_g_l_p_c.Holder.INSTANCE.setFrame(editor.handle, size[0], size[1], buffer.array(), emo.getOffsetX(), emo.getOffsetY(), emo.getScale());
+                O_g_l_p_c.Holder.INSTANCE.setE(editor.handle, size[0], size[1], buffer.array(), emo.getPositionX(), emo.getPositionY(), emo.getEmoSize());
                 buffer.clear();
             }
         };

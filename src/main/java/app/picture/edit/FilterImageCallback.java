@@ -1,6 +1,7 @@
 package app.picture.edit;
 
-import X.j$b;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -52,7 +53,7 @@ public final class FilterImageCallback implements ImageLoader.BitmapCallback {
                 editor.start(adapter.host.outer.activity, null);
                 editor.setBitmap(bitmap);
                 editor.applyParams(adapter.host.outer.gson, params, null, null, bean);
-                editor.captureBitmap(100, 200, new ThreadUtils.TaskCallback() {
+                editor.captureBitmapAsync(100, 200, new ThreadUtils.TaskCallback() {
                     @Override
                     public final void onResult(Object result) {
                         Bitmap b = (Bitmap) result;
@@ -70,8 +71,8 @@ public final class FilterImageCallback implements ImageLoader.BitmapCallback {
                             // The rendered bitmap goes into the tab view that was passed in at
                             // bind time.
                             RequestBuilder builder = requestManager.as(Drawable.class).load(b);
-                            j$b strategy = X.j.a;
-                            ((RequestBuilder) builder.apply((m0.g_2) new m0.g_2().d(strategy)).i(0)).into(view);
+                            DiskCacheStrategy strategy = DiskCacheStrategy.ALL;
+                            ((RequestBuilder) builder.apply(new RequestOptions().diskCacheStrategy(strategy)).placeholder(0)).into(view);
                         }
                     }
                 });

@@ -27,7 +27,7 @@ public final class ScaleBitmapTask implements Runnable {
     @Override
     public final void run() {
         //导出Bitmap
-        Bitmap bitmap = EglRendererPic.exportBitmap(editor, null);
+        Bitmap bitmap = EglRendererPic.captureSticker(editor, null);
         // A null export means the callback is never called.
         if (bitmap == null) return;
         //计算缩放系数

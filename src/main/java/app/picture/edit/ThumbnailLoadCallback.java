@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.cy.router.utils.ImageLoader;
 import com.cy.router.utils.ThreadUtils;
 import com.cy.tablayoutniubility.TabViewHolder;
@@ -61,7 +63,7 @@ public final class ThumbnailLoadCallback implements ImageLoader.BitmapCallback {
                 } catch (Exception e) {
                 }
                 if (requestManager != null) {
-                    requestManager.as(Drawable.class).load(bitmap2).apply(new m0.g_2().d(X.j.a)).i(0).into(imageView);
+                    requestManager.as(Drawable.class).load(bitmap2).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(0).into(imageView);
                 }
             }
         };

@@ -27,7 +27,7 @@ public final class WatermarkBitmapTask implements Runnable {
      */
     @Override
     public final void run() {
-        Bitmap bitmap = EglRendererPic.exportBitmap(editor, sticker);
+        Bitmap bitmap = EglRendererPic.captureSticker(editor, sticker);
         // A null export means the callback is never called.
         if(bitmap == null) return;
         ThreadUtils.postToMain(new Runnable() {

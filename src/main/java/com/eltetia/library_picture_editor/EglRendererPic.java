@@ -260,6 +260,22 @@ public final class EglRendererPic {
     }
 
     /**
+     * Tells the size listener, on the main thread, the picture's size.
+     */
+    static final class SizeChangeRunnable implements Runnable {
+        final EglRendererPic renderer;
+
+        SizeChangeRunnable(EglRendererPic renderer) {
+            this.renderer = renderer;
+        }
+
+        @Override
+        public void run() {
+            renderer.listener.onSizeChanged(renderer.width, renderer.height);
+        }
+    }
+
+    /**
      * Starts the render loop on a background executor once the resource bean is available.
      */
     private final class BeanReadyListener implements ResourceLoader.OnReadyListener {

@@ -46,6 +46,20 @@ public class PictureEditMainActivity extends BaseActivity {
         void onPathReady(String path);
     }
 
+    /** Told the size the renderer draws the picture at. */
+    public interface SizeListener {
+        void onSizeChanged(int width, int height);
+    }
+
+    /** Hands the editor's parts this screen (outer). */
+    public static final class EditListener {
+        public final PictureEditMainActivity outer;
+
+        public EditListener(PictureEditMainActivity outer) {
+            this.outer = outer;
+        }
+    }
+
     @Nullable
     @Override
     public final SwipeBackLayout createSwipeBackLayout() {

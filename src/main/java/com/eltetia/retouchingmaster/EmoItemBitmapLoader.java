@@ -27,7 +27,7 @@ public final class EmoItemBitmapLoader implements ThreadUtils.TaskCallback<Objec
      */
     @Override
     public final void onResult(Object result) {
-        imageEditor.captureBitmap(500, 1000, new ThreadUtils.TaskCallback() {
+        imageEditor.captureBitmapAsync(500, 1000, new ThreadUtils.TaskCallback() {
             @Override
             public final void onResult(Object result) {
                 viewHolder.setImageBitmap2(R.id.iv, emoItem.getObjectId(), ((Bitmap) result));

@@ -39,7 +39,7 @@ public final class FilterPreviewLoader implements ImageLoader.BitmapListCallback
         eglRendererPic.setBitmap(parentCallback.sourceBitmap);
         eglRendererPic.applyParams(parentCallback.template.fragmentHolder.fragment.gson, params, null, null, parentCallback.template.filterData);
         // The bitmap is stored under the filter id, the same value compared against getTag2 above.
-        eglRendererPic.captureBitmap(500, 1000, new ThreadUtils.TaskCallback() {
+        eglRendererPic.captureBitmapAsync(500, 1000, new ThreadUtils.TaskCallback() {
             @Override
             public final void onResult(Object result) {
                 parentCallback.template.viewHolder.setImageBitmap2(R.id.iv, parentCallback.template.filterData.getId(), ((Bitmap) result));

@@ -30,7 +30,7 @@ import init.AppHolder;
 import common.Ads;
 import common.RouterConfig;
 import db.DbConfig;
-import loader.DataLoader;
+import resource.ResourceLoader;
 import loader.LoadTask;
 import store.DbSettings;
 import sync.InitLock;
@@ -85,7 +85,7 @@ public class MyApplication extends MultiDexApplication {
             PreferenceHelper.editor.putString("uuid", UUID.randomUUID().toString().replaceAll("-", "")).commit();
         }
 
-        DataLoader loader = DataLoader.SingletonHolder.INSTANCE;
+        ResourceLoader loader = ResourceLoader.Holder.INSTANCE;
         // loadThread acts as the guard, so network watching and loading start once per DataLoader.
         if (loader.loadThread == null) {
             NetworkMonitor monitor = NetworkMonitor.InstanceHolder.instance;
@@ -93,7 +93,7 @@ public class MyApplication extends MultiDexApplication {
             NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity"))
                     .getActiveNetworkInfo();
             // Warn when offline and nothing has been cached yet
-            if ((activeNetworkInfo == null || !activeNetworkInfo.isConnected()) && DataLoader.getCachedData(this) == null) {
+            if ((activeNetworkInfo == null || !activeNetworkInfo.isConnected()) && ResourceLoader.getDownloadBean(this) == null) {
                 String message = getResources().getString(com.cy.router.R.string.no_net_beauty);
                 CommonUtils.showToastOnce(message, Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG));
             }

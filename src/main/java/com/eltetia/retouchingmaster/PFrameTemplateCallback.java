@@ -38,7 +38,7 @@ public final class PFrameTemplateCallback implements ImageLoader.BitmapListCallb
         eglRenderer.setBitmap(sparseArray.get(0));
         frameData.setBitmap(sparseArray.get(1));
         eglRenderer.applyParams(fragment.gson, filterParams, null, frameData,null);
-        eglRenderer.captureBitmap(500, 1000,
+        eglRenderer.captureBitmapAsync(500, 1000,
                 new ThreadUtils.TaskCallback(){
                     @Override
                     public final void onResult(Object o){

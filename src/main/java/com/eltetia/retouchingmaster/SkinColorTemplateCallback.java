@@ -40,7 +40,7 @@ public final class SkinColorTemplateCallback implements ImageLoader.BitmapCallba
         eglRenderer.start(fragment.context, null);
         eglRenderer.setBitmap(bitmap);
         eglRenderer.applyParams(fragment.gson, filterParams, null, null, null);
-        eglRenderer.captureBitmap(500, 1000,
+        eglRenderer.captureBitmapAsync(500, 1000,
                 new ThreadUtils.TaskCallback(){
                     @Override
                     public final void onResult(Object o){

@@ -42,7 +42,7 @@ public final class TexiaoTemplateCallback implements ImageLoader.BitmapCallback 
         eglRenderer.start(fragment.context, null);
         eglRenderer.setBitmap(bitmap);
         eglRenderer.applyParams(fragment.gson, filterParams, null, null, null);
-        eglRenderer.captureBitmap(500, 1000,
+        eglRenderer.captureBitmapAsync(500, 1000,
                 new ThreadUtils.TaskCallback(){
                     @Override
                     public final void onResult(Object o){

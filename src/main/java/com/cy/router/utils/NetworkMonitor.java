@@ -11,7 +11,7 @@ import com.cy.router.R;
 import com.eltetia.retouchingmaster.MyApplication;
 
 import response.ResponseListener;
-import store.ResourceStore;
+import resource.ResourceLoader;
 
 import java.util.HashMap;
 
@@ -30,7 +30,7 @@ public final class NetworkMonitor {
          info.getType();
       } else {
          Context context = (MyApplication) listener.application;
-         if (((ResourceStore) listener.store).get(context) == null) {
+         if (ResourceLoader.getDownloadBean(context) == null) {
             CharSequence message = context.getResources().getString(R.string.no_net_beauty);
             // Duration 1 is Toast.LENGTH_LONG. showToastOnce drops the same text within two
             // seconds.

@@ -24,6 +24,20 @@ public class EmoListBean extends ResponseBean<List<EmoListBean.DataBean>> {
         private String objectId;
         private String name;
         private PicBean pic;
+        /** Where the sticker sits on the picture (its centre, 0-1 of width and height) and its size (0-1 of the width). */
+        private float positionX = 0.5f, positionY = 0.5f, emoSize = 0.3f;
+
+        public final float getPositionX() {
+            return positionX;
+        }
+
+        public final float getPositionY() {
+            return positionY;
+        }
+
+        public final float getEmoSize() {
+            return emoSize;
+        }
 
         public final Bitmap getBitmap() {
             return bitmap;
