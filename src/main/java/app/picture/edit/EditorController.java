@@ -478,7 +478,7 @@ public final class EditorController {
             this.tabPager = pager;
         }
 
-        public static void requestList(TexiaoPanelHolder adapter, ShimmerLayoutSimple shimmerLayoutSimple, ViewPager pager,
+        public static void loadTexiaoList(TexiaoPanelHolder adapter, ShimmerLayoutSimple shimmerLayoutSimple, ViewPager pager,
                                        TexiaoPageAdapter tabAdapter, com.cy.tablayoutniubility.TabAdapter tabTb, String objectId) {
             EditorController outer = adapter.outer;
             // The list is paged. The page number comes from the shimmer layout, so loading more
@@ -566,7 +566,7 @@ public final class EditorController {
             this.tabPager = pager;
         }
 
-        public static void requestList(PframePageAdapter adapter, ShimmerLayoutSimple shimmerLayoutSimple, ViewPager pager,
+        public static void loadPframeList(PframePageAdapter adapter, ShimmerLayoutSimple shimmerLayoutSimple, ViewPager pager,
                                        FrameTabAdapter tabAdapter, com.cy.tablayoutniubility.TabAdapter tabTb, String objectId) {
             EditorController outer = adapter.outer;
             BaseRequest request = ApiRequestFactory.create(outer.activity, "get_pframe_list");
@@ -648,7 +648,7 @@ public final class EditorController {
             this.tabPager = pager;
         }
 
-        public static void requestList(EmoMenuPage adapter, ShimmerLayoutSimple shimmerLayoutSimple, ViewPager pager,
+        public static void loadEmoList(EmoMenuPage adapter, ShimmerLayoutSimple shimmerLayoutSimple, ViewPager pager,
                                        EmoPageAdapter tabAdapter, com.cy.tablayoutniubility.TabAdapter tabTb, String objectId) {
             EditorController outer = adapter.outer;
             BaseRequest request = ApiRequestFactory.create(outer.activity, "get_emo_list");
@@ -725,7 +725,7 @@ public final class EditorController {
             this.tabPager = pager;
         }
 
-        public static void requestList(FilterMenuPage adapter, ShimmerLayoutSimple shimmerLayoutSimple, ViewPager pager,
+        public static void loadFilterList(FilterMenuPage adapter, ShimmerLayoutSimple shimmerLayoutSimple, ViewPager pager,
                                        FilterPageAdapter tabAdapter, com.cy.tablayoutniubility.TabAdapter tabTb, String objectId) {
             EditorController outer = adapter.outer;
             BaseRequest request = ApiRequestFactory.create(outer.activity, "get_filter_list2");

@@ -1,0 +1,92 @@
+package app.picture.edit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.cy.seekbarniubility.SeekBarSimple;
+import com.eltetia.library_picture_editor.PictureEditMainActivity;
+import com.eltetia.library_picture_editor.R;
+import com.eltetia.library_picture_editor.bean.FilterParamsBean;
+import com.eltetia.library_picture_editor.bean.GuangxiaoBean;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Paths;
+
+import backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The editor's pages as the editor screen builds them: sliders, resets and VIP marks. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EditorPagesTest {
+    private BackendServer server;
+    private PictureEditMainActivity activity;
+    private EditorController editor;
+
+    @Before
+    public void openEditor() throws Exception {
+        server = BackendServer.start(BackendServer.PORT, Paths.get("stubs/server/data"));
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picture.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PictureEditMainActivity.class)
+                .putExtra("INTENT_KEY_PIC_PATH", picture.getPath());
+        activity = Robolectric.buildActivity(PictureEditMainActivity.class, intent).setup().get();
+        editor = activity.editor;
+        editor.viewPager.setCurrentItem(2, false);  // display order 8, 1, 2: the colour page
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void stopServer() {
+        if (server != null) server.stop();
+    }
+
+    private FilterParamsBean colours() {
+        return editor.filterParams.getNestedBean(editor.gson, 2, 8, FilterParamsBean.class);
+    }
+
+    @Test
+    public void sliderWritesTheTreeAndResetRemovesIt() {
+        SeekBarSimple exposure = activity.findViewById(R.id.SeekBarSimple_exposure);
+        exposure.listener.onProgressChanged(40);
+        exposure.listener.onStopTrackingTouch(40);
+        GuangxiaoBean light = editor.filterParams.getDeepNestedBean(editor.gson, 2, 8, 0, 0, GuangxiaoBean.class);
+        assertEquals(0.4f, light.exposure, 1e-6);
+        assertTrue(FilterParamsBean.isParamActive(editor.gson, editor.filterParams, 2));
+        assertFalse(FilterParamsBean.hasOpenVipParam(editor.gson, editor.filterParams));
+
+        ((View) exposure.getParent()).findViewById(R.id.iv_reset).performClick();
+        assertNull(colours().getParamsBean(0));
+    }
+
+    @Test
+    public void vipItemMarksTheTree() {
+        View light = (View) activity.findViewById(R.id.SeekBarSimple_exposure).getParent();
+        ((ViewPager) light.getParent()).setCurrentItem(3, false);  // 0, 1, 6, 5: white balance, a VIP tab
+        shadowOf(Looper.getMainLooper()).idle();
+        SeekBarSimple temperature = activity.findViewById(R.id.SeekBarGradient_sewen);
+        temperature.listener.onProgressChanged(30);
+        assertTrue(FilterParamsBean.hasOpenVipParam(editor.gson, editor.filterParams));
+    }
+}
