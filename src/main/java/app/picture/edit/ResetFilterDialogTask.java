@@ -16,7 +16,7 @@ import com.eltetia.library_picture_editor.sticker.WatermarkStickerView;
 
 import app.picture.editor.ResetFilterAdapter;
 import click.ClickAction;
-import data.ResetItemBean;
+import app.picture.model.FilterItem;
 
 /**
  * Builds the reset dialog with one row per entry of filterParams, then a sticker row (type 6) if
@@ -74,8 +74,8 @@ public final class ResetFilterDialogTask extends ClickAction {
         vr.setAdapter(adapter);
         for (Integer paramType :
                 paramsBean.getMapParamsBean().keySet()) {
-            ResetItemBean adapterBean = new ResetItemBean();
-            adapterBean.type = paramType;
+            FilterItem adapterBean = new FilterItem();
+            adapterBean.id = paramType;
             // Every key is expected to map to a bean. vip is computed from the nested params at
             // that bean's level, using the dialog's Gson.
             FilterParamsBean.ParamsBean ParamsBean = paramsBean.getMapParamsBean().get(paramType);
@@ -86,15 +86,15 @@ public final class ResetFilterDialogTask extends ClickAction {
         }
         // The sticker row is never vip, and its open flag follows showSticker.
         if (wtv.getListSticker().size() > 0) {
-            ResetItemBean adapterBean = new ResetItemBean();
-            adapterBean.type = 6;
+            FilterItem adapterBean = new FilterItem();
+            adapterBean.id = 6;
             adapterBean.vip = false;
             adapterBean.open = wtv.showSticker;// 贴纸显隐判断
             adapter.addItem(adapterBean);
         }
         // The watermark row is always present and always vip, even when the watermark is off.
-        ResetItemBean adapterBean = new ResetItemBean();
-        adapterBean.type = 7;
+        FilterItem adapterBean = new FilterItem();
+        adapterBean.id = 7;
         adapterBean.vip = true;
         adapterBean.open = wtv.isWatermarkOpen();
         adapter.addItem(adapterBean);

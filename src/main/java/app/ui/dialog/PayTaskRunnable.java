@@ -8,7 +8,7 @@ import app.picture.edit.EditorController;
 import app.picture.edit.StickerController;
 import app.picture.editor.ResetFilterAdapter;
 import app.picture.edit.ResetFilterDialogTask;
-import app.picture.editor.FilterSelection;
+import app.picture.model.FilterItem;
 
 import com.cy.router.sdk.request.RequestParams;
 import com.eltetia.library_pay.RewardGrantTask;
@@ -52,9 +52,9 @@ public final class PayTaskRunnable extends ClickAction {
                 return;
             default:
                 // Here payload must be a ResetFilterAdapter whose presenter's editor is a
-                // ResetFilterDialogTask. Target must be a FilterSelection.
+                // ResetFilterDialogTask. Target must be a FilterItem.
                 StickerController stickerController = ((ResetFilterAdapter) this.payload).presenter;
-                int index = ((FilterSelection) this.target).index;
+                int index = ((FilterItem) this.target).id;
                 EditorController.applyQuickAction(((ResetFilterDialogTask) stickerController.editor).editor, index);
                 return;
         }

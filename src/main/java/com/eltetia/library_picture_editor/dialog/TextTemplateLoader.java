@@ -68,10 +68,9 @@ public final class TextTemplateLoader implements ShimmerLayoutSimple.PageLoadCal
                     return;
                 }
 
-                // In mode 2 the rows are not touched here. Inside this anonymous class, this is
-                // the request object, not the loader, and that is what TemplateLoadCallback
-                // receives.
-                shimmerLayout.setClearCallback( new TemplateLoadCallback( this, res ) );
+                // In mode 2 the rows are not touched here: TemplateLoadCallback appends them to
+                // the loader's adapter.
+                shimmerLayout.setClearCallback( new TemplateLoadCallback( TextTemplateLoader.this, res ) );
             }
 
             @Override
