@@ -47,7 +47,7 @@ public final class AlbumFolderAdapter extends SelectorAdapter {
         if (albumItem instanceof FixedAlbumItem) {
             ImageView imageView = (ImageView) holder.findView(R.id.iv_cover);
         } else {
-            SelectorManager.SingletonHolder.instance.requestThumbnail(activity, ((ImageAlbumItem) albumItem).hidden, ((ImageAlbumItem) albumItem).id, new AlbumCoverTarget(holder, albumItem));
+            SelectorManager.SingletonHolder.instance.requestThumbnail(activity, ((ImageAlbumItem) albumItem).hidden, ((ImageAlbumItem) albumItem).coverId, new AlbumCoverTarget(holder, albumItem));
         }
         holder.setText2(R.id.tv_folder_name, albumItem.getName());
         // Child count is passed as an int, e.g. 12 for a folder of twelve images.

@@ -21,6 +21,14 @@ public final class ImageAlbumItem implements AlbumItem {
     public String coverPath = "";
     public String name = "";
     public String dirPath = "";
+    /**
+     * What FolderLoader reads from MediaStore: the _id, path and date of the folder's newest
+     * picture (the cover), and whether the folder is the one chosen.
+     */
+    public long coverId;
+    public String imagePath;
+    public long dateModified;
+    public boolean checked;
 
     public ImageAlbumItem() {
     }

@@ -45,4 +45,21 @@ public final class AlbumCache {
         // Returns a new list in the LinkedHashMap's insertion order.
         return new ArrayList(albums.values());
     }
+
+    /**
+     * Adds item to the selection unless the picker's limit (the callback's getSpanCount()) is
+     * reached; an item already selected stays selected. Returns whether it is selected now.
+     */
+    public final boolean select(MediaItem item) {
+        ThumbnailCallback callback = SelectorManager.SingletonHolder.instance.callback;
+        if (!albums.containsKey(item.getPath()) && callback != null && albums.size() >= callback.getSpanCount()) {
+            return false;
+        }
+        albums.put(item.getPath(), item);
+        return true;
+    }
+
+    public final void unselect(MediaItem item) {
+        albums.remove(item.getPath());
+    }
 }

@@ -8,7 +8,7 @@ import android.provider.MediaStore;
 
 import com.cy.androidalbumniubility.R;
 import com.cy.androidalbumniubility.selector.SelectorImageVideoFragment;
-import com.cy.androidalbumniubility.selector.SelectorImageVideoFragment.StoragePermissionCallback;
+import com.cy.androidalbumniubility.selector.StoragePermissionCallback;
 import com.cy.router.utils.FileUtils;
 import com.cy.router.utils.ThreadUtils;
 
@@ -40,7 +40,7 @@ public final class FolderLoader extends PermissionCallback {
         ThreadUtils.ExecutorHolder.instance.execute(new ThreadUtils.BackgroundTask() {
             @Override
             public final Object doInBackground() {
-                String allFolderName = ((Context) callbackHolder.context).getResources()
+                String allFolderName = ((Context) callbackHolder.queue).getResources()
                         .getString(R.string.all_pic_folder_name);
                 Context context = FolderLoader.this.context;
                 ArrayList<ImageAlbumItem> albums = new ArrayList<>();
@@ -111,7 +111,7 @@ public final class FolderLoader extends PermissionCallback {
             public final void onPostExecute(Object data) {
                 List<ImageAlbumItem> albums = (List<ImageAlbumItem>) data;
                 SelectorImageVideoFragment fragment = callbackHolder.fragment;
-                AlbumFolderAdapter adapter = fragment.folderDialog.albumAdapter;
+                AlbumFolderAdapter adapter = fragment.folderDialog.adapter;
                 ArrayList<ImageAlbumItem> copy = new ArrayList<>(albums);
                 adapter.list.clear();
                 adapter.list.addAll(copy);
@@ -122,7 +122,7 @@ public final class FolderLoader extends PermissionCallback {
                     ImageAlbumItem album = albums.get(i);
                     // A null folderPath matches nothing here and is handled just below.
                     if (album.coverPath.equals(fragment.folderPath)) {
-                        fragment.folderDialog.albumAdapter.setSelectedPosition(i);
+                        fragment.folderDialog.adapter.setSelectedPosition(i);
                         break;
                     }
                 }
@@ -130,7 +130,7 @@ public final class FolderLoader extends PermissionCallback {
                     // Index 0 is the all-pictures entry, which exists whenever the list is
                     // non-empty.
                     fragment.folderPath = albums.get(0).coverPath;
-                    fragment.folderDialog.albumAdapter.setSelectedPosition(0);
+                    fragment.folderDialog.adapter.setSelectedPosition(0);
                 }
                 SelectorManager selectorManager = SelectorManager.SingletonHolder.instance;
                 // Images load only while a selector callback is bound; bindSelector clears it when

@@ -20,6 +20,14 @@ public class ImageVideoItem implements MediaItem, Serializable, Parcelable {
     public String mimeType;
     public float aspectRatio;
     public boolean checked;
+    /**
+     * MediaStore _id and date_modified of the row the item was read from; isVideo for video rows;
+     * selected is the preview's tick.
+     */
+    public long id;
+    public long dateModified;
+    public boolean isVideo;
+    public boolean selected;
 
     /**
      * path starts as an empty string rather than null; the other fields keep their defaults.

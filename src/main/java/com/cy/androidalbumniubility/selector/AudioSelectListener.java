@@ -40,7 +40,7 @@ public final class AudioSelectListener implements ImageViewSelector.OnCheckedCha
                 AlbumCache con = AlbumCache.SingletonHolder.instance;
                 // The limit is reached when the cache count equals getSpanCount(). Unlike the
                 // preview, an already selected path is not exempt.
-                if (callback.getSpanCount() == con.selectedItems.size()) {//选择的个数达到最大数量时提示
+                if (callback.getSpanCount() == con.albums.size()) {//选择的个数达到最大数量时提示
                     audioSelector.setChecked(false);
                     String tipFormat = audioAdapter.fragment.getResources().getString(R.string.toast_max_pic_select);
                     audioAdapter.fragment.showToast(tipFormat + callback.getSpanCount());
@@ -54,7 +54,7 @@ public final class AudioSelectListener implements ImageViewSelector.OnCheckedCha
                 } else {
                     // The cache is keyed by path, so selecting the same path again replaces the
                     // entry instead of adding one.
-                    con.selectedItems.put(audioItem.path, audioItem);
+                    con.albums.put(audioItem.path, audioItem);
                     // Single pick: all cached items are delivered at once and the view is
                     // unchecked. The screen closes only if editing is supported. It returns before
                     // the KEY_SELECT event.
@@ -69,7 +69,7 @@ public final class AudioSelectListener implements ImageViewSelector.OnCheckedCha
                 }
             }
         } else {//取消选中
-            AlbumCache.SingletonHolder.instance.selectedItems.remove(audioItem.path);
+            AlbumCache.SingletonHolder.instance.albums.remove(audioItem.path);
         }
         // Posted after every path except single-pick delivery, including the rejected ones above.
         EventBus.getDefault().post(new MessageEvent<>("KEY_SELECT", 0));

@@ -74,7 +74,7 @@ public final class ImageSelectListener implements ImageViewSelector.OnCheckedCha
         imageAdapter.setSelected(position, checked);
         AlbumCache con = AlbumCache.SingletonHolder.instance;
         if (checked) {//选中
-            con.selectedItems.put(imageItem.path, imageItem);
+            con.albums.put(imageItem.path, imageItem);
             ThumbnailCallback callback = SelectorManager.SingletonHolder.instance.callback;
             if (callback != null && callback.getSpanCount() == 1) {//最大选择数量为1时
 
@@ -88,7 +88,7 @@ public final class ImageSelectListener implements ImageViewSelector.OnCheckedCha
                 }
             }
         } else {//取消选中
-            con.selectedItems.remove(imageItem.path);
+            con.albums.remove(imageItem.path);
         }
         // Posted after every accepted change.
         EventBus.getDefault().post(new MessageEvent<>("KEY_SELECT", 0));

@@ -80,10 +80,10 @@ public final class ImageVideoAdapter extends DragSelectorAdapter {
         }else if(imageItem.path.endsWith(".webp")){
             ImageLoader.loadImage(fragment.activity, imageItem.path, R.drawable.default_pic, (ImageView) holder.findView(R.id.iv));
         }else {
-            SelectorManager.requestThumbnail(fragment.activity, imageItem.checked, imageItem.size, new ThumbnailBitmapCallback(holder, imageItem));
+            SelectorManager.requestThumbnail(fragment.activity, imageItem.isVideo, imageItem.id, new ThumbnailBitmapCallback(holder, imageItem));
         }
-        // The play icon follows the item's checked flag, the same flag passed to requestThumbnail.
-        if (imageItem.checked) {
+        // The play icon shows on videos only.
+        if (imageItem.isVideo) {
             holder.setVisible(R.id.iv_play);
         } else {
             holder.setGone(R.id.iv_play);
@@ -94,7 +94,7 @@ public final class ImageVideoAdapter extends DragSelectorAdapter {
     public void onSelectionUpdate(int position, Object item) {
         // Copies the list into the cache under folderPath before starting the preview. The preview
         // can then find the item at the same position in this snapshot.
-        AlbumCache.SingletonHolder.instance.folderItems.put(fragment.folderPath, new ArrayList<>(list));
+        AlbumCache.SingletonHolder.instance.itemsByPath.put(fragment.folderPath, new ArrayList<>(list));
         fragment.startActivity(
                 fragment.newIntent(SelectorImageVideoPreviewActivity.class)
                         .putExtra("INTENT_KEY_PIC_POSITION_SELECTED", position)

@@ -139,7 +139,7 @@ public class SelectorActivity extends BaseActivity {
         AlbumCache cache = AlbumCache.SingletonHolder.instance;
         // Empties the shared selection whether or not the user confirmed, so the next picker
         // session starts empty.
-        cache.folders.clear();
+        cache.itemsByPath.clear();
         cache.itemsById.clear();
         cache.albums.clear();
     }

@@ -44,7 +44,7 @@ public class SelectorAudioFragment extends BaseFragment {
 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.audioAdapter = new SimpleAdapter<AudioMediaItem>() {
+        this.audioAdapter = new AudioAdapter(this) {
             @Override
             public int getItemLayoutId(int i, AudioMediaItem audio) {
                 return R.layout.item_album_audio_item;

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.FragmentCallback;
+import app.callback.IndexedCallback;
 import app.album.model.IndexSelection;
 import permission.PermissionUtils;
 import app.album.picker.FolderLoader;
@@ -135,7 +135,7 @@ public class SelectorImageVideoFragment extends BaseFragment {
                 if (con.callback == null) {
                     return;
                 }
-                PermissionUtils.request(activity, new ImageItemLoader(con, activity, selectedPath, new FragmentCallback(3, this)));
+                PermissionUtils.request(activity, new ImageItemLoader(con, activity, selectedPath, new IndexedCallback(3, this)));
             };
             view.findViewById(R.id.tv_folder_name).setOnClickListener(v -> folderDialog.show());
         }

@@ -9,16 +9,22 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.cy.androidalbumniubility.R;
 import com.cy.androidalbumniubility.bean.ImageVideoItem;
+import com.cy.androidalbumniubility.view.PicturePreviewSelector;
 import com.cy.androidview.selectorview.ImageViewSelector;
 import com.cy.library_media.view.SimpleVideoView;
 import com.cy.router.base.BaseActivity;
 import com.cy.router.utils.DensityUtil;
 import com.cy.router.utils.CommonUtils;
+import com.cy.router.utils.ThreadUtils;
 import com.cy.rvadapterniubility.adapter.BaseViewHolder;
 import com.cy.rvadapterniubility.adapter.SelectorAdapter;
 import com.cy.rvadapterniubility.recyclerview.HorizontalRecyclerView;
 import com.cy.rvadapterniubility.recyclerview.LinearItemDecoration;
+import com.cy.tablayoutniubility.BaseSimplePageAdapter;
+import com.cy.tablayoutniubility.PageViewHolder;
+import com.cy.tablayoutniubility.TabViewHolder;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -27,21 +33,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import album.ColorResIds;
 import album.ImagePreviewLoader;
-import album.LayoutResIds;
-import album.SelectionHolder;
+import app.album.picker.AlbumCache;
 import album.StringResFormatter;
-import album.StringResIds;
-import album.ViewResIds;
-
-import common.CommonStringResIds;
 
 import message.MessageEvent;
 
-import pageradapter.PagerItemAdapter;
-
-import systembar.StatusBarUtil;
+import ui.insets.BarUtils;
 
 /**
  * Preview screen for one folder's media: a ViewPager of full items with a thumbnail strip below.
@@ -51,7 +49,7 @@ import systembar.StatusBarUtil;
 public class SelectorImageVideoPreviewActivity extends BaseActivity {
     public static final int DEFAULT_INDEX;
     //some views
-    public                PagerItemAdapter<ImageVideoItem> pagerAdapter;
+    public                BaseSimplePageAdapter<ImageVideoItem> pagerAdapter;
     public                ViewPager viewPager;
     public                HorizontalRecyclerView thumbnailList;
     public                SelectorAdapter<ImageVideoItem> thumbAdapter;
@@ -83,34 +81,34 @@ public class SelectorImageVideoPreviewActivity extends BaseActivity {
     {
         super.onCreate( savedInstanceState );
 
-        StatusBarUtil.Holder.INSTANCE.setStatusBarColor( this, getResources().getColor( ColorResIds.black ) );
-        StatusBarUtil.Holder.INSTANCE.setNavigationBarColor( this, getResources().getColor( ColorResIds.black ) );
+        BarUtils.setStatusBarColor( this, getResources().getColor( R.color.black ) );
+        BarUtils.setNavigationBarColor( this, getResources().getColor( R.color.black ) );
 
-        setContentView( LayoutResIds.activity_selector_preview );
+        setContentView( R.layout.activity_selector_preview );
         videoViews = new HashMap<>();
-        selectCountText = findViewById( ViewResIds.tv_complete );
+        selectCountText = findViewById( R.id.tv_complete );
         StringBuilder strBuilder = new StringBuilder();
-        StringResFormatter.append( getResources(), CommonStringResIds.confirm, strBuilder, "(" );
+        StringResFormatter.append( getResources(), com.cy.router.R.string.confirm, strBuilder, "(" );
         // The label shows the selection count, e.g. the confirm text followed by "(3)" when three
         // items are selected. The cast relies on the holder returning an ArrayList.
-        strBuilder.append( ( ( ArrayList<ImageVideoItem> ) SelectionHolder.Holder.INSTANCE.getSelectedList() ).size() ).append( ")" );
+        strBuilder.append( ( ( ArrayList<ImageVideoItem> ) AlbumCache.SingletonHolder.instance.getItems() ).size() ).append( ")" );
         selectCountText.setText( strBuilder.toString() );
 
         //back
-        findViewById( ViewResIds.iv_back ).setOnClickListener( new View.OnClickListener() {
+        findViewById( R.id.iv_back ).setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v)
             {finish();}
         } );
 
         //confirm select
-        findViewById( ViewResIds.tv_complete ).setOnClickListener( new View.OnClickListener() {
+        findViewById( R.id.tv_complete ).setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View view)
             {
                 // An empty selection only shows a toast and keeps the screen open.
-                if( ( ( ArrayList<ImageVideoItem> ) SelectionHolder.Holder.INSTANCE.getSelectedList() ).size() == 0 )
-                {CommonUtils.showShortToast( SelectorImageVideoPreviewActivity.this, getResources().getString( StringResIds.not_selected_any_pictures ) );}
+                if( ( ( ArrayList<ImageVideoItem> ) AlbumCache.SingletonHolder.instance.getItems() ).size() == 0 )
+                {CommonUtils.showShortToast( SelectorImageVideoPreviewActivity.this, getResources().getString( R.string.not_selected_any_pictures ) );}
                 else
                 {
                     //notify that the selection is confirmed, then close
@@ -121,9 +119,33 @@ public class SelectorImageVideoPreviewActivity extends BaseActivity {
             }
         } );
 
-        viewPager = findViewById( ViewResIds.ViewPager );
-        thumbnailList = findViewById( ViewResIds.hrv );
-        pagerAdapter = new PagerItemAdapter<ImageVideoItem>( viewPager ) {
+        viewPager = findViewById( R.id.ViewPager );
+        thumbnailList = findViewById( R.id.hrv );
+        pagerAdapter = new BaseSimplePageAdapter<ImageVideoItem>( viewPager ) {
+            @Override
+            public int getPageLayoutId(int position, ImageVideoItem item) {
+                return R.layout.item_picture_preview;
+            }
+
+            @Override
+            public void bindPage(PageViewHolder holder, int position, ImageVideoItem item) {
+                PicturePreviewSelector preview = holder.getView( R.id.PicturePreviewAlbum );
+                if( item.path.endsWith( ".gif" ) ) {
+                    ThreadUtils.ExecutorHolder.instance.execute( new GifLoadTask( item, preview ) );
+                } else {
+                    preview.setImagePath( item.path );
+                }
+            }
+
+            @Override
+            public int getTabLayoutId(ImageVideoItem item) {
+                // No tab strip: the thumbnail strip below picks the page.
+                return 0;
+            }
+
+            @Override
+            public void bindTab(TabViewHolder holder, int position, ImageVideoItem item, boolean selected) {
+            }
         };
         viewPager.setAdapter( pagerAdapter );
 
@@ -135,7 +157,7 @@ public class SelectorImageVideoPreviewActivity extends BaseActivity {
             @Override
             public int getItemLayoutId(int position, ImageVideoItem t)
             {
-                return LayoutResIds.item_hrv_pic_preview;
+                return R.layout.item_hrv_pic_preview;
             }
 
             @Override
@@ -153,22 +175,22 @@ public class SelectorImageVideoPreviewActivity extends BaseActivity {
                 // is separate and lives in t.selected and view_shade.
                 if( isSelected )
                 {
-                    holder.setVisible( ViewResIds.view_bg );
+                    holder.setVisible( R.id.view_bg );
                 }
                 else
                 {
-                    holder.setGone( ViewResIds.view_bg );
+                    holder.setGone( R.id.view_bg );
                 }
                 if( t.isVideo )
                 {
-                    holder.setVisible( ViewResIds.iv_play );
+                    holder.setVisible( R.id.iv_play );
                 }
                 else
                 {
-                    holder.setGone( ViewResIds.iv_play );
+                    holder.setGone( R.id.iv_play );
                 }
-                holder.findView( ViewResIds.iv ).setTag( t.path );
-                ImagePreviewLoader.Holder.INSTANCE.load( SelectorImageVideoPreviewActivity.this, t.isVideo, t.uri, new ImagePreviewLoader.ImagePreviewLoadListener() {
+                holder.findView( R.id.iv ).setTag( t.path );
+                ImagePreviewLoader.Holder.INSTANCE.load( SelectorImageVideoPreviewActivity.this, t.isVideo, t.path, new ImagePreviewLoader.ImagePreviewLoadListener() {
                     @Override
                     public void onStart()
                     {
@@ -180,30 +202,30 @@ public class SelectorImageVideoPreviewActivity extends BaseActivity {
                         // A null bitmap leaves the image view as it was.
                         if(bitmap!=null)
                         {
-                            ( ( ImageView )holder.findView( ViewResIds.iv ) ).setImageBitmap( bitmap );
+                            ( ( ImageView )holder.findView( R.id.iv ) ).setImageBitmap( bitmap );
                         }
 
                     }
                 } );
-                final ImageViewSelector selectBox = ( ImageViewSelector ) holder.findView( ViewResIds.iv_check );
+                final ImageViewSelector selectBox = ( ImageViewSelector ) holder.findView( R.id.iv_check );
                 selectBox.setOnCheckedChangeListener( new ImageViewSelector.OnCheckedChangeListener() {
                     @Override
-                    public void onCheckedChanged(boolean isChecked)
+                    public void onCheckedChanged(ImageViewSelector selector, boolean isChecked)
                     {
                         if( isChecked )
                         {
                             // select() can refuse and return false. The box is then set back to
                             // t.selected, which still holds the old value, so the tick is undone.
-                            if( SelectionHolder.Holder.INSTANCE.select( t ) )
+                            if( AlbumCache.SingletonHolder.instance.select( t ) )
                             {
                                 t.selected = true;
                                 if( t.selected )
                                 {
-                                    holder.setVisible( ViewResIds.view_shade );
+                                    holder.setVisible( R.id.view_shade );
                                 }
                                 else
                                 {
-                                    holder.setGone( ViewResIds.view_shade );
+                                    holder.setGone( R.id.view_shade );
                                 }
 
                                 selectBox.setChecked( t.selected );
@@ -216,35 +238,35 @@ public class SelectorImageVideoPreviewActivity extends BaseActivity {
                         else
                         {
                             // Unchecking always removes the item; there is no refusal path.
-                            SelectionHolder.Holder.INSTANCE.unselect( t );
+                            AlbumCache.SingletonHolder.instance.unselect( t );
                             t.selected = false;
                             if( t.selected )
                             {
-                                holder.setVisible( ViewResIds.view_shade );
+                                holder.setVisible( R.id.view_shade );
                             }
                             else
                             {
-                                holder.setGone( ViewResIds.view_shade );
+                                holder.setGone( R.id.view_shade );
                             }
                             selectBox.setChecked( t.selected );
                         }
                         // The count is refreshed after every toggle, including a refused select.
                         // The text has the same shape as the label built in onCreate.
-                        selectCountText.setText( getResources().getString( CommonStringResIds.confirm ) + "(" + ( ( ArrayList<ImageVideoItem> ) SelectionHolder.Holder.INSTANCE.getSelectedList() ).size() + ")" );
+                        selectCountText.setText( getResources().getString( com.cy.router.R.string.confirm ) + "(" + ( ( ArrayList<ImageVideoItem> ) AlbumCache.SingletonHolder.instance.getItems() ).size() + ")" );
 
                     }
                 } );
 
                 // The checked state comes from selectedMap by path, not from the item's earlier
                 // flag, so every bind matches the shared selection.
-                t.selected = SelectionHolder.Holder.INSTANCE.selectedMap.get( t.path ) != null;
+                t.selected = AlbumCache.SingletonHolder.instance.albums.get( t.path ) != null;
                 if( t.selected )
                 {
-                    holder.setVisible( ViewResIds.view_shade );
+                    holder.setVisible( R.id.view_shade );
                 }
                 else
                 {
-                    holder.setGone( ViewResIds.view_shade );
+                    holder.setGone( R.id.view_shade );
                 }
 
                 selectBox.setChecked( t.selected );
@@ -254,7 +276,7 @@ public class SelectorImageVideoPreviewActivity extends BaseActivity {
         // The folder path must have an entry in folderMediaMap. That one list feeds both the
         // thumbnail strip and the pager.
         String path = getIntent().getStringExtra( "INTENT_KEY_FOLEDER_PATH" );
-        List<ImageVideoItem> localMedias = SelectionHolder.Holder.INSTANCE.folderMediaMap.get( path );
+        List<ImageVideoItem> localMedias = ( List<ImageVideoItem> ) AlbumCache.SingletonHolder.instance.itemsByPath.get( path );
 
         thumbAdapter.setData( localMedias );
         // The same extra, defaulting to 0, picks both the highlighted thumbnail and the starting

@@ -20,5 +20,16 @@ public final class StoragePermissionCallback extends TaskQueueBase {
         queue = activity;
     }
 
+    /**
+     * It only carries the fragment and context to FolderLoader; no reply ever reaches it.
+     */
+    @Override
+    public void onSuccess(String result) {
+    }
+
+    @Override
+    public void onFailure(int code, String message) {
+    }
+
 
 }

@@ -27,7 +27,7 @@ import androidx.annotation.Nullable;
 import com.cy.androidview.ScaleFrameLayout;
 import com.cy.androidview.selectorview.ImageViewSelector;
 import com.cy.library_media.R;
-import com.cy.router.base.TapClickListener;
+import com.cy.router.base.VideoTapListener;
 import com.cy.router.base.TapState;
 import com.cy.router.utils.DensityUtil;
 import com.cy.seekbarniubility.SeekBarSimple;
@@ -64,6 +64,17 @@ public class SimpleVideoView extends ScaleFrameLayout {
     public TextView timePlayedView;
     public TextView durationView;
     public final TextureView textureView;
+    /**
+     * Set when the user paused playback, so returning to the screen does not start it again.
+     */
+    public boolean pausedByUser;
+
+    /**
+     * The tap state VideoTapListener reads: when the last tap came and which view it was on.
+     */
+    public static class VideoTapState extends TapState {
+        public SimpleVideoView videoView;
+    }
 
     public TextureView getTextureView() {
         return textureView;
@@ -287,11 +298,12 @@ public class SimpleVideoView extends ScaleFrameLayout {
         addView(restrictionView, tvLayoutParams); // 第三层
 
         // 监听屏幕的点击事情
-        View.OnClickListener onClickListener = new TapState() {
+        View.OnClickListener onClickListener = new VideoTapState() {
             {
-                clickListener = new TapClickListener(this);
+                videoView = SimpleVideoView.this;
+                listener = new VideoTapListener(this);
             }
-        }.clickListener;
+        }.listener;
         setOnClickListener(onClickListener);
         // Must come last: the menu goes above the three layers, and the fields the player listener
         // writes to get set here.

@@ -21,11 +21,13 @@ public class VideoTapListener implements View.OnClickListener {
             SimpleVideoView videoView = ((SimpleVideoView.VideoTapState) state).videoView;
             if (videoView.videoPlayer.isPlaying()) {
                 videoView.videoPlayer.pause();
+                videoView.pausedByUser = true;
                 videoView.fullscreenSelector.setChecked(true);
                 videoView.selectorChecked = true;
                 return;
             }
             videoView.videoPlayer.start();
+            videoView.pausedByUser = false;
             videoView.fullscreenSelector.setChecked(false);
             videoView.selectorChecked = false;
             return;
