@@ -33,6 +33,7 @@ public final class VipUpgradeCallback extends BaseParamsRequest {
         DialogQueryOrder dialogQueryOrder = this.order;
         // On error the dialog stays open and its shimmer text shows the query-failed message.
         dialogQueryOrder.tvShimmer.setText(dialogQueryOrder.getContext().getResources().getString(R.string.query_order_fail_restart));
+        this.callback.onFailed();
     }
 
     @Override
@@ -56,5 +57,6 @@ public final class VipUpgradeCallback extends BaseParamsRequest {
         }
         // Every successful response closes the dialog, VIP or not.
         dialog.dismiss();
+        this.callback.onSuccess();
     }
 }

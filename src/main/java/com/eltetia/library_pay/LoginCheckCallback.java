@@ -16,7 +16,7 @@ public final class LoginCheckCallback implements SingleInstanceRouter.Consumer {
   }
   
   @Override
-  public final void accept(Object t) {
+  public final void deliver(Object t) {
     LoginResult loginResult = (LoginResult)t;
     if (!loginResult.loginResponse.getData().isVip() && !loginResult.loginResponse.getData().isSvip())
       VipUtils.openVipPage(this.activity, null); 

@@ -74,7 +74,7 @@ public final class PayAction extends ClickAction {
             activity.getLifecycle().addObserver(new AliPayLifecycleObserver(activity));
             JsonRequest requestConfig = ApiRequestFactory.create(activity, "getOrderStr_ali");
             requestConfig.jsonBody = new Gson().toJson(requestBean);
-            requestConfig.enqueue(activity.hashCode(), new AliOrderCallback(activity, holder, activity));
+            requestConfig.enqueue(activity.hashCode(), new AlipayPayCallback(activity, holder, activity));
         }
     }
 }

@@ -99,7 +99,7 @@ public class VIPActivity extends BaseActivity {
     if (this.queryingOrder) {
       // The dialog is built once and reused on later resumes.
       if (this.queryOrderDialog == null)
-        this.queryOrderDialog = new DialogQueryOrder((Context)this, new DialogQueryOrder.ResultCallback() {
+        this.queryOrderDialog = new DialogQueryOrder(this, new QueryOrderCallback(this) {
               public final void onSuccess() {
             VIPActivity.this.queryingOrder = false;
           }

@@ -56,8 +56,8 @@ public final class VipUtils {
   public static boolean checkVipOrShowReward(final ComponentActivity activity) {
     PreferenceHelper.initPreferences(activity);
     if (PreferenceHelper.preferences.getInt("dfg-d--34-fty4gr-dg-fg-fg-r4-t-g", 0) <= 0 && !isVip(activity)) {
-      // Empty object passed to both click handlers as a shared token.
-      Object token = new Object() { };
+      // The activity's holder, passed to both click handlers.
+      RewardTaskHolder token = new RewardTaskHolder(activity);
       final DialogVIPVideoReward dialog = new DialogVIPVideoReward(activity);
       dialog.setContentLayout(R.layout.dialog_vip_video_reward);
       // 17 is Gravity.CENTER. The layout below uses full width (-1, MATCH_PARENT) and wrap-content
@@ -65,8 +65,8 @@ public final class VipUtils {
       dialog.setWindowGravity(17);
       dialog.setAnimationStyle(1);
       dialog.setWindowLayout(new ViewGroup.LayoutParams(-1, -2));
-      dialog.findViewById(R.id.tv_video).setOnClickListener(new DialogCallback(dialog, dialog, token, 0));
-      dialog.findViewById(R.id.tv_vip).setOnClickListener(new PayTaskRunnable(dialog, dialog, token, 1));
+      dialog.findViewById(R.id.tv_video).setOnClickListener(new PayTaskRunnable(dialog, dialog, token, 0));
+      dialog.findViewById(R.id.tv_vip).setOnClickListener(new DialogCallback(dialog, dialog, token, 1));
       dialog.show();
       return false;
     } 

@@ -22,7 +22,7 @@ public final class WxAppIdCallback extends BaseParamsRequest {
     @Override
     public void onFailure(int code, String errorMsg) {
         String res = code + ":" + errorMsg;
-        payCallback.onFail(res);
+        payCallback.onPayFailed(res);
         WxPayManager.InstanceHolder.instance.payCallback = null;
     }
 

@@ -25,7 +25,7 @@ public final class WxPayManager {
 
     public void pay(WXPayRequestBean requestBean) {
         if (!wxApi.isWXAppInstalled()) {
-            payCallback.onFail(appContext.getResources().getString(R.string.no_wx_app));
+            payCallback.onPayFailed(appContext.getResources().getString(R.string.no_wx_app));
             payCallback = null;
             return;
         }
@@ -37,7 +37,7 @@ public final class WxPayManager {
             public void onFailure(int code, String errorMsg) {
                 String msg = code + "" + errorMsg;
                 if (payCallback != null)
-                    payCallback.onFail(msg);
+                    payCallback.onPayFailed(msg);
                 payCallback = null;
             }
 

@@ -72,6 +72,10 @@ public final class SingleInstanceRouter {
                 continue;
             }
             for (Object obj : bucket) {
+                // openVipPage may register no listener
+                if (obj == null) {
+                    continue;
+                }
                 ((Consumer) obj).deliver(event);
             }
         }

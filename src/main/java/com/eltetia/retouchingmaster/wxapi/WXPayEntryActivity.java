@@ -62,9 +62,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
                     payFailHandler = instance.payCallback;
                     if(payFailHandler != null){
                         //取消支付
-                        VIPPriceCallback priceCallback = payFailHandler.payListener.priceCallback;
-                        priceCallback.priceLoader.activity.getLoadingDialog().dismiss();
-                        AppCompatActivity activity = priceCallback.priceLoader.activity;
+                        VIPPriceCallback priceCallback = payFailHandler.listener.outerHolder;
+                        priceCallback.loader.activity.getLoadingDialog().dismiss();
+                        AppCompatActivity activity = priceCallback.loader.activity;
                         CommonUtils.showShortToast(activity, activity.getResources().getString(R.string.pay_canceled));
                     }
                     break;

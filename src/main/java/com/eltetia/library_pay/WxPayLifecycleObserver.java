@@ -10,10 +10,10 @@ import androidx.lifecycle.LifecycleOwner;
  * On destroy, clears the shared WeChat Pay callback so it does not outlive this activity, and
  * removes this observer.
  */
-class WXPayKHD$1 implements LifecycleEventObserver {
+public final class WxPayLifecycleObserver implements LifecycleEventObserver {
   public final ComponentActivity activity;
   
-  public WXPayKHD$1(ComponentActivity activity) {
+  public WxPayLifecycleObserver(ComponentActivity activity) {
     this.activity = activity;
   }
   
@@ -22,7 +22,7 @@ class WXPayKHD$1 implements LifecycleEventObserver {
     String str = event.name();
     if ("ON_DESTROY".equals(str)) {
       this.activity.getLifecycle().removeObserver(this);
-      WxPayManager.InstanceHolder.instance.callback = null;
+      WxPayManager.InstanceHolder.instance.payCallback = null;
     } 
   }
 }
