@@ -72,7 +72,7 @@ public final class ApkUpdater {
                     update.setOnDismissListener(new DismissListener(update));
                     String content = updateBean.getData().getContent();
                     update.contentText.setText(content);
-                    update.listener = new UpdateDialogListener(this, update, updateBean);
+                    update.listener = new UpdateDialogListener(currentActivity, update, updateBean);
                     if (updateBean.getData().getDownloadAdvance()) {
                         Downloader.download(currentActivity, updateBean.getData().getApk().getUrl(), new ApkInstallCallback(update, currentActivity));
                     }
