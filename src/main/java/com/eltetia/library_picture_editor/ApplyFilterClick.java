@@ -5,7 +5,7 @@ import android.view.View;
 import com.eltetia.library_picture_editor.bean.FilterParamsBean;
 
 import click.ClickAction;
-import editor.EditorController;
+import app.picture.edit.EditorController;
 
 public final class ApplyFilterClick extends ClickAction {
     public final PictureEditMainActivity activity;
@@ -22,7 +22,7 @@ public final class ApplyFilterClick extends ClickAction {
     @Override
     public void onClick() {
         EditorController editor = activity.editor;
-        FilterParamsBean.copy(editor.currentParams, editor.pendingParams);
+        FilterParamsBean.resolveParams(editor.gson, editor.filterParams);
         activity.editor.pushState(true);
         activity.editor.refreshPages();
         activity.vipLayout.setVisibility(View.GONE);

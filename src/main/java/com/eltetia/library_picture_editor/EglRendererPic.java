@@ -276,7 +276,8 @@ public final class EglRendererPic {
     }
 
     /**
-     * Starts the render loop on a background executor once the resource bean is available.
+     * Starts the render loop on its own thread once the resource bean is available: the loop runs
+     * until release(), so it must not hold one of the shared pool's few workers.
      */
     private final class BeanReadyListener implements ResourceLoader.OnReadyListener {
 
@@ -290,7 +291,7 @@ public final class EglRendererPic {
 
         @Override
         public void onBeanReady(FileDownloadBean bean) {
-            ThreadUtils.ExecutorHolder.instance.execute(new RenderLoopTask(this, bean));
+            new Thread(new RenderLoopTask(this, bean)).start();
         }
 
         private final class RenderLoopTask extends ThreadUtils.SimpleBackgroundTask<Object> {

@@ -1,8 +1,8 @@
 package com.eltetia.library_picture_editor;
 
-import editor.ImagePathTask;
+import app.picture.edit.MultiTask;
 import app.album.picker.PathSelector;
-import task.RendererTask;
+import app.render.RendererTask;
 
 public final class PathPickedCallback extends PathSelector {
     public final PictureEditMainActivity.PickClick owner;
@@ -22,7 +22,7 @@ public final class PathPickedCallback extends PathSelector {
         activity.tempPath = path;
         EglRendererPic renderer = activity.textureView.getEglRendererPic();
         String tempPath = activity.tempPath;
-        renderer.post(new ImagePathTask(0, renderer, tempPath));
+        renderer.post(new MultiTask(0, renderer, tempPath));
         EglRendererPic renderer1 = activity.textureView.getEglRendererPic();
         renderer1.post(new RendererTask(1, renderer1));
     }

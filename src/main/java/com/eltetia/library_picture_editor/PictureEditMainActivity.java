@@ -1,10 +1,10 @@
 package com.eltetia.library_picture_editor;
 
 import click.ClickAction;
-import core.EditorController;
-import core.RendererPathTask;
-import gl.RenderRunnable;
-import model.EditParams;
+import app.picture.edit.EditorController;
+import app.picture.edit.MultiTask;
+import app.render.RendererTask;
+import config.TextResolver;
 import app.album.picker.PictureCutCallback;
 import app.album.picker.SelectorManager;
 import permission.PermissionUtils;
@@ -21,6 +21,7 @@ import com.cy.router.base.BaseActivity;
 import com.cy.router.utils.LifecycleUtils;
 import com.cy.swipeback.SwipeBackLayout;
 import com.eltetia.library_pay.VipUtils;
+import com.google.gson.Gson;
 import com.eltetia.library_picture_editor.bean.FilterParamsBean;
 import com.eltetia.library_picture_editor.dialog.DialogCompress;
 import com.eltetia.library_picture_editor.sticker.WatermarkStickerView;
@@ -39,7 +40,7 @@ public class PictureEditMainActivity extends BaseActivity {
     public WatermarkStickerView watermarkView;
     public PicTextureView textureView;
     public EditorController editor;
-    public com.google.gson.h gson;
+    public Gson gson;
     public View vipLayout;
 
     public interface PathCallback {
@@ -60,6 +61,64 @@ public class PictureEditMainActivity extends BaseActivity {
         }
     }
 
+    /** A click on one of this screen's buttons; what it starts reaches the screen through it. */
+    public abstract static class ScreenClick extends ClickAction {
+        public final PictureEditMainActivity activity;
+
+        public ScreenClick(PictureEditMainActivity activity) {
+            super(activity);
+            this.activity = activity;
+        }
+    }
+
+    /** The crop button (iv_cut): the crop's result comes back through PathPickedCallback. */
+    public abstract static class PickClick extends ScreenClick {
+        public PickClick(PictureEditMainActivity activity) {
+            super(activity);
+        }
+    }
+
+    /** The advanced save button (iv_save_advance): DialogCompress saves through it. */
+    public abstract static class PictureEditTarget extends ScreenClick {
+        public PictureEditTarget(PictureEditMainActivity activity) {
+            super(activity);
+        }
+    }
+
+    /** The wallpaper button (iv_bizhi): WallpaperOpenListener opens the wallpaper screen through it. */
+    public abstract static class WallpaperOwner extends ScreenClick {
+        public WallpaperOwner(PictureEditMainActivity activity) {
+            super(activity);
+        }
+    }
+
+    /** Hears the editor column's layout changes (layoutView), to fit the watermark again. */
+    public abstract static class LayoutListener implements PicEditLayout.Callback {
+        public final PictureEditMainActivity activity;
+        public final PicEditLayout layoutView;
+
+        public LayoutListener(PictureEditMainActivity activity, PicEditLayout layoutView) {
+            this.activity = activity;
+            this.layoutView = layoutView;
+        }
+    }
+
+    /** Fits the watermark to the picture each time the renderer tells the picture's size. */
+    public static final class RendererCallback implements SizeListener {
+        public final PictureEditMainActivity activity;
+        public final PicEditLayout layoutView;
+
+        public RendererCallback(PictureEditMainActivity activity, PicEditLayout layoutView) {
+            this.activity = activity;
+            this.layoutView = layoutView;
+        }
+
+        @Override
+        public void onSizeChanged(int width, int height) {
+            fitWatermarkToImage(activity, layoutView.getView_top(), width, height);
+        }
+    }
+
     @Nullable
     @Override
     public final SwipeBackLayout createSwipeBackLayout() {
@@ -77,7 +136,7 @@ public class PictureEditMainActivity extends BaseActivity {
         // with null.
         picPath = getIntent().getStringExtra("INTENT_KEY_PIC_PATH");
         setContentView(R.layout.activity_picture_edit);
-        gson = new com.google.gson.h();
+        gson = new Gson();
 
         ((ScaleFrameLayout) findViewById(R.id.ScaleFrameLayout)).setCallback(new ScaleFrameLayout.Callback() {
         });
@@ -86,46 +145,44 @@ public class PictureEditMainActivity extends BaseActivity {
         textureView = findViewById(R.id.PicTextureView);
         PicEditLayout picEditLayout = findViewById(R.id.PicEditLayout);
         EglRendererPic renderer = textureView.getEglRendererPic();
-        renderer.post(new RendererPathTask(0, renderer, picPath));
+        renderer.post(new MultiTask(0, renderer, picPath));
         EglRendererPic sizeRenderer = textureView.getEglRendererPic();
         // The callback is attached to the renderer before the task that uses it is posted.
-        RendererCallback rendererCallback = sizeRenderer.callback = new RendererCallback(this, picEditLayout);
-        RendererCallbackTask callbackTask = new RendererCallbackTask(rendererCallback);
-        sizeRenderer.post(new RendererTask(sizeRenderer, callbackTask));
-        picEditLayout.setCallback(new PicEditLayout.Callback() {
+        SizeListener rendererCallback = sizeRenderer.listener = new RendererCallback(this, picEditLayout);
+        sizeRenderer.post(new SizeNotifier(sizeRenderer, rendererCallback::onSizeChanged));
+        picEditLayout.setCallback(new LayoutListener(this, picEditLayout) {
             @Override
             public final void onLayoutChanged() {
                 EglRendererPic layoutRenderer = textureView.getEglRendererPic();
-                LayoutChangedTask task = new LayoutChangedTask(this);
-                layoutRenderer.post(new RendererTask(layoutRenderer, task));
+                SizeToLayoutListener task = new SizeToLayoutListener(this);
+                layoutRenderer.post(new SizeNotifier(layoutRenderer, task));
             }
         });
 
 
         EglRendererPic pauseRenderer = textureView.getEglRendererPic();
-        pauseRenderer.post(new RenderRunnable(1, pauseRenderer));
+        pauseRenderer.post(new RendererTask(1, pauseRenderer));
 
         // A missing extra, or one that fails to deserialize, both end up with default EditParams.
-        EditParams editParams = null;
+        TextResolver editParams = null;
         try {
-            editParams = (EditParams) getIntent().getSerializableExtra("dfsdf45fgdfgdfgrdg");
+            editParams = (TextResolver) getIntent().getSerializableExtra("dfsdf45fgdfgdfgrdg");
         } catch (Exception e) {
             // falls back to default params below
         }
         if (editParams == null)
-            editParams = new EditParams();
-        editor = new EditorController(this, editParams, new EditorController.IListener() {
-        });
+            editParams = new TextResolver();
+        editor = new EditorController(this, editParams, new EditListener(this));
 
-        findViewById(R.id.iv_cut).setOnClickListener(new ClickAction(PictureEditMainActivity.this) {
+        findViewById(R.id.iv_cut).setOnClickListener(new PickClick(PictureEditMainActivity.this) {
             @Override
             public final void onClick() {
                 SelectorManager mgr = SelectorManager.SingletonHolder.instance;
-                mgr.listener = new SelectorListener(this);
+                mgr.pathSelector = new PathPickedCallback(this);
                 LifecycleUtils.bind(PictureEditMainActivity.this, new PictureCutCallback(mgr, PictureEditMainActivity.this));
             }
         });
-        findViewById(R.id.iv_save_advance).setOnClickListener(new ClickAction(PictureEditMainActivity.this) {
+        findViewById(R.id.iv_save_advance).setOnClickListener(new PictureEditTarget(PictureEditMainActivity.this) {
             @Override
             public final void onClick() {
                 new DialogCompress(PictureEditMainActivity.this, textureView, watermarkView, new PictureEditHolder(this)).show();
@@ -134,14 +191,14 @@ public class PictureEditMainActivity extends BaseActivity {
         // Plain save at full scale (1f) and quality 95 as PNG, with no callback once the file is
         // written.
         findViewById(R.id.iv_save).setOnClickListener(v -> saveImage(PictureEditMainActivity.this, 1f, 95, ".png", null));
-        findViewById(R.id.iv_share).setOnClickListener(new ClickAction(PictureEditMainActivity.this) {
+        findViewById(R.id.iv_share).setOnClickListener(new ScreenClick(PictureEditMainActivity.this) {
             @Override
             public final void onClick() {
                 PathCallback callback = new ShareCallback(this);
                 saveImage(PictureEditMainActivity.this, 1f, 95, ".png", callback);
             }
         });
-        findViewById(R.id.iv_bizhi).setOnClickListener(new ClickAction(PictureEditMainActivity.this) {
+        findViewById(R.id.iv_bizhi).setOnClickListener(new WallpaperOwner(PictureEditMainActivity.this) {
             @Override
             public final void onClick() {
                 PathCallback callback = new WallpaperOpenListener(this);

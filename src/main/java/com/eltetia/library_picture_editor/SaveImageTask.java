@@ -53,7 +53,7 @@ public final class SaveImageTask extends PermissionCallback {
                 // millis, plus the chosen extension, under the app directory.
                 String savePath = String.valueOf(Environment.getExternalStorageDirectory()) + "/" + AppVersion.getAppName(activity) + "/" + FileUtils.getFileNameWithoutExtension(activity.picPath) + System.currentTimeMillis() + extension;
                 // Both the scaled and the unscaled bitmap travel with the result.
-                SaveResult saveResult = new SaveResult(this, resizeBitmap, (Bitmap) result);
+                SaveResult saveResult = new SaveResult(SaveImageTask.this, resizeBitmap, (Bitmap) result);
                 ThreadUtils.ExecutorHolder.instance.execute(
                         new SaveBitmapTask(activity,
                                 resizeBitmap, quality, savePath,

@@ -9,11 +9,11 @@ import com.cy.router.utils.ThreadUtils;
  * SaveBitmapTask.
  */
 public final class SaveResult {
-    public final ThreadUtils.TaskCallback owner;
+    public final SaveImageTask owner;
     public final Bitmap resultBitmap;
     public final Bitmap sourceBitmap;
 
-    public SaveResult(ThreadUtils.TaskCallback owner, Bitmap resultBitmap, Bitmap sourceBitmap) {
+    public SaveResult(SaveImageTask owner, Bitmap resultBitmap, Bitmap sourceBitmap) {
         this.owner = owner;
         this.resultBitmap = resultBitmap;
         this.sourceBitmap = sourceBitmap;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -32,10 +33,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The editor's pages as the editor screen builds them: sliders, resets and VIP marks. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorPagesTest {
     private BackendServer server;
@@ -82,10 +85,10 @@ public class EditorPagesTest {
 
     @Test
     public void vipItemMarksTheTree() {
-        View light = (View) activity.findViewById(R.id.SeekBarSimple_exposure).getParent();
-        ((ViewPager) light.getParent()).setCurrentItem(3, false);  // 0, 1, 6, 5: white balance, a VIP tab
+        ViewPager colours = (ViewPager) activity.findViewById(R.id.SeekBarSimple_exposure).getParent().getParent();
+        colours.setCurrentItem(3, false);  // 0, 1, 6, 5: white balance, a VIP tab
         shadowOf(Looper.getMainLooper()).idle();
-        SeekBarSimple temperature = activity.findViewById(R.id.SeekBarGradient_sewen);
+        SeekBarSimple temperature = colours.findViewById(R.id.SeekBarGradient_sewen);  // the beauty page has one too
         temperature.listener.onProgressChanged(30);
         assertTrue(FilterParamsBean.hasOpenVipParam(editor.gson, editor.filterParams));
     }

@@ -17,10 +17,10 @@ import com.eltetia.library_picture_editor.SizeNotifier;
 import com.eltetia.library_picture_editor.sticker.WatermarkStickerView;
 import com.eltetia.library_picture_editor.view.PicTextureView;
 import app.picture.edit.WatermarkBitmapTask;
-import app.picture.editor.CompressQualitySeekListener;
 import app.picture.editor.CompressRadioListener;
 import app.picture.editor.CompressScaleSeekListener;
 import app.picture.editor.CompressSizeCallback;
+import app.picture.editor.CompressSizeSeekListener;
 import app.picture.editor.CompressWorkCallback;
 import app.ui.dialog.DialogAction;
 import app.ui.dialog.DialogCallback;
@@ -46,8 +46,8 @@ public class DialogCompress extends BaseDialog {
     public int maxHeight;
     public float compressRatio;
     public int quality = 95;
-    public String extension = ".jpg";
-    public Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
+    public String outputSuffix = ".jpg";
+    public Bitmap.CompressFormat outputFormat = Bitmap.CompressFormat.JPEG;
     public float scale = 1.0F;
 
     public DialogCompress(ComponentActivity activity, PicTextureView pictureView, WatermarkStickerView watermarkView,
@@ -71,7 +71,7 @@ public class DialogCompress extends BaseDialog {
         compressAfterText = (TextView) findViewById(R.id.tv_compress_after);
         new DialogLoading(activity);
         typeGroup.setOnCheckedChangeListener(new CompressRadioListener(this));
-        qualitySeekBar.setOnSeekBarChangeListener(new CompressQualitySeekListener(this));
+        qualitySeekBar.setOnSeekBarChangeListener(new CompressSizeSeekListener(this));
         pxSeekBar.setOnSeekBarChangeListener(new CompressScaleSeekListener(this));
         // Maps quality 0..100 onto seek bar progress, so the default 95 gives progress 95.
         qualitySeekBar.setProgress((int) (quality * 1.0F / 100.0F * 100.0F));

@@ -35,6 +35,11 @@ public class WallpaperSettingActivity extends BaseActivity {
     public WallpaperSettingCallback callback;
     public DialogColorSelect colorSelectDialog;
 
+    /** Told the colour picked in DialogColorSelect. */
+    public interface ColorSelectListener {
+        void onColorSelected(int color);
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
