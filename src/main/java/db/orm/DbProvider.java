@@ -1,6 +1,7 @@
 package db.orm;
 
 import cache.Cache;
+import db.DbConfig.DbGlobals;
 import dbcore.Database;
 import exception.DatabaseException;
 import settings.Settings;
@@ -32,13 +33,6 @@ public final class DbProvider {
         }
 
         return DbGlobals.application;
-    }
-
-    public final static class DbGlobals {
-        public static Application application;
-
-        public static Cache cache;
-        public static Settings settings;
     }
 
     public static Database getDatabase(DbManager.DbConfig config) {

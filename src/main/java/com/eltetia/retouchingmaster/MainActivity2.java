@@ -109,6 +109,20 @@ public class MainActivity2 extends BaseActivity {
     public static final int DEFAULT_TAB = 0;
 
     /**
+     * What the consent dialog goes on with once accepted: this activity and the state to set it
+     * up from.
+     */
+    public static final class LicenseCallback {
+        public final MainActivity2 activity;
+        public final Bundle savedInstanceState;
+
+        public LicenseCallback(MainActivity2 activity, Bundle savedInstanceState) {
+            this.activity = activity;
+            this.savedInstanceState = savedInstanceState;
+        }
+    }
+
+    /**
      * Grays all three tabs. Callers then blacken the selected one.
      */
     public final void resetTabColors() {
@@ -162,8 +176,7 @@ public class MainActivity2 extends BaseActivity {
                 dialog.findViewById(com.cy.router.R.id.tv_privacy_policy).setOnClickListener(new PrivacyPolicyClickListener(dialog));
                 dialog.findViewById(com.cy.router.R.id.tv_confirm).setOnClickListener(new ConfirmClickListener(dialog));
                 dialog.findViewById(com.cy.router.R.id.tv_cancel).setOnClickListener(new CancelClickListener(dialog));
-                dialog.license = new Object() {
-                };
+                dialog.license = new LicenseCallback(this, savedInstanceState);
                 dialog.show();
             } else {
                 setupContent(savedInstanceState);

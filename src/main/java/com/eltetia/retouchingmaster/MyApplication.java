@@ -22,7 +22,7 @@ import com.eltetia.library_login_share.bean.VerifyTokenRequestBean;
 import java.util.HashMap;
 import java.util.UUID;
 
-import actions.NetworkAction;
+import response.ResponseListener;
 import app.ads.AdManager;
 import network.ApiRequestFactory;
 import com.cy.router.sdk.okhttpniubility.JsonRequest;
@@ -89,7 +89,7 @@ public class MyApplication extends MultiDexApplication {
         // loadThread acts as the guard, so network watching and loading start once per DataLoader.
         if (loader.loadThread == null) {
             NetworkMonitor monitor = NetworkMonitor.InstanceHolder.instance;
-            NetworkAction onNetwork = new NetworkAction(6, loader, this);
+            ResponseListener onNetwork = new ResponseListener(6, loader, this);
             NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity"))
                     .getActiveNetworkInfo();
             // Warn when offline and nothing has been cached yet
