@@ -25,12 +25,12 @@ import permission.PermissionCallback;
  * format.
  */
 public final class BatchCompressTask extends PermissionCallback {
-    public final TransFormatActivity.CompressClickListener owner;
+    public final CompressClickListener owner;
 
     /**
      * @param context 上下文
      */
-    public BatchCompressTask(TransFormatActivity.CompressClickListener clickListener, Context context) {
+    public BatchCompressTask(CompressClickListener clickListener, Context context) {
         super(context);
         this.owner = clickListener;
     }
@@ -38,7 +38,7 @@ public final class BatchCompressTask extends PermissionCallback {
     @Override
     public final void onGranted() {
         Executor executor;
-        TransFormatActivity.CompressClickListener clickListener = this.owner;
+        CompressClickListener clickListener = this.owner;
         TransFormatActivity activity = clickListener.activity;
         // One reward use is consumed per batch, before any picture is handled.
         VipUtils.consumeRewardCount(activity);
@@ -66,6 +66,9 @@ public final class BatchCompressTask extends PermissionCallback {
                         // repeated runs get new names, e.g. "photo" + millis + ".webp".
                         String filepath = appPath + FileUtils.getFileNameWithoutExtension(compressBean2.getPath()) + System.currentTimeMillis() + compressBean2.getPicType();
                         Boolean success = BitmapSaveUtils.saveBitmap(activity1, activity1.bitmap, compressBean2.getQuality(), filepath);
+                        // Recycled here, by the one worker thread that set it: by the time this
+                        // result reaches the main thread the next job may hold the field.
+                        owner.activity.bitmap.recycle();
 
                         return success;
                     }
@@ -73,7 +76,6 @@ public final class BatchCompressTask extends PermissionCallback {
                     @Override
                     public void onPostExecute(Object o) {
                         Boolean success = (Boolean) o;
-                        owner.activity.bitmap.recycle();
 
                         if (success) {
                             // Only the task holding the last index closes the dialog, shows the

@@ -55,7 +55,7 @@ public final class CompressAdapter extends SimpleAdapter {
         // 显示原图信息
         int[] sizeArr = BitmapUtils.getImageSize(bean.getPath());
         String originalInfo = activity.getResources().getString(R.string.compress_before) + ":" +
-                sizeArr[0] + "" + sizeArr[1] + "     " + FileUtils.formatFileSize(new File(bean.getPath()).length());
+                sizeArr[0] + "x" + sizeArr[1] + "     " + FileUtils.formatFileSize(new File(bean.getPath()).length());
         holder.setText2(R.id.tv_compress_before, originalInfo);
 
         // 异步计算压缩后的大小
@@ -97,7 +97,7 @@ public final class CompressAdapter extends SimpleAdapter {
 
     public void compressAsync(CompressBean bean, BaseViewHolder holder) {
         Executor executor = activity.executor;
-        CompressTask task = new CompressTask(holder, this, bean);
+        CompressTask task = new CompressTask(holder, activity, bean);
         Handler handler = ThreadUtils.mainHandler;
         executor.execute(task);
     }

@@ -23,9 +23,9 @@ import java.util.concurrent.Executor;
  * decode-scale-save job per non-null bean.
  */
 public final class CompressAllTask extends PermissionCallback {
-    public final PicEditCompressActivity.CompressClickAction owner;
+    public final CompressClickAction owner;
 
-    public CompressAllTask(PicEditCompressActivity.CompressClickAction owner, Context context) {
+    public CompressAllTask(CompressClickAction owner, Context context) {
         super(context);
         this.owner = owner;
     }
@@ -49,14 +49,16 @@ public final class CompressAllTask extends PermissionCallback {
                     // The name is the source file name without its extension, plus the current
                     // millis, plus picType, under the app directory in external storage.
                     String path = Environment.getExternalStorageDirectory() + "/" + AppVersion.getAppName(owner.activity) + "/" + FileUtils.getFileNameWithoutExtension(bean.getPath()) + System.currentTimeMillis() + bean.getPicType();
-                    return BitmapSaveUtils.saveBitmap(owner.activity, owner.activity.compressedBitmap, bean.getQuality(), path);
+                    boolean saved = BitmapSaveUtils.saveBitmap(owner.activity, owner.activity.compressedBitmap, bean.getQuality(), path);
+                    // Both bitmaps are recycled here, by the one worker thread that set them: by
+                    // the time this result reaches the main thread the next job may hold the fields.
+                    owner.activity.compressedBitmap.recycle();
+                    owner.activity.originalBitmap.recycle();
+                    return saved;
                 }
 
                 @Override
                 public void onPostExecute(Object result) {
-                    // Both bitmaps are recycled on the callback thread after each save result.
-                    owner.activity.compressedBitmap.recycle();
-                    owner.activity.originalBitmap.recycle();
                     if (((Boolean) result).booleanValue()) {
                         // Completion is decided by the last position finishing, not by a count of
                         // finished jobs. With 4 beans, position 1 shows 50%.

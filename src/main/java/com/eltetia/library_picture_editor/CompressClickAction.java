@@ -8,12 +8,12 @@ import permission.PermissionUtils;
 
 public final class CompressClickAction extends ClickAction {
     public final PicEditCompressActivity activity;
-    public final ArrayList list;
+    public final ArrayList compressBeans;
 
     public CompressClickAction(PicEditCompressActivity activity, PicEditCompressActivity activity1, ArrayList mList) {
         super(activity1);
         this.activity = activity;
-        this.list = mList;
+        this.compressBeans = mList;
     }
 
     @Override

@@ -7,11 +7,11 @@ import com.cy.rvadapterniubility.adapter.BaseViewHolder;
 import com.eltetia.library_picture_editor.bean.CompressBean;
 
 public final class CompressFormatListener implements RadioGroup.OnCheckedChangeListener {
-    public final PicEditCompressActivity.CompressAdapter owner;
+    public final CompressAdapter owner;
     public final BaseViewHolder holder;
     public final CompressBean bean;
 
-    public CompressFormatListener(BaseViewHolder holder, PicEditCompressActivity.CompressAdapter owner, CompressBean bean) {
+    public CompressFormatListener(BaseViewHolder holder, CompressAdapter owner, CompressBean bean) {
         this.owner = owner;
         this.holder = holder;
         this.bean = bean;

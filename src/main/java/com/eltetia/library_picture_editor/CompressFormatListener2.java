@@ -17,11 +17,11 @@ public final class CompressFormatListener2 implements RadioGroup.OnCheckedChange
      * CompressBean
      */
     public final CompressBean bean;
-    public final TransFormatActivity.FormatAdapter owner;
+    public final FormatAdapter owner;
 
     public CompressFormatListener2(
             BaseViewHolder baseViewHolder,
-            TransFormatActivity.FormatAdapter formatAdapter,
+            FormatAdapter formatAdapter,
             CompressBean compressBean
     ) {
         this.owner = formatAdapter;

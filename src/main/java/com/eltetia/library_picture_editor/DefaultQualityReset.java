@@ -22,11 +22,11 @@ public final class DefaultQualityReset extends ClickAction {
      */
     public final CompressBean bean;
     public final SeekBarSimple seekBar;
-    public final TransFormatActivity.FormatAdapter owner;
+    public final FormatAdapter owner;
 
     public DefaultQualityReset(
-            TransFormatActivity.FormatAdapter owner     ,
-            TransFormatActivity.FormatAdapter rvAdapterNiubility    ,
+            FormatAdapter owner     ,
+            FormatAdapter rvAdapterNiubility    ,
             CompressBean compressBean,
             RadioGroup radioGroup,
             SeekBarSimple seekBarSimple,

@@ -33,7 +33,7 @@ public final class FormatAdapter extends SimpleAdapter {
      * Queued on the activity's single-thread executor, so previews compute in bind order.
      */
     public final void loadPreview(CompressBean bean, BaseViewHolder holder) {
-        CompressTask task = new CompressTask(holder, this, bean);
+        CompressTask task = new CompressTask(holder, activity, bean);
         Handler handler = ThreadUtils.mainHandler;
         activity.executor.execute(task);
     }

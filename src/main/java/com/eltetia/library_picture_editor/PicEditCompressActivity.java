@@ -89,7 +89,7 @@ public class PicEditCompressActivity extends BaseActivity {
             } else {
                 qualityGroup.setVisibility(View.VISIBLE);
                 if (checkedId == R.id.rb_webp) {
-                    compressParams.setPicType("");
+                    compressParams.setPicType(".webp");
                     compressParams.setCompressFormat(Bitmap.CompressFormat.WEBP);
                 } else {
                     compressParams.setPicType(".jpg");

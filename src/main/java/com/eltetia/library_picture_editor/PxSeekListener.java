@@ -5,11 +5,11 @@ import com.cy.seekbarniubility.SeekBarSimple;
 import com.eltetia.library_picture_editor.bean.CompressBean;
 
 public final class PxSeekListener extends SeekBarSimple.OnSeekBarChangeListener {
-    public final PicEditCompressActivity.CompressAdapter owner;
+    public final CompressAdapter owner;
     public final CompressBean bean;
     public final BaseViewHolder holder;
 
-    public PxSeekListener(BaseViewHolder holder, PicEditCompressActivity.CompressAdapter owner, CompressBean bean) {
+    public PxSeekListener(BaseViewHolder holder, CompressAdapter owner, CompressBean bean) {
         this.owner = owner;
         this.bean = bean;
         this.holder = holder;

@@ -7,11 +7,11 @@ import com.eltetia.library_picture_editor.bean.CompressBean;
 import math.MathUtils;
 
 public final class QualitySeekListener extends SeekBarSimple.OnSeekBarChangeListener {
-    public final PicEditCompressActivity.CompressAdapter owner;
+    public final CompressAdapter owner;
     public final CompressBean bean;
     public final BaseViewHolder holder;
 
-    public QualitySeekListener(BaseViewHolder holder, PicEditCompressActivity.CompressAdapter owner, CompressBean bean) {
+    public QualitySeekListener(BaseViewHolder holder, CompressAdapter owner, CompressBean bean) {
         this.owner = owner;
         this.bean = bean;
         this.holder = holder;

@@ -17,11 +17,11 @@ public final class QualitySeekListener2 extends SeekBarSimple.OnSeekBarChangeLis
      */
     public final CompressBean bean;
     public final BaseViewHolder holder;
-    public final TransFormatActivity.FormatAdapter owner;
+    public final FormatAdapter owner;
 
     public QualitySeekListener2(
             BaseViewHolder holder,
-            TransFormatActivity.FormatAdapter formatAdapter,
+            FormatAdapter formatAdapter,
             CompressBean compressBean
     ) {
         this.owner = formatAdapter;

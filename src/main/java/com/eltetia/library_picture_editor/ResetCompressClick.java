@@ -9,14 +9,14 @@ import com.eltetia.library_picture_editor.bean.CompressBean;
 import click.ClickAction;
 
 public final class ResetCompressClick extends ClickAction {
-    public final PicEditCompressActivity.CompressAdapter owner;
+    public final CompressAdapter owner;
     public final CompressBean bean;
     public final RadioGroup radioGroup;
     public final SeekBarSimple qualitySeek;
     public final SeekBarSimple pxSeek;
     public final BaseViewHolder holder;
 
-    public ResetCompressClick(PicEditCompressActivity.CompressAdapter owner, PicEditCompressActivity.CompressAdapter parent,
+    public ResetCompressClick(CompressAdapter owner, CompressAdapter parent,
               CompressBean bean,
               RadioGroup radioGroup, SeekBarSimple qualitySeek, SeekBarSimple pxSeek,
                        BaseViewHolder holder) {

@@ -40,7 +40,7 @@ public class TransFormatActivity extends BaseActivity {
     public FormatAdapter adapter;
     public CheckBoxSelector checkAll;
     public ExecutorService executor;
-    public com.google.gson.h gson;
+    public com.google.gson.Gson gson;
     public Bitmap bitmap;
     public SparseArray<Integer> positionMap;//已有的广告位置
     public SparseArray<AdSlot2> resultMap;
@@ -53,7 +53,7 @@ public class TransFormatActivity extends BaseActivity {
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
 
 
-        gson = new com.google.gson.h();
+        gson = new com.google.gson.Gson();
         // Shared settings that are copied onto every row while "check all" is on.
         compressBean = new CompressBean("");
 

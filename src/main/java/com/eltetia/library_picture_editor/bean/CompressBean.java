@@ -45,7 +45,7 @@ public class CompressBean {
     /**
      * Snapshot written by saveToJson. While it is empty, loadFromJson changes nothing.
      */
-    private String json_bean = "";
+    private transient String json_bean = "";
 
     public CompressBean(String path) {
         this.path = path;
