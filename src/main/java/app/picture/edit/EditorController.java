@@ -155,7 +155,7 @@ public final class EditorController {
         dialogText.mode = 1;
         dialogText.changed = false;
         dialogText.activity = pictureEditMainActivity;
-        dialogText.callback = textCallback;
+        dialogText.changeListener = textCallback;
 
         // The lookups below find their views inside this layout, so it is set before any of them.
         dialogText.setContentLayout(R.layout.dialog_text);
@@ -194,8 +194,8 @@ public final class EditorController {
         (dialogText.editText = (EditText) dialogText.findViewById(R.id.EditText)).addTextChangedListener(new TextInputWatcher(dialogText, pictureEditMainActivity, textCallback));
         // A copy-on-write list tolerates changes while it is being iterated. It is created before
         // loadData is called.
-        dialogText.items = new CopyOnWriteArrayList<>();
-        dialogText.loadData();
+        dialogText.templates = new CopyOnWriteArrayList<>();
+        dialogText.loadTemplates();
         dialogText.setOnShowListener(new TextDialogShowListener(dialogText, templateAdapter, templateList, ivCloseTemplate));
         dialogText.setOnDismissListener(new DialogResetListener(dialogText));
         ViewPager textPager = (ViewPager) dialogText.findViewById(R.id.ViewPager);

@@ -31,9 +31,9 @@ import com.eltetia.library_picture_editor.bean.FontTabBean;
 import com.eltetia.library_picture_editor.bean.WatermarkTextBean;
 import com.eltetia.library_picture_editor.sticker.WatermarkStickerView;
 
-import helper.ViewHelper;
+import ui.LayoutHelper;
 import click.ClickAction;
-import models.FilterModels;
+import model.FilterModels;
 
 /**
  * Dialog whose panels edit the shared model FilterModels.watermarkText and redraw stickerView
@@ -50,6 +50,7 @@ public class DialogShuiyin extends BaseDialog {
      * be refreshed later.
      */
     public final class FontTabAdapter extends SimplePageAdapter<FontTabBean.DataBean> {
+        public final DialogShuiyin dialog = DialogShuiyin.this;
         /**
          * Keyed by page position. An entry exists only after i has stored it and until m removes
          * it.
@@ -67,9 +68,9 @@ public class DialogShuiyin extends BaseDialog {
         public final void bindTab(@NonNull TabViewHolder tabViewHolder, int position, FontTabBean.DataBean itemTabBean, boolean isSelected) {
             TextView tv = tabViewHolder.getView(R.id.tv);
             if (isSelected) {
-                ViewHelper.applyTextStyle(DialogShuiyin.this.getContext().getResources(), R.color.white_d9d9d9, tv, Typeface.BOLD);
+                LayoutHelper.setTextColorAndStyle(DialogShuiyin.this.getContext().getResources(), R.color.white_d9d9d9, tv, Typeface.BOLD);
             } else {
-                ViewHelper.applyTextStyle(DialogShuiyin.this.getContext().getResources(), com.cy.router.R.color.gray_959595, tv, Typeface.NORMAL);
+                LayoutHelper.setTextColorAndStyle(DialogShuiyin.this.getContext().getResources(), com.cy.router.R.color.gray_959595, tv, Typeface.NORMAL);
             }
             tv.setText(itemTabBean.getName());
         }
@@ -133,9 +134,9 @@ public class DialogShuiyin extends BaseDialog {
         public final void bindTab(TabViewHolder tabViewHolder, int position, FilterModels.FilterTabItem item, boolean isSelected) {
             TextView tv = tabViewHolder.getView(R.id.tv);
             if (isSelected) {
-                ViewHelper.applyTextStyle(DialogShuiyin.this.getContext().getResources(), R.color.white_d9d9d9, tv, Typeface.BOLD);
+                LayoutHelper.setTextColorAndStyle(DialogShuiyin.this.getContext().getResources(), R.color.white_d9d9d9, tv, Typeface.BOLD);
             } else {
-                ViewHelper.applyTextStyle(DialogShuiyin.this.getContext().getResources(), com.cy.router.R.color.gray_959595, tv, Typeface.NORMAL);
+                LayoutHelper.setTextColorAndStyle(DialogShuiyin.this.getContext().getResources(), com.cy.router.R.color.gray_959595, tv, Typeface.NORMAL);
             }
             tv.setText(DialogShuiyin.this.getContext().getResources().getString(item.titleRes));
         }
@@ -476,7 +477,7 @@ public class DialogShuiyin extends BaseDialog {
                         String blue = CommonUtils.toHexByte(Color.blue(argb));
                         String green = CommonUtils.toHexByte(Color.green(argb));
                         String red = CommonUtils.toHexByte(Color.red(argb));
-                        String format = ViewHelper.formatColor(red, green, blue);
+                        String format = red + green + blue;
 
                         // TextColorWatcher parses text of exactly six characters from this field
                         // back into the bars.
