@@ -3,6 +3,7 @@ package com.eltetia.retouchingmaster;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /** One app session in a Robolectric sandbox; started by RunApp, not by surefire. */
@@ -33,6 +35,18 @@ public class AppSession {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls).setup();
         Activity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("[RunApp] dialog " + dialog.getClass().getName());
+            dump(dialog.getWindow().getDecorView(), activity.getResources(), 0);
+            if (dialog.getClass().getName().equals("com.cy.router.dialog.DialogLicense")) {
+                // a first start: the user agrees to the terms
+                System.out.println("[RunApp] tapping tv_confirm");
+                dialog.findViewById(com.cy.router.R.id.tv_confirm).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
 
         System.out.println("[RunApp] running " + activity.getClass().getName()
                 + " in " + activity.getApplication().getClass().getName());
