@@ -16,8 +16,8 @@ public final class ApplyFilterClick extends ClickAction {
     }
 
     /**
-     * The params are copied before pushState, so the pushed state holds the copied values. The VIP
-     * prompt is then hidden.
+     * The open VIP entries are switched off before pushState, so the pushed state holds none. The
+     * VIP prompt is then hidden.
      */
     @Override
     public void onClick() {
