@@ -8,9 +8,9 @@ import com.eltetia.module_my.dialog.DialogAccountInfo;
 public final class AccountDialogClickListener implements View.OnClickListener {
 
     public final DialogAccountInfo dialog;
-    public final MyFragment.AccountInfoCallback owner;
+    public final Callback owner;
 
-    public AccountDialogClickListener(DialogAccountInfo dialog, MyFragment.AccountInfoCallback owner) {
+    public AccountDialogClickListener(DialogAccountInfo dialog, Callback owner) {
         this.dialog = dialog;
         this.owner = owner;
     }
@@ -21,6 +21,13 @@ public final class AccountDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         dialog.dismiss();
-        MyFragment.logout(owner.fragment);
+        owner.onLogout();
+    }
+
+    /**
+     * What the fragment does on logout.
+     */
+    public interface Callback {
+        void onLogout();
     }
 }

@@ -2,6 +2,8 @@ package app.picture.edit;
 
 import androidx.activity.ComponentActivity;
 
+import com.cy.router.base.ApkInstallCallback;
+import com.cy.router.base.UpdateDialogListener;
 import com.cy.router.dialog.DialogAPKUpdate;
 import com.eltetia.library_login_share.DialogLogin;
 import com.eltetia.library_login_share.LoginActivity;
@@ -9,7 +11,7 @@ import com.eltetia.library_picture_editor.bean.FilterParamsBean;
 
 import java.util.Stack;
 
-import apk.ApkInstaller;
+import download.Downloader;
 import click.ClickAction;
 import app.stats.TimeFormat;
 
@@ -55,12 +57,12 @@ public final class DeferredAction extends ClickAction {
                 break;
             default:
                 DialogAPKUpdate it = (DialogAPKUpdate) target;
-                it.b = true;
-                com.cy.router.base.a_2 bVar = it.c;
+                it.active = true;
+                UpdateDialogListener bVar = it.listener;
                 if (bVar != null) {
-                    ComponentActivity context = bVar.c.val$c;
-                    DialogAPKUpdate dialog = bVar.a;
-                    ApkInstaller.install(context, bVar.b.b().a().a(), new com.cy.router.base.c_2(dialog, context));
+                    ComponentActivity context = bVar.activity;
+                    DialogAPKUpdate dialog = bVar.dialog;
+                    Downloader.download(context, bVar.bean.getData().getApk().getUrl(), new ApkInstallCallback(dialog, context));
                 }
                 break;
         }

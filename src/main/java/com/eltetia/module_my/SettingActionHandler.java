@@ -17,9 +17,9 @@ import com.cy.router.sdk.okhttpniubility.JsonRequest;
  * listener's fragment.
  */
 public final class SettingActionHandler implements SettingActivity.SettingActionCallback {
-    public final MyFragment.SettingClickListener host;
+    public final SettingClickListener host;
 
-    public SettingActionHandler(MyFragment.SettingClickListener host) {
+    public SettingActionHandler(SettingClickListener host) {
         this.host = host;
     }
 
@@ -59,7 +59,7 @@ public final class SettingActionHandler implements SettingActivity.SettingAction
                 }
                 f.loadingDialog.dismiss();
 
-                MyFragment.SettingClickListener t = host;
+                SettingClickListener t = host;
                 // The toast is the failure text followed directly by code and message, for example
                 // "<fail text>500:timeout".
                 t.fragment.showToast(t.fragment.getResources().getString(com.eltetia.library_login_share.R.string.diregister_fail) + errorCode + ":" + msg);
@@ -73,7 +73,7 @@ public final class SettingActionHandler implements SettingActivity.SettingAction
                 }
                 f.loadingDialog.dismiss();
 
-                MyFragment.SettingClickListener t = host;
+                SettingClickListener t = host;
                 MyFragment f1 = t.fragment;
                 // The success toast comes before logout, while the fragment's activity is still
                 // reachable through f1.

@@ -6,10 +6,12 @@ import click.ClickAction;
 
 public final class SettingClickListener extends ClickAction {
     public final MyFragment owner;
+    public final MyFragment fragment;
 
     public SettingClickListener(MyFragment owner, MyFragment fragment) {
         super(fragment);
         this.owner = owner;
+        this.fragment = fragment;
     }
 
     @Override
