@@ -1,23 +1,41 @@
 package com.eltetia.module_my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdManager;
+import app.stats.TimeFormat;
 import backend.BackendServer;
+import com.cy.router.base.ApkUpdater;
+import com.cy.router.base.SingleInstanceRouter;
 import com.cy.router.base.WebViewActivity;
 import com.cy.router.utils.AppVersion;
 import com.cy.router.utils.PreferenceHelper;
+import com.eltetia.library_login_share.LoginActivity;
+import com.eltetia.library_login_share.LoginSession;
+import com.eltetia.library_login_share.QqAuthState;
+import com.eltetia.library_pay.VIPActivity;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -29,22 +47,40 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
-/** The "my" tab and the screens it opens: settings, about us, web pages. */
+/** The "my" tab as the my-tab listener shows it, and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MyTest {
     private BackendServer server;
     private Application app;
+    private AppCompatActivity host;
+    private MyFragment my;
 
     @Before
     public void setUp() throws Exception {
         server = BackendServer.start(BackendServer.PORT, Paths.get("stubs/server/data"));
         app = RuntimeEnvironment.getApplication();
         PreferenceHelper.preferences = null;
+        LoginSession.init(app);
+        SingleInstanceRouter.InstanceHolder.instance.listenersByOwner.clear();
+        SingleInstanceRouter.InstanceHolder.instance.defaultsByOwner.clear();
+        ApkUpdater.inProgress = false;
+        QqAuthState.Holder.instance.tencent = null;
         AdManager.SingletonHolder.INSTANCE.params = null;
         AdManager.SingletonHolder.INSTANCE.loaded = false;
         AdManager.SingletonHolder.INSTANCE.providers.clear();
+        // the tab's fragment, added as the my-tab listener adds it
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FrameLayout frame = new FrameLayout(host);
+        frame.setId(View.generateViewId());
+        host.setContentView(frame);
+        my = new MyFragment();
+        host.getSupportFragmentManager().beginTransaction().add(frame.getId(), my, "MyFragment").commitAllowingStateLoss();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @After
@@ -60,26 +96,151 @@ public class MyTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private static boolean shows(Activity activity, String text) {
-        ArrayList<View> views = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
-        return !views.isEmpty();
+    /** A tap, past the click debounce of the last one. */
+    private void tap(int id) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        my.getView().findViewById(id).performClick();
     }
 
-    /** The web page that the activity opened last, shown. */
-    private static WebViewActivity openedPage(Activity activity) {
+    private String text(int id) {
+        return ((TextView) my.getView().findViewById(id)).getText().toString();
+    }
+
+    private static Intent started(Activity activity, Class<?> screen) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Signs in with QQ on the login screen the tab opened. */
+    private void signIn() throws InterruptedException {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started(host, LoginActivity.class)).setup().get();
+        login.dialog.findViewById(com.eltetia.library_login_share.R.id.ivs).performClick();
+        login.dialog.findViewById(com.eltetia.library_login_share.R.id.iv_qq).performClick();
+        waitFor(() -> !text(R.id.tv_nickname).equals(app.getString(R.string.click_login)));
+    }
+
+    private void signInFromTheHeader() throws InterruptedException {
+        tap(R.id.layout_login);
+        signIn();
+    }
+
+    /** The web page the activity opened last, shown. */
+    private static String openedPage(Activity activity) {
+        return shadowOf(Robolectric.buildActivity(WebViewActivity.class, started(activity, WebViewActivity.class)).setup().get().webView).getLastLoadedUrl();
+    }
+
+    private static void waitForAd(Activity activity) throws InterruptedException {
+        ViewGroup ad = activity.findViewById(R.id.layout_native);
+        waitFor(() -> ad.getChildCount() > 0);
+    }
+
+    @Test
+    public void signingInFromTheHeaderShowsTheUser() throws Exception {
+        assertEquals(app.getString(R.string.login_more), text(R.id.tv_account));
+        assertEquals(View.GONE, my.settingImage.getVisibility());
+        signInFromTheHeader();
+        assertEquals(LoginSession.getUserInfo().getNickname(), text(R.id.tv_nickname));
+        assertEquals(app.getString(R.string.login_account) + app.getString(R.string.qq), text(R.id.tv_account));
+        assertEquals(View.VISIBLE, my.vipLayout0.getVisibility());
+        assertEquals(View.VISIBLE, my.settingImage.getVisibility());
+    }
+
+    @Test
+    public void theVipGridOpensSignInThenTheVipPage() throws Exception {
+        RecyclerView grid = my.getView().findViewById(R.id.VerticalGridRecyclerView);
+        assertEquals(11, grid.getAdapter().getItemCount());
+        grid.getChildAt(0).performClick();
+        signIn();
+        grid.getChildAt(10).performClick();
+        started(host, VIPActivity.class);
+    }
+
+    @Test
+    public void theAccountDialogShowsTheAccountAndLogsOut() throws Exception {
+        signInFromTheHeader();
+        tap(R.id.layout_login);
+        assertTrue(my.accountInfoDialog.isShowing());
+        assertEquals(app.getString(R.string.qq), ((TextView) my.accountInfoDialog.findViewById(R.id.tv_account)).getText().toString());
+        assertEquals(app.getString(R.string.no_vip), ((TextView) my.accountInfoDialog.findViewById(R.id.tv_vip_state)).getText().toString());
+        my.accountInfoDialog.findViewById(R.id.tv_logout).performClick();
+        assertFalse(my.accountInfoDialog.isShowing());
+        assertFalse(LoginSession.isLoggedIn());
+        assertEquals(app.getString(R.string.click_login), text(R.id.tv_nickname));
+    }
+
+    @Test
+    public void versionUpdateCheckAndClearingTheCache() throws Exception {
+        assertEquals("V" + AppVersion.getVersionName(app), text(R.id.tv_version_name));
+        // apk_update names this version: nothing newer
+        tap(R.id.layout_check_version);
+        waitFor(() -> app.getString(R.string.yishi_zuixin_banben).equals(ShadowToast.getTextOfLatestToast()));
+        File cached = new File(app.getCacheDir(), "picture.jpg");
+        Files.write(cached.toPath(), new byte[2048]);
+        host.getSupportFragmentManager().beginTransaction().detach(my).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(my).commitNow();
+        assertFalse(text(R.id.tv_cache).equals("0B"));
+        tap(R.id.layout_clear_cache);
+        assertEquals(app.getString(com.cy.router.R.string.confirm_clear_cache), ((TextView) my.askDialog.findViewById(com.cy.router.R.id.tv_title)).getText().toString());
+        my.askDialog.findViewById(com.cy.router.R.id.tv_confirm).performClick();
+        assertFalse(cached.exists());
+        assertEquals("0B", text(R.id.tv_cache));
+    }
+
+    @Test
+    public void licenseLinksOpenTheirPagesAndTheEmailIsCopiedWithoutAMailApp() throws Exception {
+        tap(R.id.layout_user_license);
+        assertEquals(TimeFormat.USER_AGREEMENT_URL, openedPage(host));
+        tap(R.id.layout_Privacy_Policy);
+        assertEquals(TimeFormat.PRIVACY_POLICY_URL, openedPage(host));
+        // no app takes mailto: or the QQ group link here
+        shadowOf(app).checkActivities(true);
+        tap(R.id.layout_qq);
+        tap(R.id.layout_email);
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(text(R.id.tv_email), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(app.getString(R.string.copyed_email), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Settings as the tab opens them, one of its confirm dialogs confirmed. */
+    private SettingActivity confirmInSettings(int button) throws Exception {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        my.settingImage.performClick();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, started(host, SettingActivity.class)).setup().get();
+        waitForAd(settings);
+        settings.findViewById(button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.cy.router.R.id.tv_confirm).performClick();
+        assertTrue(settings.isFinishing());
+        return settings;
+    }
+
+    @Test
+    public void settingsLogOut() throws Exception {
+        signInFromTheHeader();
+        confirmInSettings(R.id.layout_logout);
+        assertFalse(LoginSession.isLoggedIn());
+        assertEquals(View.GONE, my.settingImage.getVisibility());
+    }
+
+    @Test
+    public void settingsDeleteTheAccount() throws Exception {
+        signInFromTheHeader();
+        confirmInSettings(R.id.layout_diregister);
+        waitFor(() -> !LoginSession.isLoggedIn());
+        assertTrue(server.users.isEmpty());
+        assertEquals(app.getString(R.string.diregister_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(app.getString(R.string.click_login), text(R.id.tv_nickname));
     }
 
     @Test
     public void aboutUsShowsTheVersionAnAdAndTheRecordSite() throws Exception {
-        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, new Intent(app, AboutUsActivity.class)).setup().get();
-        assertTrue(shows(about, "V" + AppVersion.getVersionName(app)));
-        ViewGroup ad = about.findViewById(R.id.layout_native);
-        waitFor(() -> ad.getChildCount() > 0);
+        tap(R.id.layout_about_us);
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, started(host, AboutUsActivity.class)).setup().get();
+        ArrayList<View> version = new ArrayList<>();
+        about.getWindow().getDecorView().findViewsWithText(version, "V" + AppVersion.getVersionName(app), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, version.size());
+        waitForAd(about);
         about.findViewById(R.id.tv_url).performClick();
-        assertEquals("https://beian.miit.gov.cn", shadowOf(openedPage(about).webView).getLastLoadedUrl());
+        assertEquals("https://beian.miit.gov.cn", openedPage(about));
     }
 }
