@@ -6,7 +6,8 @@ import com.cy.router.base.ApkUpdater;
 import com.cy.router.dialog.DialogAPKUpdate;
 
 /**
- * A closed update dialog lets the next check open one, and its download no longer reports.
+ * Closing the update dialog ends the update: a download still running no longer reports to the
+ * dialog nor starts the installer, and the next check may run.
  */
 public final class DismissListener implements DialogInterface.OnDismissListener {
     public final DialogAPKUpdate dialog;

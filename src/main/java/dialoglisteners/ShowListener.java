@@ -6,7 +6,7 @@ import com.cy.router.base.ApkUpdater;
 import com.cy.router.dialog.DialogAPKUpdate;
 
 /**
- * While the update dialog shows, no other update check opens one.
+ * While the update dialog shows, no other update check runs or shows a second dialog.
  */
 public final class ShowListener implements DialogInterface.OnShowListener {
     public final DialogAPKUpdate dialog;

@@ -17,19 +17,19 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Downloads the update's APK into the cache folder, one file per URL, and reports on the main
- * thread; a file already downloaded is reported at once.
+ * Downloads an APK into the app's cache/apk folder (shared through the FileProvider) and reports
+ * on the main thread. A file already downloaded from that URL is reported at once.
  */
 public final class Downloader {
 
-    /** Hooks of a download, each called on the main thread. */
+    /** Hooks of a download; each is called on the main thread. */
     public abstract static class Callback {
         public abstract void onStart();
 
-        /** A failure, as text. */
+        /** Why the download failed. */
         public abstract void onMessage(String message);
 
-        /** percent done, and the total size in bytes (-1 when unknown). */
+        /** percent done, 0..100, of total bytes (-1 when unknown). */
         public abstract void onProgress(int percent, float total);
 
         public abstract void onComplete(File file);
@@ -46,7 +46,7 @@ public final class Downloader {
         try {
             request = new Request.Builder().url(url).build();
         } catch (IllegalArgumentException e) {
-            callback.onMessage(String.valueOf(e.getMessage()));
+            callback.onMessage(String.valueOf(e));
             return;
         }
         HttpClientHolder.SingletonHolder.INSTANCE.client.newCall(request).enqueue(new okhttp3.Callback() {
@@ -57,21 +57,26 @@ public final class Downloader {
 
             @Override
             public void onResponse(Call call, Response response) {
-                File part = new File(file.getPath() + ".part");
+                File part = null;
                 try (ResponseBody body = response.body()) {
                     if (!response.isSuccessful()) {
                         throw new IOException("HTTP " + response.code());
                     }
                     file.getParentFile().mkdirs();
+                    part = File.createTempFile("apk", ".part", file.getParentFile());
                     long total = body.contentLength();
                     try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(part)) {
                         byte[] buffer = new byte[8192];
                         long done = 0;
+                        int shown = -1;
                         for (int n; (n = in.read(buffer)) != -1; ) {
                             out.write(buffer, 0, n);
                             done += n;
                             int percent = total > 0 ? (int) (done * 100 / total) : 0;
-                            ThreadUtils.postToMain(() -> callback.onProgress(percent, total));
+                            if (percent != shown) {
+                                shown = percent;
+                                ThreadUtils.postToMain(() -> callback.onProgress(percent, total));
+                            }
                         }
                     }
                     if (!part.renameTo(file)) {
@@ -79,7 +84,9 @@ public final class Downloader {
                     }
                     ThreadUtils.postToMain(() -> callback.onComplete(file));
                 } catch (IOException e) {
-                    part.delete();
+                    if (part != null) {
+                        part.delete();
+                    }
                     ThreadUtils.postToMain(() -> callback.onMessage(String.valueOf(e)));
                 }
             }

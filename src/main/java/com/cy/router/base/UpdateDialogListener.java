@@ -5,22 +5,18 @@ import androidx.activity.ComponentActivity;
 import com.cy.router.bean.ApkUpdateBean;
 import com.cy.router.dialog.DialogAPKUpdate;
 
-import network.BaseParamsRequest;
-
 /**
- * What the update dialog's confirm needs: the dialog, the update found and the activity that
- * asked for it.
+ * What the update dialog's confirm button installs: the APK of bean, for activity, with the
+ * download shown in dialog.
  */
 public final class UpdateDialogListener {
-    public final BaseParamsRequest callback;
+    public final ComponentActivity activity;
     public final DialogAPKUpdate dialog;
     public final ApkUpdateBean bean;
-    public final ComponentActivity activity;
 
-    public UpdateDialogListener(BaseParamsRequest callback, DialogAPKUpdate dialog, ApkUpdateBean bean) {
-        this.callback = callback;
+    public UpdateDialogListener(ComponentActivity activity, DialogAPKUpdate dialog, ApkUpdateBean bean) {
+        this.activity = activity;
         this.dialog = dialog;
         this.bean = bean;
-        this.activity = (ComponentActivity) dialog.getOwnerActivity();
     }
 }

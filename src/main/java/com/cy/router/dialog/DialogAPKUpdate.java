@@ -7,8 +7,8 @@ import com.cy.dialog.BaseDialog;
 import com.cy.router.base.UpdateDialogListener;
 
 /**
- * The update dialog that ApkUpdater fills. active is set once the user confirms, while the
- * download it started may still report into contentText.
+ * The update dialog that ApkUpdater fills: contentText shows the new version's text, and once
+ * the user confirms (active) the download's progress; listener holds what confirm installs.
  */
 public class DialogAPKUpdate extends BaseDialog {
     public boolean active;
