@@ -25,24 +25,24 @@ public final class FilterPreviewLoader implements ImageLoader.BitmapListCallback
     public final void onAllLoaded(@NonNull SparseArray<Bitmap> imageList) {
         // The images are stored before the rebind check, so they are kept even when no preview
         // gets drawn.
-        parentCallback.template.filterData.setImageList(imageList);
+        parentCallback.callback.filterData.setSparseArrayBitmap(imageList);
         // Skip rendering if the view holder has been rebound to another item
-        if (!parentCallback.template.filterData.getId().equals(parentCallback.template.viewHolder.getTag2(R.id.iv))) {
+        if (!parentCallback.callback.filterData.getObjectId().equals(parentCallback.callback.viewHolder.getTag2(R.id.iv))) {
             return;
         }
         // The order matters: the renderer is started, given the source bitmap, and configured with
         // the params before captureBitmap runs.
         final FilterParamsBean params = new FilterParamsBean();
-        params.putParams(parentCallback.template.fragmentHolder.fragment.gson, 3, parentCallback.template.filterData.getType(), new Object(), parentCallback.template.filterData.getParams());
+        params.putParams(parentCallback.callback.fragmentHolder.fragment.gson, 3, parentCallback.callback.filterData.getType(), new Object(), parentCallback.callback.filterData.isVip());
         EglRendererPic eglRendererPic = new EglRendererPic();
-        eglRendererPic.start(parentCallback.template.fragmentHolder.fragment.activity, null);
-        eglRendererPic.setBitmap(parentCallback.sourceBitmap);
-        eglRendererPic.applyParams(parentCallback.template.fragmentHolder.fragment.gson, params, null, null, parentCallback.template.filterData);
+        eglRendererPic.start(parentCallback.callback.fragmentHolder.fragment.activity, null);
+        eglRendererPic.setBitmap(parentCallback.bitmap);
+        eglRendererPic.applyParams(parentCallback.callback.fragmentHolder.fragment.gson, params, null, null, parentCallback.callback.filterData);
         // The bitmap is stored under the filter id, the same value compared against getTag2 above.
         eglRendererPic.captureBitmapAsync(500, 1000, new ThreadUtils.TaskCallback() {
             @Override
             public final void onResult(Object result) {
-                parentCallback.template.viewHolder.setImageBitmap2(R.id.iv, parentCallback.template.filterData.getId(), ((Bitmap) result));
+                parentCallback.callback.viewHolder.setImageBitmap2(R.id.iv, parentCallback.callback.filterData.getObjectId(), ((Bitmap) result));
             }
         });
         eglRendererPic.release();

@@ -31,7 +31,7 @@ public final class PFrameTemplateCallback implements ImageLoader.BitmapListCallb
         }
         FilterParamsBean filterParams = new FilterParamsBean();
         PhotoFrameBean pfb = new PhotoFrameBean();
-        filterParams.putParams(fragmentHolder.fragment.gson, 5,4, pfb, frameData.getStrength());
+        filterParams.putParams(fragmentHolder.fragment.gson, 5,4, pfb, frameData.isVip());
         EglRendererPic eglRenderer = new EglRendererPic();
         TemplateFragment fragment = fragmentHolder.fragment;
         eglRenderer.start(fragment.context, null);

@@ -34,7 +34,7 @@ public final class SkinColorTemplateCallback implements ImageLoader.BitmapCallba
         scb.setGreen(skinColorData.getGreen() / 255.0f);
         scb.setBlue(skinColorData.getBlue() / 255.0f);
         scb.setAlpha(1.0f);
-        filterParams.putNestedValue(fragmentHolder.fragment.gson, 1, 2, 1, 1, scb, skinColorData.getStrength());
+        filterParams.putNestedValue(fragmentHolder.fragment.gson, 1, 2, 1, 1, scb, skinColorData.isVip());
         EglRendererPic eglRenderer = new EglRendererPic();
         TemplateFragment fragment = fragmentHolder.fragment;
         eglRenderer.start(fragment.context, null);

@@ -1,5 +1,6 @@
 package com.eltetia.retouchingmaster;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -22,7 +23,7 @@ import app.picture.edit.BitmapLoadTask;
 import app.picture.edit.EmoBitmapCallback;
 
 import ui.LayoutHelper;
-import selection.TextResolver;
+import config.TextResolver;
 import model.FilterModels;
 import callback.AdSampleCallback;
 import callback.TemplateSelectCallback;
@@ -67,8 +68,9 @@ import java.util.Objects;
 
 public class TemplateFragment extends BaseFragment
 {
-    public com.google.gson.h gson;
+    public com.google.gson.Gson gson;
     public ViewPager pager;
+    public Context context;
     public SimplePageAdapterNoScroll pageAdapter;
 
     public static void clearCache(TemplateFragment fragment, SparseArray<Integer> pendingPositions, SparseArray<AdSlot2> pendingCallbacks)
@@ -86,7 +88,8 @@ public class TemplateFragment extends BaseFragment
     public final void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        this.gson = new com.google.gson.h();
+        this.gson = new com.google.gson.Gson();
+        this.context = activity;
     }
 
     @Override
@@ -104,7 +107,7 @@ public class TemplateFragment extends BaseFragment
 
         this.pager = view.findViewById(R.id.ViewPager);
         this.tabLayout = view.findViewById(R.id.TabLayoutNoScroll);
-        pageAdapter = new SimplePageAdapterNoScroll(pager)
+        pageAdapter = new TabHost(pager)
         {
             @Override
             public final int getTabLayoutId(Object o)
@@ -147,7 +150,7 @@ public class TemplateFragment extends BaseFragment
 
                         ViewPager vp = (ViewPager) holder.getView(R.id.ViewPager);
                         TabLayoutScroll tb = (TabLayoutScroll) holder.getView(R.id.TabLayoutScroll);
-                        SkinColorPageAdapter lt = new SkinColorPageAdapter(vp, this, position, TemplateFragment.this.getResources().getString(FilterModels.titleResId(1)), title);
+                        SkinColorPageAdapter lt = new SkinColorPageAdapter(vp, this, position, TemplateFragment.this.getResources().getString(FilterModels.titleResOf(1)), title);
                         TabAdapter netPageAdapterManager = new com.cy.tablayoutniubility.TabMediatorScroll<>(tb, vp).setAdapter(lt);
 
                         ShimmerLayoutSimple sls = (ShimmerLayoutSimple) holder.getView(R.id.ShimmerLayoutSimple);
@@ -209,8 +212,22 @@ public class TemplateFragment extends BaseFragment
         pageAdapterManager.b();
     }
 
+    /**
+     * The five categories' pager, handed to each category's tab loader.
+     */
+    public abstract class TabHost extends SimplePageAdapterNoScroll
+    {
+        public final TemplateFragment fragment = TemplateFragment.this;
+
+        public TabHost(ViewPager viewPager)
+        {
+            super(viewPager);
+        }
+    }
+
     public final class SkinColorPageAdapter extends SimplePageAdapter
     {
+        public final TemplateFragment fragment = TemplateFragment.this;
         public final SparseArray<SkinColorAdapter> adaptersByPosition = new SparseArray<>();
         public final String firstTitle;
         public final String secondTitle;
@@ -290,6 +307,7 @@ public class TemplateFragment extends BaseFragment
 
     public final class SkinColorAdapter extends SimpleAdapter
     {
+        public final TemplateFragment fragment = TemplateFragment.this;
         public final SparseArray<Integer> pendingPositions;
         public final SparseArray<AdSlot2> pendingCallbacks;
 
@@ -349,7 +367,7 @@ public class TemplateFragment extends BaseFragment
             } else
             {
                 holder.setHeight(R.id.iv, (int) ((float) this.height * 1.0f / (float) this.width * (float) this.de));
-                holder.loadImage(R.id.iv, com.cy.router.R.drawable.default_pic, item1.getUrl());
+                holder.setImageResourceWithTag(R.id.iv, com.cy.router.R.drawable.default_pic, item1.getId());
                 String newest = item1.getName();
                 String[] t = newest.split("-");
                 holder.setText2(R.id.tv, t.length > 1 ? t[1] : item1.getName());
@@ -385,6 +403,7 @@ public class TemplateFragment extends BaseFragment
 
     public final class FilterPageAdapter extends SimplePageAdapter
     {
+        public final TemplateFragment fragment = TemplateFragment.this;
         public final SparseArray<FilterAdapter> adaptersByPosition = new SparseArray<>();
         public final String firstTitle;
 
@@ -462,6 +481,7 @@ public class TemplateFragment extends BaseFragment
 
     public final class FilterAdapter extends SimpleAdapter
     {
+        public final TemplateFragment fragment = TemplateFragment.this;
         public final int de;
         public final SparseArray<Integer> pendingPositions;
         public final SparseArray<AdSlot2> pendingCallbacks;
@@ -512,14 +532,14 @@ public class TemplateFragment extends BaseFragment
             } else
             {
                 holder.setHeight(R.id.iv, (int) ((float) item1.getHeight() * 1.0f / (float) item1.getWidth() * (float) de));
-                holder.loadImage(R.id.iv, com.cy.router.R.drawable.default_pic, item1.getPicSample().getUrl());
+                holder.setImageResourceWithTag(R.id.iv, com.cy.router.R.drawable.default_pic, item1.getObjectId());
                 String newest = item1.getName();
                 String[] t = newest.split("-");
                 holder.setText2(R.id.tv, t.length > 1 ? t[1] : item1.getName());
 
                 holder.setText2(R.id.tv_hot, CommonUtils.formatCount(item1.getHot() * 5379));
 
-                ImageLoader.loadBitmap(activity, item1.getSource().getUrl(), new FilterTemplateCallback(this, item1, holder));
+                ImageLoader.loadBitmap(activity, item1.getPicSample().getUrl(), new FilterTemplateCallback(this, item1, holder));
             }
         }
 
@@ -547,6 +567,7 @@ public class TemplateFragment extends BaseFragment
 
     public final class TexiaoPageAdapter extends SimplePageAdapter
     {
+        public final TemplateFragment fragment = TemplateFragment.this;
         public final SparseArray<TexiaoAdapter> adaptersByPosition = new SparseArray<>();
         public final String firstTitle;
 
@@ -624,6 +645,7 @@ public class TemplateFragment extends BaseFragment
 
     public final class TexiaoAdapter extends SimpleAdapter
     {
+        public final TemplateFragment fragment = TemplateFragment.this;
         public final int de;
         public final SparseArray<Integer> pendingPositions;
         public final SparseArray<AdSlot2> pendingCallbacks;
@@ -674,14 +696,14 @@ public class TemplateFragment extends BaseFragment
             } else
             {
                 holder.setHeight(R.id.iv, (int) ((float) item1.getHeight() * 1.0f / (float) item1.getWidth() * (float) de));
-                holder.loadImage(R.id.iv, com.cy.router.R.drawable.default_pic, item1.getPicSample().getUrl());
+                holder.setImageResourceWithTag(R.id.iv, com.cy.router.R.drawable.default_pic, item1.getObjectId());
                 String newest = item1.getName();
                 String[] t = newest.split("-");
                 holder.setText2(R.id.tv, t.length > 1 ? t[1] : item1.getName());
 
                 holder.setText2(R.id.tv_hot, CommonUtils.formatCount(item1.getHot() * 5379));
 
-                ImageLoader.loadBitmap(activity, item1.getSource().getUrl(), new TexiaoTemplateCallback(this, item1, holder));
+                ImageLoader.loadBitmap(activity, item1.getPicSample().getUrl(), new TexiaoTemplateCallback(this, item1, holder));
             }
         }
 
@@ -709,6 +731,7 @@ public class TemplateFragment extends BaseFragment
 
     public final class PhotoFramePageAdapter extends SimplePageAdapter
     {
+        public final TemplateFragment fragment = TemplateFragment.this;
         public final SparseArray<PhotoFrameAdapter> adaptersByPosition = new SparseArray<>();
         public final String firstTitle;
 
@@ -789,6 +812,7 @@ public class TemplateFragment extends BaseFragment
 
     public final class PhotoFrameAdapter extends SimpleAdapter
     {
+        public final TemplateFragment fragment = TemplateFragment.this;
         public final int de;
         public final String frameTag;
         public final SparseArray<Integer> pendingPositions;
@@ -846,7 +870,7 @@ public class TemplateFragment extends BaseFragment
             } else
             {
                 holder.setHeight(R.id.iv, (int) ((float) item1.getHeight() * 1.0f / (float) item1.getWidth() * (float) de));
-                holder.loadImage(R.id.iv, com.cy.router.R.drawable.default_pic, item1.getUrl());
+                holder.setImageResourceWithTag(R.id.iv, com.cy.router.R.drawable.default_pic, item1.getId());
                 String newest = item1.getName();
                 String[] t = newest.split("-");
                 holder.setText2(R.id.tv, t.length > 1 ? t[1] : item1.getName());
@@ -884,6 +908,7 @@ public class TemplateFragment extends BaseFragment
 
     public final class EmoPageAdapter extends SimplePageAdapter
     {
+        public final TemplateFragment fragment = TemplateFragment.this;
         public final SparseArray<EmoAdapter> adaptersByPosition = new SparseArray<>();
         public final String firstTitle;
 
@@ -1010,7 +1035,7 @@ public class TemplateFragment extends BaseFragment
             } else
             {
                 holder.setHeight(R.id.iv, this.de);
-                holder.loadImage(R.id.iv, com.cy.router.R.drawable.default_pic, item1.getPic().getUrl());
+                holder.setImageResourceWithTag(R.id.iv, com.cy.router.R.drawable.default_pic, item1.getObjectId());
                 String newest = item1.getName();
                 String[] t = newest.split("-");
                 holder.setText2(R.id.tv, t.length > 1 ? t[1] : item1.getName());
@@ -1020,7 +1045,7 @@ public class TemplateFragment extends BaseFragment
 
                 FilterParamsBean params = new FilterParamsBean();
                 PhotoFrameBean defaultPhotoFrameBean = new PhotoFrameBean();
-                params.putParams(gson, 5, 4, defaultPhotoFrameBean, item1.getFilterParams());
+                params.putParams(gson, 5, 4, defaultPhotoFrameBean, item1.isVip());
 
                 // render the emo effect onto a sample picture for the preview
                 EglRendererPic eglImageRender = new EglRendererPic();
@@ -1028,7 +1053,7 @@ public class TemplateFragment extends BaseFragment
                 eglImageRender.post(new BitmapLoadTask(eglImageRender, activity, R.drawable.heiren));
                 eglImageRender.applyParams(gson, params, null, null, null);
                 EmoItemBitmapLoader task = new EmoItemBitmapLoader(eglImageRender, holder, item1);
-                ImageLoader.loadBitmap(activity, item1.getSource().getUrl(), new EmoBitmapCallback(eglImageRender, item1, task));
+                ImageLoader.loadBitmap(activity, item1.getPic().getUrl(), new EmoBitmapCallback(eglImageRender, item1, task));
             }
         }
 
@@ -1074,7 +1099,7 @@ public class TemplateFragment extends BaseFragment
     }
 
 
-    public static void insertAdPlaceholders(TemplateFragment fragment, List<Object> list, SparseArray<Integer> adAtPositions)
+    public static void insertAdPlaceholders(TemplateFragment fragment, List list, SparseArray<Integer> adAtPositions)
     {
         adAtPositions.clear();
         if (VipUtils.isVip(fragment.activity))

@@ -32,10 +32,10 @@ public final class TexiaoTemplateCallback implements ImageLoader.BitmapCallback 
         TexiaoListBean.DataBean data1 = texiaoData;
         int texiaoIdx = data1.getType();
         TexiaoListBean.DataBean data = data1;
-        int strength = data1.getStrength();
+        boolean vip = data1.isVip();
 
         //传入占位参数对象
-        filterParams.putParams(fragmentHolder.fragment.gson, 4, texiaoIdx, new Object(), strength);
+        filterParams.putParams(fragmentHolder.fragment.gson, 4, texiaoIdx, new Object(), vip);
 
         EglRendererPic eglRenderer = new EglRendererPic();
         TemplateFragment fragment = fragmentHolder.fragment;
