@@ -61,6 +61,7 @@ import app.album.picker.AlbumCache;
 import app.album.picker.SelectorManager;
 import backend.BackendServer;
 import config.TextResolver;
+import model.FilterModels;
 
 /** The template tab, added as the home tab adds it, over a copy of the backend stand-in's data. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +83,8 @@ public class TemplateFragmentTest {
                 if (!file.equals(from)) Files.copy(file, dir.resolve(from.relativize(file).toString()));
             }
         }
+        // native graphics sets up its JNI classes on the first decode: let that happen on this thread
+        BitmapFactory.decodeFile(dir.resolve("files/emo.png").toString());
         server = BackendServer.start(BackendServer.PORT, dir);
         PreferenceHelper.preferences = null;
         AdManager.SingletonHolder.INSTANCE.params = null;
@@ -160,6 +163,9 @@ public class TemplateFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(14, rows(list).list.size());
 
+        // pulled down at the top, the list goes back to its first page
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
         content().refreshListener.onRefresh();
         waitFor(() -> rows(list).list.size() == 12);
 
@@ -179,10 +185,11 @@ public class TemplateFragmentTest {
                     && centre(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv)) != placeholder);
         }
         fragment.pager.setCurrentItem(0, false);
+        RecyclerView emo = list();
         // the emo preview is the sample picture as the renderer stand-in draws it
-        assertEquals(0xFF8D5A3C, centre(list().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv)));
+        assertEquals(0xFF8D5A3C, centre(emo.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv)));
         waitFor(() -> {
-            RecyclerView.ViewHolder ad = list().findViewHolderForAdapterPosition(1);
+            RecyclerView.ViewHolder ad = emo.findViewHolderForAdapterPosition(1);
             ArrayList<View> views = new ArrayList<>();
             if (ad != null) ad.itemView.findViewsWithText(views, "Ad", View.FIND_VIEWS_WITH_TEXT);
             return views.size() == 1;
@@ -233,6 +240,10 @@ public class TemplateFragmentTest {
         assertEquals("表情", template.key);
         assertEquals("贴纸-可爱", template.getRecord("表情").title);
         assertEquals("贴纸-可爱1", template.getRecord("表情").subtitle);
+        // the editor opens on the template's page
+        PictureEditMainActivity opened = Robolectric.buildActivity(PictureEditMainActivity.class, editor).setup().get();
+        Object page = opened.editor.pageAdapter.list.get(opened.editor.viewPager.getCurrentItem());
+        assertEquals("表情", opened.getString(((FilterModels.FilterTabItem) page).titleRes));
     }
 
     @Test
