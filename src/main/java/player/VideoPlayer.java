@@ -4,7 +4,7 @@ import android.view.Surface;
 
 /**
  * What SimpleVideoView asks of its player; the listener hears progress, size and whether the
- * format can be played.
+ * format can be played (a view without a format notice leaves those two out).
  */
 public interface VideoPlayer {
     interface PlayerListener {
@@ -12,9 +12,11 @@ public interface VideoPlayer {
 
         void onVideoSizeChanged(int width, int height);
 
-        void onFormatUnsupported();
+        default void onFormatUnsupported() {
+        }
 
-        void onFormatSupported();
+        default void onFormatSupported() {
+        }
     }
 
     int getVideoWidth();

@@ -1,6 +1,7 @@
 package app.image.option;
 
-import app.image.resource.Resource;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.engine.Resource;
 
 import androidx.annotation.NonNull;
 

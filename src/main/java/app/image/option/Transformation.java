@@ -1,6 +1,6 @@
 package app.image.option;
 
-import app.image.resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import android.content.Context;
 

@@ -16,9 +16,6 @@ import com.cy.androidalbumniubility.view.PicturePreviewSelector;
 import com.xw.repo.BubbleSeekBar;
 import message.MessageEvent;
 import org.greenrobot.eventbus.EventBus;
-import res.Ids;
-import res.Layouts;
-import res.Strings;
 import ui.insets.BarUtils;
 
 import java.io.File;
@@ -30,18 +27,22 @@ public class PictureEditRotateActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         BarUtils.setStatusBarColor(this, Color.BLACK);
         BarUtils.setNavigationBarColor(this, Color.BLACK);
-        setContentView(Layouts.activity_picture_edit_rotate);
-        PicturePreviewSelector ppv = findViewById(Ids.ppv);
+        setContentView(R.layout.activity_picture_edit_rotate);
+        PicturePreviewSelector ppv = findViewById(R.id.ppv);
         // The same "key_edit_rotate" extra seeds both the preview rotation and the seek bar,
         // defaulting to 0, so the two start in step.
         ppv.setRotation(getIntent().getIntExtra("key_edit_rotate", 0));
         ppv.setImagePath(getIntent().getStringExtra("INTENT_KEY_PIC_PATH"));
 
-        BubbleSeekBar bubbleSeekBar = findViewById(Ids.bubbleSeekBar);
+        BubbleSeekBar bubbleSeekBar = findViewById(R.id.bubbleSeekBar);
         bubbleSeekBar.setProgress(getIntent().getIntExtra("key_edit_rotate", 0));
-        bubbleSeekBar.setOnProgressChangedListener(new BubbleSeekBar.k_2() {
+        bubbleSeekBar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListenerAdapter() {
+            @Override
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+                ppv.setRotation(progressFloat);
+            }
         });
-        findViewById(Ids.iv_check).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_check).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getLoadingDialog().show();
@@ -99,10 +100,10 @@ public class PictureEditRotateActivity extends BaseActivity {
                     public void onPostExecute(Object o) {
                         String path = (String) o;
                         if (path != null) {
-                            showToast(getResources().getString(Strings.edit_successfully));
+                            showToast(getResources().getString(R.string.edit_successfully));
                             EventBus.getDefault().post(new MessageEvent<>("KEY_EDIT_FILTER", path));
                         } else {
-                            showToast(getResources().getString(Strings.edit_failed));
+                            showToast(getResources().getString(R.string.edit_failed));
                         }
                         getLoadingDialog().dismiss();
                         finish();
@@ -110,7 +111,7 @@ public class PictureEditRotateActivity extends BaseActivity {
                 });
             }
         });
-        findViewById(Ids.iv_cancel).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Cancel only resets the preview and the seek bar to 0. The activity stays open,
@@ -120,7 +121,7 @@ public class PictureEditRotateActivity extends BaseActivity {
             }
         });
 
-        SlidingMenuVerticalAd sm = findViewById(Ids.SlidingMenuVerticalAd);
+        SlidingMenuVerticalAd sm = findViewById(R.id.SlidingMenuVerticalAd);
         sm.setOnSwitchListener(this);
     }
 }

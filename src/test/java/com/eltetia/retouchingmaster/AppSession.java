@@ -30,7 +30,9 @@ public class AppSession {
     public void run() throws Exception {
         ShadowLog.stream = System.out; // android.util.Log goes to stdout
         Class<? extends Activity> cls = Class.forName(System.getProperty("app.activity")).asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls).setup();
+        // a picture screen gets the picture as the app's picker hands it on
+        android.content.Intent intent = new android.content.Intent().putExtra("INTENT_KEY_PIC_PATH", new File("src/main/res/drawable/default_pic.png").getAbsolutePath());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
         Activity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
 

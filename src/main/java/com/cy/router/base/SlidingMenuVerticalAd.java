@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.activity.ComponentActivity;
 
 import app.ads.AdManager;
-import adsdk.AdSlot;
+import app.ads.AdSlot2;
 
 import com.cy.router.sdk.request.RequestParams;
 import com.cy.router.utils.DensityUtil;
@@ -14,7 +14,7 @@ import com.cy.slidemenuvertical.SlidingMenuVertical;
 
 public class SlidingMenuVerticalAd extends SlidingMenuVertical {
 
-    public AdSlot closeListener;
+    public AdSlot2 closeListener;
 
     public static void loadNativeAd(SlidingMenuVerticalAd ad, ComponentActivity activity) {
         AdManager instance = AdManager.SingletonHolder.INSTANCE;
@@ -34,9 +34,9 @@ public class SlidingMenuVerticalAd extends SlidingMenuVertical {
                     SlidingMenuVerticalAd.loadNativeAd(ad, activity);
                     return;
                 }
-                AdSlot closeListener = ad.closeListener;
+                AdSlot2 closeListener = ad.closeListener;
                 if (closeListener != null) {
-                    closeListener.destroy();
+                    closeListener.destroy2();
                 }
             }
         });
