@@ -38,7 +38,10 @@ public final class BackendServer {
     public static final int PORT = 18411;
     public static final int PAGE_SIZE = 10;
 
-    /** Lists served a page at a time: endpoint, data file, and the request field that picks the category. */
+    /**
+     * Lists served a page at a time: endpoint, data file, the request field that picks the category
+     * and, where the app counts pages from 0 (DialogText.INITIAL_PAGE), the first page's number.
+     */
     private static final String[][] LISTS = {
             {"get_emo_tab", "emo_tab.json", null},
             {"get_emo_list", "emo_list.json", "objectId"},
@@ -56,7 +59,7 @@ public final class BackendServer {
             {"get_font_list", "font_list.json", "objectId"},
             {"get_text_temTab", "text_template_tab.json", null},
             {"get_text_temList", "text_template_list.json", "objectId"},
-            {"getTextTemLists", "text_template_list.json", null},
+            {"getTextTemLists", "text_template_list.json", null, "0"},
     };
 
     /** A signed-in user, by the identity its sign-in provider gave. */
@@ -147,7 +150,7 @@ public final class BackendServer {
     private synchronized JsonObject answer(String name, JsonObject request) throws IOException {
         for (String[] list : LISTS) {
             if (list[0].equals(name)) {
-                return ok(page(list[1], list[2] == null ? null : string(request, list[2]), request.get("page")));
+                return ok(page(list[1], list[2] == null ? null : string(request, list[2]), request.get("page"), list.length > 3 ? 0 : 1));
             }
         }
         switch (name) {
@@ -289,10 +292,10 @@ public final class BackendServer {
     }
 
     /**
-     * A list's entries of one category (its "tab" field), PAGE_SIZE a page from page 1; past the
+     * A list's entries of one category (its "tab" field), PAGE_SIZE a page from page first; past the
      * end a page is empty. Without a page, the whole list.
      */
-    private JsonArray page(String file, String category, JsonElement page) throws IOException {
+    private JsonArray page(String file, String category, JsonElement page, int first) throws IOException {
         JsonArray all = new JsonArray();
         for (JsonElement e : read(file).getAsJsonArray()) {
             if (category == null || category.equals(string(e.getAsJsonObject(), "tab"))) {
@@ -303,7 +306,7 @@ public final class BackendServer {
             return all;
         }
         JsonArray result = new JsonArray();
-        int from = (Math.max(page.getAsInt(), 1) - 1) * PAGE_SIZE;
+        int from = Math.max(page.getAsInt() - first, 0) * PAGE_SIZE;
         for (int i = from; i < Math.min(all.size(), from + PAGE_SIZE); i++) {
             result.add(all.get(i));
         }
