@@ -2,6 +2,7 @@ package app.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +18,7 @@ import backend.BackendServer;
 import com.cy.router.R;
 import com.cy.router.sdk.request.NetworkRequest2;
 import com.cy.router.sdk.request.RequestParams;
-import com.cy.router.utils.PreferenceHelper;
+import com.eltetia.retouchingmaster.TestApp;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -47,10 +48,7 @@ public class AdManagerTest {
 
     @Before
     public void setUp() {
-        manager.params = null;
-        manager.loaded = false;
-        manager.providers.clear();
-        PreferenceHelper.preferences = null;
+        TestApp.reset();
         activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
     }
 
@@ -166,6 +164,19 @@ public class AdManagerTest {
         idleUntil(() -> ended[0]);
         assertTrue(ended[0]);
         assertFalse(rewarded[0]);
+    }
+
+    @Test
+    public void aVipUserGetsNoAd() throws Exception {
+        server = BackendServer.start(BackendServer.PORT, Paths.get("stubs/server/data"));
+        TestApp.signInVip(server);
+        manager.showInterstitial(activity);
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(0, shown("inter"));
+        assertNull(manager.params);
     }
 
     @Test

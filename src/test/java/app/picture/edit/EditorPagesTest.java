@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 
@@ -19,9 +17,8 @@ import com.eltetia.library_picture_editor.PictureEditMainActivity;
 import com.eltetia.library_picture_editor.R;
 import com.eltetia.library_picture_editor.bean.FilterParamsBean;
 import com.eltetia.library_picture_editor.bean.GuangxiaoBean;
+import com.eltetia.retouchingmaster.TestApp;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Paths;
 
 import backend.BackendServer;
@@ -30,9 +27,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -48,13 +43,7 @@ public class EditorPagesTest {
     @Before
     public void openEditor() throws Exception {
         server = BackendServer.start(BackendServer.PORT, Paths.get("stubs/server/data"));
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picture.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PictureEditMainActivity.class)
-                .putExtra("INTENT_KEY_PIC_PATH", picture.getPath());
-        activity = Robolectric.buildActivity(PictureEditMainActivity.class, intent).setup().get();
+        activity = TestApp.openEditor();
         editor = activity.editor;
         editor.viewPager.setCurrentItem(2, false);  // display order 8, 1, 2: the colour page
         shadowOf(Looper.getMainLooper()).idle();

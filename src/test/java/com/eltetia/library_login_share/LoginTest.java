@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.eltetia.retouchingmaster.TestApp.waitFor;
 
 import android.app.Application;
 import android.content.Intent;
@@ -17,9 +18,9 @@ import androidx.activity.ComponentActivity;
 import backend.BackendServer;
 import com.cy.router.base.SingleInstanceRouter;
 import com.cy.router.sdk.okhttpniubility.JsonRequest;
-import com.cy.router.utils.PreferenceHelper;
 import com.eltetia.library_login_share.bean.VerifyTokenRequestBean;
 import com.eltetia.retouchingmaster.wxapi.WXEntryActivity;
+import com.eltetia.retouchingmaster.TestApp;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -34,7 +35,6 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,24 +56,14 @@ public class LoginTest {
     public void setUp() throws Exception {
         server = BackendServer.start(BackendServer.PORT, Paths.get("stubs/server/data"));
         app = RuntimeEnvironment.getApplication();
-        PreferenceHelper.preferences = null;
+        TestApp.reset();
         LoginSession.init(app);
-        SingleInstanceRouter.InstanceHolder.instance.listenersByOwner.clear();
-        QqAuthState.Holder.instance.tencent = null;
         WeChatLoginManager.Holder.instance.api = null;
     }
 
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** Opened as MyFragment opens it. */
@@ -89,9 +79,7 @@ public class LoginTest {
     }
 
     private LoginActivity signInWithQq(List<Object> events) throws InterruptedException {
-        LoginActivity activity = open();
-        activity.dialog.findViewById(R.id.ivs).performClick();
-        activity.dialog.findViewById(R.id.iv_qq).performClick();
+        LoginActivity activity = TestApp.signIn(new Intent(app, LoginActivity.class));
         waitFor(() -> !events.isEmpty());
         return activity;
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.eltetia.retouchingmaster.TestApp.waitFor;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -15,16 +16,14 @@ import android.os.Looper;
 import androidx.activity.ComponentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.ads.AdManager;
 import backend.BackendServer;
-import com.cy.router.base.SingleInstanceRouter;
 import com.cy.router.utils.PreferenceHelper;
 import com.cy.rvadapterniubility.recyclerview.VerticalGridRecyclerView;
 import com.eltetia.library_login_share.LoginActivity;
 import com.eltetia.library_login_share.LoginSession;
-import com.eltetia.library_login_share.QqAuthState;
 import com.eltetia.library_pay.dialog.DialogQueryOrder;
 import com.eltetia.retouchingmaster.wxapi.WXPayEntryActivity;
+import com.eltetia.retouchingmaster.TestApp;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -32,7 +31,6 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import click.ClickAction;
 import listener.VipResultListener;
@@ -62,14 +60,9 @@ public class VipTest {
     public void setUp() throws Exception {
         server = BackendServer.start(BackendServer.PORT, Paths.get("stubs/server/data"));
         app = RuntimeEnvironment.getApplication();
-        PreferenceHelper.preferences = null;
+        TestApp.reset();
         LoginSession.init(app);
-        SingleInstanceRouter.InstanceHolder.instance.listenersByOwner.clear();
-        QqAuthState.Holder.instance.tencent = null;
         WxPayManager.InstanceHolder.instance.wxApi = null;
-        AdManager.SingletonHolder.INSTANCE.params = null;
-        AdManager.SingletonHolder.INSTANCE.loaded = false;
-        AdManager.SingletonHolder.INSTANCE.providers.clear();
         host = Robolectric.buildActivity(ComponentActivity.class).setup().get();
     }
 
@@ -78,25 +71,9 @@ public class VipTest {
         server.stop();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    /** Signs in with QQ on the sign-in screen that the host started. */
-    private void signIn(Intent started) throws InterruptedException {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started).setup().get();
-        login.dialog.findViewById(com.eltetia.library_login_share.R.id.ivs).performClick();
-        login.dialog.findViewById(com.eltetia.library_login_share.R.id.iv_qq).performClick();
-        waitFor(LoginSession::isLoggedIn);
-    }
-
     /** A signed-in user on the purchase page, opened as VipUtils.openVipPage opens it, with its prices. */
     private ActivityController<VIPActivity> openPage(VipResultListener listener) throws InterruptedException {
-        signIn(new Intent(app, LoginActivity.class));
+        TestApp.signIn(new Intent(app, LoginActivity.class));
         VipUtils.openVipPage(host, listener);
         ActivityController<VIPActivity> page = Robolectric.buildActivity(VIPActivity.class, shadowOf(host).getNextStartedActivity()).setup();
         waitFor(() -> page.get().priceAdapter.getItemCount() == 13);
@@ -118,7 +95,7 @@ public class VipTest {
     public void theGatesVipButtonSignsInThenOpensThePurchasePage() throws Exception {
         VipUtils.checkVipOrShowReward(host);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_vip).performClick();
-        signIn(shadowOf(host).getNextStartedActivity());
+        TestApp.signIn(shadowOf(host).getNextStartedActivity());
         assertEquals(VIPActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 

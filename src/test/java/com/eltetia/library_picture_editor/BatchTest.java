@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.eltetia.retouchingmaster.TestApp.waitFor;
 
 import android.Manifest;
 import android.app.Activity;
@@ -16,24 +17,15 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ads.AdManager;
 import backend.BackendServer;
 import com.cy.androidalbumniubility.MediaProvider;
 import com.cy.androidalbumniubility.bean.ImageVideoItem;
-import com.cy.router.base.SingleInstanceRouter;
 import com.cy.router.utils.AppVersion;
 import com.cy.router.utils.FileUtils;
-import com.cy.router.utils.PreferenceHelper;
 import com.cy.seekbarniubility.SeekBarSimple;
-import com.eltetia.library_login_share.LoginActivity;
 import com.eltetia.library_login_share.LoginSession;
-import com.eltetia.library_login_share.QqAuthState;
-import com.eltetia.library_login_share.bean.LoginResponseBean;
-import com.eltetia.library_pay.LoginInfoCallback;
-import com.eltetia.library_pay.VipUtils;
 import com.eltetia.library_pay.dialog.DialogVIPVideoReward;
-
-import network.BaseParamsRequest;
+import com.eltetia.retouchingmaster.TestApp;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,7 +33,6 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Random;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,13 +60,8 @@ public class BatchTest {
     public void setUp() throws Exception {
         server = BackendServer.start(BackendServer.PORT, Paths.get("stubs/server/data"));
         app = RuntimeEnvironment.getApplication();
-        PreferenceHelper.preferences = null;
+        TestApp.reset();
         LoginSession.init(app);
-        SingleInstanceRouter.InstanceHolder.instance.listenersByOwner.clear();
-        QqAuthState.Holder.instance.tencent = null;
-        AdManager.SingletonHolder.INSTANCE.params = null;
-        AdManager.SingletonHolder.INSTANCE.loaded = false;
-        AdManager.SingletonHolder.INSTANCE.providers.clear();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
         Robolectric.setupContentProvider(MediaProvider.class, "media");
         picture("a.png", 200, 100);
@@ -105,29 +91,6 @@ public class BatchTest {
         picked.add(item);
     }
 
-    /**
-     * Signs in with QQ on the sign-in screen; an order that this test alone marks paid then makes the
-     * user VIP through the app's own order query.
-     */
-    private void signInAsVip() throws InterruptedException {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)).setup().get();
-        login.dialog.findViewById(com.eltetia.library_login_share.R.id.ivs).performClick();
-        login.dialog.findViewById(com.eltetia.library_login_share.R.id.iv_qq).performClick();
-        waitFor(LoginSession::isLoggedIn);
-        BackendServer.Order order = new BackendServer.Order();
-        order.orderId = "paid-by-test";
-        order.userId = LoginSession.getLoginResponse().getData().getUserId();
-        order.months = 1;
-        order.createdAt = System.currentTimeMillis();
-        order.paid = true;
-        server.orders.put(order.orderId, order);
-        // the query that the app's token check makes at start, with its reply type
-        BaseParamsRequest stateCallback = new LoginInfoCallback(app);
-        stateCallback.beanClass = LoginResponseBean.class;
-        VipUtils.queryOrder(app, stateCallback);
-        waitFor(() -> VipUtils.isVip(app));
-    }
-
     /** Opened with the intent CompressPickListener / FormatPickListener build. */
     private <T extends Activity> T open(Class<T> screen) {
         Intent intent = new Intent(app, screen).putParcelableArrayListExtra("dgetf", picked);
@@ -151,14 +114,6 @@ public class BatchTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private File[] savedFiles() {
         File[] files = saved.listFiles();
         return files == null ? new File[0] : files;
@@ -166,7 +121,7 @@ public class BatchTest {
 
     @Test
     public void twoPicturesCompressedToJpegAtQuality50AndHalfScale() throws Exception {
-        signInAsVip();
+        TestApp.signInVip(server);
         PicEditCompressActivity screen = open(PicEditCompressActivity.class);
         global(screen, R.id.rb_jpeg).performClick();
         drag(screen, R.id.SeekBarSimple_quality, 50);
@@ -191,7 +146,7 @@ public class BatchTest {
 
     @Test
     public void twoPngsConvertedToWebp() throws Exception {
-        signInAsVip();
+        TestApp.signInVip(server);
         TransFormatActivity screen = open(TransFormatActivity.class);
         global(screen, R.id.rb_webp).performClick();
         settle();

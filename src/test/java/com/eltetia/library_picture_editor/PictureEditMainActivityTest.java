@@ -32,7 +32,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.ads.AdManager;
 import app.picture.edit.EditorController;
 import app.picture.edit.WatermarkBitmapTask;
 import backend.BackendServer;
@@ -40,13 +39,12 @@ import com.cy.androidalbumniubility.MediaProvider;
 import com.cy.androidalbumniubility.PictureCutActivity;
 import com.cy.router.dialog.DialogColorSelect;
 import com.cy.router.utils.AppVersion;
-import com.cy.router.utils.CommonUtils;
-import com.cy.router.utils.PreferenceHelper;
 import com.cy.seekbarniubility.SeekBarSimple;
 import com.eltetia.library_picture_editor.bean.FilterParamsBean;
 import com.eltetia.library_picture_editor.dialog.DialogCompress;
 import com.eltetia.library_picture_editor.dialog.DialogText;
 import com.eltetia.library_picture_editor.wallpaper.WallpaperSettingActivity;
+import com.eltetia.retouchingmaster.TestApp;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -101,11 +99,7 @@ public class PictureEditMainActivityTest {
     @Before
     public void openEditor() throws Exception {
         server = BackendServer.start(BackendServer.PORT, Paths.get("stubs/server/data"));
-        CommonUtils.lastMessage = null;
-        PreferenceHelper.preferences = null;
-        AdManager.SingletonHolder.INSTANCE.params = null;
-        AdManager.SingletonHolder.INSTANCE.loaded = false;
-        AdManager.SingletonHolder.INSTANCE.providers.clear();
+        TestApp.reset();
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
         Robolectric.setupContentProvider(MediaProvider.class, "media");

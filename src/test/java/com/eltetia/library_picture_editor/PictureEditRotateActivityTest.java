@@ -17,11 +17,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.ads.AdManager;
 import backend.BackendServer;
 import com.cy.androidalbumniubility.view.PicturePreviewSelector;
 import com.cy.router.base.SlidingMenuVerticalAd;
-import com.cy.router.utils.CommonUtils;
+import com.eltetia.retouchingmaster.TestApp;
 import com.xw.repo.BubbleSeekBar;
 
 import java.io.File;
@@ -53,10 +52,7 @@ public class PictureEditRotateActivityTest {
     @Before
     public void open() throws Exception {
         server = BackendServer.start(BackendServer.PORT, Paths.get("stubs/server/data"));
-        CommonUtils.lastMessage = null;
-        AdManager.SingletonHolder.INSTANCE.params = null;
-        AdManager.SingletonHolder.INSTANCE.loaded = false;
-        AdManager.SingletonHolder.INSTANCE.providers.clear();
+        TestApp.reset();
         Application app = RuntimeEnvironment.getApplication();
         // 120x60: red left half, blue right half
         Bitmap bitmap = Bitmap.createBitmap(120, 60, Bitmap.Config.ARGB_8888);

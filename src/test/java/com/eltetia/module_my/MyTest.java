@@ -4,40 +4,35 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.eltetia.retouchingmaster.TestApp.waitFor;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.AdManager;
 import app.stats.TimeFormat;
 import backend.BackendServer;
-import com.cy.router.base.ApkUpdater;
 import com.cy.router.base.SingleInstanceRouter;
 import com.cy.router.base.WebViewActivity;
 import com.cy.router.utils.AppVersion;
-import com.cy.router.utils.PreferenceHelper;
 import com.eltetia.library_login_share.LoginActivity;
 import com.eltetia.library_login_share.LoginSession;
-import com.eltetia.library_login_share.QqAuthState;
 import com.eltetia.library_pay.VIPActivity;
+import com.eltetia.retouchingmaster.MainActivity2;
+import com.eltetia.retouchingmaster.TestApp;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,54 +41,34 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-/** The "my" tab as the my-tab listener shows it, and the screens it opens. */
+/** The "my" tab as the my-tab listener shows it in the started program, and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MyTest {
     private BackendServer server;
     private Application app;
-    private AppCompatActivity host;
+    private MainActivity2 host;
     private MyFragment my;
 
     @Before
     public void setUp() throws Exception {
         server = BackendServer.start(BackendServer.PORT, Paths.get("stubs/server/data"));
         app = RuntimeEnvironment.getApplication();
-        PreferenceHelper.preferences = null;
+        TestApp.reset();
         LoginSession.init(app);
-        SingleInstanceRouter.InstanceHolder.instance.listenersByOwner.clear();
         SingleInstanceRouter.InstanceHolder.instance.defaultsByOwner.clear();
-        ApkUpdater.inProgress = false;
-        QqAuthState.Holder.instance.tencent = null;
-        AdManager.SingletonHolder.INSTANCE.params = null;
-        AdManager.SingletonHolder.INSTANCE.loaded = false;
-        AdManager.SingletonHolder.INSTANCE.providers.clear();
-        // the tab's fragment, added as the my-tab listener adds it
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FrameLayout frame = new FrameLayout(host);
-        frame.setId(View.generateViewId());
-        host.setContentView(frame);
-        my = new MyFragment();
-        host.getSupportFragmentManager().beginTransaction().add(frame.getId(), my, "MyFragment").commitAllowingStateLoss();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the program's start, then the my tab
+        my = (MyFragment) TestApp.openTab(com.eltetia.retouchingmaster.R.id.layout_my, "MyFragment");
+        host = (MainActivity2) my.requireActivity();
     }
 
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
+        TestApp.reset();
     }
 
     /** A tap, past the click debounce of the last one. */
@@ -114,9 +89,7 @@ public class MyTest {
 
     /** Signs in with QQ on the login screen the tab opened. */
     private void signIn() throws InterruptedException {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started(host, LoginActivity.class)).setup().get();
-        login.dialog.findViewById(com.eltetia.library_login_share.R.id.ivs).performClick();
-        login.dialog.findViewById(com.eltetia.library_login_share.R.id.iv_qq).performClick();
+        TestApp.signIn(started(host, LoginActivity.class));
         waitFor(() -> !text(R.id.tv_nickname).equals(app.getString(R.string.click_login)));
     }
 

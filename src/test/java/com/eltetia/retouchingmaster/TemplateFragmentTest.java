@@ -16,10 +16,8 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -27,7 +25,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.cy.androidalbumniubility.MediaProvider;
 import com.cy.androidalbumniubility.selector.SelectorActivity;
 import com.cy.androidalbumniubility.selector.SelectorImageVideoFragment;
-import com.cy.router.utils.PreferenceHelper;
 import com.cy.router.view.ShimmerLayoutSimple;
 import com.cy.rvadapterniubility.adapter.SimpleAdapter;
 import com.cy.rvadapterniubility.refreshrv.StaggeredRefreshLayout;
@@ -53,19 +50,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import app.ads.AdManager;
 import app.album.picker.AlbumCache;
 import app.album.picker.SelectorManager;
 import backend.BackendServer;
 import config.TextResolver;
 import model.FilterModels;
 
-/** The template tab, added as the home tab adds it, over a copy of the backend stand-in's data. */
+/** The template tab as the home tab shows it in the started program, over a copy of the backend stand-in's data. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TemplateFragmentTest {
     @Rule
@@ -86,24 +80,17 @@ public class TemplateFragmentTest {
         // native graphics sets up its JNI classes on the first decode: let that happen on this thread
         BitmapFactory.decodeFile(dir.resolve("files/emo.png").toString());
         server = BackendServer.start(BackendServer.PORT, dir);
-        PreferenceHelper.preferences = null;
-        AdManager.SingletonHolder.INSTANCE.params = null;
-        AdManager.SingletonHolder.INSTANCE.loaded = false;
-        AdManager.SingletonHolder.INSTANCE.providers.clear();
+        TestApp.reset();
     }
 
     @After
     public void stopServer() {
         server.stop();
+        TestApp.reset();
     }
 
     private void open() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FrameLayout host = new FrameLayout(activity);
-        host.setId(R.id.FrameLayout);
-        activity.setContentView(host);
-        fragment = new TemplateFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(R.id.FrameLayout, fragment, "TemplateFragment").commitNow();
+        fragment = (TemplateFragment) TestApp.openTab(R.id.layout_home, "TemplateFragment");
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

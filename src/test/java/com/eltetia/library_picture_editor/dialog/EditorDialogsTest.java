@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.FrameLayout;
 import app.picture.edit.EditorController;
@@ -20,16 +18,13 @@ import com.cy.seekbarniubility.SeekBarSimple;
 import com.eltetia.library_picture_editor.PictureEditMainActivity;
 import com.eltetia.library_picture_editor.R;
 import com.eltetia.library_picture_editor.bean.FilterParamsBean;
-import java.io.File;
-import java.io.FileOutputStream;
+import com.eltetia.retouchingmaster.TestApp;
 import java.nio.file.Paths;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,13 +42,7 @@ public class EditorDialogsTest {
     @Before
     public void openEditor() throws Exception {
         server = BackendServer.start(BackendServer.PORT, Paths.get("stubs/server/data"));
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picture.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PictureEditMainActivity.class)
-                .putExtra("INTENT_KEY_PIC_PATH", picture.getPath());
-        activity = Robolectric.buildActivity(PictureEditMainActivity.class, intent).setup().get();
+        activity = TestApp.openEditor();
         editor = activity.editor;
         shadowOf(Looper.getMainLooper()).idle();
     }
