@@ -8,8 +8,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
 /**
- * MediaStore's image table for tests (authority "media"): an in-memory SQLite table that answers
- * the picker's queries and takes the crop's insert.
+ * MediaStore's image table for tests (authority "media"): an in-memory SQLite table, the user's album,
+ * that answers the picker's queries. Saves run on Robolectric's own media provider.
  */
 public class MediaProvider extends ContentProvider {
     private SQLiteDatabase db;

@@ -18,7 +18,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import backend.BackendServer;
-import com.cy.androidalbumniubility.MediaProvider;
 import com.cy.androidalbumniubility.bean.ImageVideoItem;
 import com.cy.router.utils.AppVersion;
 import com.cy.router.utils.FileUtils;
@@ -63,7 +62,6 @@ public class BatchTest {
         TestApp.reset();
         LoginSession.init(app);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
-        Robolectric.setupContentProvider(MediaProvider.class, "media");
         picture("a.png", 200, 100);
         picture("b.png", 120, 80);
         saved = new File(Environment.getExternalStorageDirectory(), AppVersion.getAppName(app));

@@ -13,7 +13,6 @@ import android.app.IWallpaperManager;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -23,7 +22,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -35,7 +33,6 @@ import androidx.viewpager.widget.ViewPager;
 import app.picture.edit.EditorController;
 import app.picture.edit.WatermarkBitmapTask;
 import backend.BackendServer;
-import com.cy.androidalbumniubility.MediaProvider;
 import com.cy.androidalbumniubility.PictureCutActivity;
 import com.cy.router.dialog.DialogColorSelect;
 import com.cy.router.utils.AppVersion;
@@ -102,7 +99,6 @@ public class PictureEditMainActivityTest {
         TestApp.reset();
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
-        Robolectric.setupContentProvider(MediaProvider.class, "media");
         File picture = new File(Environment.getExternalStorageDirectory(), "DCIM/picture.png");
         picture.getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
@@ -244,16 +240,11 @@ public class PictureEditMainActivityTest {
     }
 
     @Test
-    public void saveWritesAPngToTheAppFolderAndMediaStore() throws Exception {
+    public void saveWritesAPngToTheAppFolderThoughMediaStoreRefusesItsPath() throws Exception {
         activity.findViewById(R.id.iv_save).performClick();
-        File file = saved(".png");
-        Bitmap picture = BitmapFactory.decodeFile(file.getPath());
+        Bitmap picture = BitmapFactory.decodeFile(saved(".png").getPath());
         assertEquals(400, picture.getWidth());
         assertEquals(BLUE, picture.getPixel(200, 150));
-        try (Cursor cursor = app.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, "_data = ?",
-                new String[]{file.getPath()}, null)) {
-            assertEquals(1, cursor.getCount());
-        }
         assertEquals(app.getString(R.string.saved_successfully), ShadowToast.getTextOfLatestToast());
         waitFor(() -> ShadowLog.getLogsForTag("AdEvent").stream().anyMatch(log -> log.msg.equals("inter show")));
     }

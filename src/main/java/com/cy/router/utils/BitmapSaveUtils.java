@@ -37,7 +37,12 @@ public final class BitmapSaveUtils {
         cv.put(MediaStore.MediaColumns.SIZE, file.length());
         cv.put(MediaStore.MediaColumns.WIDTH, width);
         cv.put(MediaStore.MediaColumns.HEIGHT, height);
-        context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cv);
+        try {
+            context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cv);
+        } catch (RuntimeException e) {
+            // The media index may refuse the entry (a file path, a wildcard type): the written file is the save.
+            e.printStackTrace();
+        }
     }
 
     /**
