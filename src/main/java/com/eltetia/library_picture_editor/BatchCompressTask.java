@@ -48,6 +48,8 @@ public final class BatchCompressTask extends PermissionCallback {
             // Null entries are skipped, but they still count toward the list size used for
             // progress and for spotting the last index.
             if (compressBean != null) {
+                // Rows never drawn have not taken the shared settings yet.
+                if (activity.checkAll.isChecked()) activity.adapter.takeGlobalSettings(compressBean);
                 executor = activity.executor;
                 final int index = i;
                 final CompressBean compressBean2 = compressBean;

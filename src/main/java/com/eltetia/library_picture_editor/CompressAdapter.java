@@ -42,11 +42,7 @@ public final class CompressAdapter extends SimpleAdapter {
         }
 
         if (activity.selectAll.isChecked()) {
-            bean.saveToJson(activity.gson);
-            bean.setQuality(activity.compressParams.getQuality());
-            bean.setScale(activity.compressParams.getScale());
-            bean.setCompressFormat(activity.compressParams.getCompressFormat());
-            bean.setPicType(activity.compressParams.getPicType());
+            takeGlobalSettings(bean);
         } else bean.loadFromJson(activity.gson);
 
         // 加载图片
@@ -88,6 +84,18 @@ public final class CompressAdapter extends SimpleAdapter {
         pxSeekBar.setProgress((int) percentForScale);
 
         holder.findView(R.id.tv_reset).setOnClickListener(new ResetCompressClick(this, this, bean, group, qualitySeekBar, pxSeekBar, holder));
+    }
+
+    /**
+     * Keeps the row's own settings for a later uncheck and gives it those of the bar below the
+     * list; CompressAllTask does this for every row, drawn or not, before it saves.
+     */
+    public void takeGlobalSettings(CompressBean bean) {
+        bean.saveToJson(activity.gson);
+        bean.setQuality(activity.compressParams.getQuality());
+        bean.setScale(activity.compressParams.getScale());
+        bean.setCompressFormat(activity.compressParams.getCompressFormat());
+        bean.setPicType(activity.compressParams.getPicType());
     }
 
     @Override

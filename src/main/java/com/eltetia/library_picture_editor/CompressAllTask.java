@@ -39,6 +39,8 @@ public final class CompressAllTask extends PermissionCallback {
         for (int i = 0; i < owner.compressBeans.size(); i++) {
             CompressBean bean = (CompressBean) owner.compressBeans.get(i);
             if (bean == null) continue;
+            // Rows never drawn have not taken the global settings yet.
+            if (owner.activity.selectAll.isChecked()) owner.activity.adapter.takeGlobalSettings(bean);
             Executor executor = owner.activity.executor;
             final int position = i;
             executor.execute(new ThreadUtils.BackgroundTask() {

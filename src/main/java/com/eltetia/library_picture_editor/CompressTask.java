@@ -20,6 +20,7 @@ public final class CompressTask extends ThreadUtils.BackgroundTask {
     public final CompressBean bean;
     public final Context context;
     private Bitmap bitmap;
+    public Bitmap srcBitmap;
 
     public CompressTask(
             BaseViewHolder holder,
@@ -36,7 +37,8 @@ public final class CompressTask extends ThreadUtils.BackgroundTask {
         CompressBean compressBean = this.bean;
         // The decoded bitmap, scaled as the row's pixel bar says (conversion rows keep scale 1), is
         // kept so onPostExecute can read its width and height.
-        Bitmap bitmap = BitmapUtils.scaleBitmap(BitmapUtils.decodeFile(compressBean.getPath()), compressBean.getScale());
+        srcBitmap = BitmapUtils.decodeFile(compressBean.getPath());
+        Bitmap bitmap = BitmapUtils.scaleBitmap(srcBitmap, compressBean.getScale());
         this.bitmap = bitmap;
         return BitmapUtils.getCompressedSize(bitmap, compressBean.getCompressFormat(), compressBean.getQuality());
     }
@@ -54,5 +56,6 @@ public final class CompressTask extends ThreadUtils.BackgroundTask {
         baseViewHolder.setText2(tvCompressAfter, text);
         // Recycled only after its dimensions have been read for the text above.
         this.bitmap.recycle();
+        srcBitmap.recycle();
     }
 }

@@ -38,6 +38,17 @@ public final class FormatAdapter extends SimpleAdapter {
         activity.executor.execute(task);
     }
 
+    /**
+     * Keeps the row's own settings for a later uncheck and gives it the shared ones;
+     * BatchCompressTask does this for every row, drawn or not, before it saves.
+     */
+    public final void takeGlobalSettings(CompressBean bean) {
+        bean.saveToJson(activity.gson);
+        bean.setQuality(activity.compressBean.getQuality());
+        bean.setCompressFormat(activity.compressBean.getCompressFormat());
+        bean.setPicType(activity.compressBean.getPicType());
+    }
+
     @Override
     public final int getItemLayoutId(int position, Object data) {
         CompressBean bean = (CompressBean) data;
@@ -61,10 +72,7 @@ public final class FormatAdapter extends SimpleAdapter {
         // With "check all" on, the row's state goes to saveToJson before the shared settings
         // overwrite it. With it off, loadFromJson is applied instead.
         if (activity.checkAll.isChecked()) {
-            bean.saveToJson(activity.gson);
-            bean.setQuality(activity.compressBean.getQuality());
-            bean.setCompressFormat(activity.compressBean.getCompressFormat());
-            bean.setPicType(activity.compressBean.getPicType());
+            takeGlobalSettings(bean);
         } else {
             bean.loadFromJson(activity.gson);
         }

@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.album.model.ImageAlbumItem;
@@ -80,6 +81,7 @@ public class PickerTest {
     Application app;
     File camera, screenshots;
     ComponentActivity host;
+    ActivityController<SelectorActivity> pickerController;
 
     @Before
     public void setUp() throws Exception {
@@ -132,7 +134,8 @@ public class PickerTest {
     /** Opened as the app's pickers open it, waiting until the grid shows count pictures. */
     SelectorActivity open(ComponentActivity host, ThumbnailCallback caller, int count) throws InterruptedException {
         SelectorManager.SingletonHolder.instance.bindSelector(host, caller);
-        SelectorActivity picker = Robolectric.buildActivity(SelectorActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        pickerController = Robolectric.buildActivity(SelectorActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        SelectorActivity picker = pickerController.get();
         waitFor(() -> !picker.getSupportFragmentManager().getFragments().isEmpty() && grid(picker).imageAdapter.list.size() == count
                 && grid(picker).refreshLayout.getRecyclerView().findViewHolderForAdapterPosition(count - 1) != null);
         return picker;
@@ -149,6 +152,23 @@ public class PickerTest {
         row(grid(picker), 1, R.id.iv_check).performClick();
         assertEquals(Arrays.asList(new File(screenshots, "b.png").getPath()), paths(caller.picked));
         assertTrue(picker.isFinishing());
+    }
+
+    @Test
+    public void pickerLeftOpenHandsOnTheSecondPickAlone() throws Exception {
+        // as the editor's and the long crop's pickers, it stays open under the screen it starts
+        Caller caller = new Caller(1) {
+            @Override
+            public boolean supportsEditing() {
+                return false;
+            }
+        };
+        SelectorActivity picker = open(host, caller, 3);
+        row(grid(picker), 0, R.id.iv_check).performClick();
+        pickerController.pause().stop().restart().start().resume();
+        assertEquals("确定(0)", picker.completeView.getText().toString());
+        row(grid(picker), 1, R.id.iv_check).performClick();
+        assertEquals(Arrays.asList(new File(screenshots, "b.png").getPath()), paths(caller.picked));
     }
 
     @Test

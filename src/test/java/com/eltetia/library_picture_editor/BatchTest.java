@@ -17,14 +17,18 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import backend.BackendServer;
 import com.cy.androidalbumniubility.MediaProvider;
 import com.cy.androidalbumniubility.bean.ImageVideoItem;
 import com.cy.router.utils.AppVersion;
 import com.cy.router.utils.FileUtils;
+import com.cy.rvadapterniubility.adapter.BaseViewHolder;
 import com.cy.seekbarniubility.SeekBarSimple;
 import com.eltetia.library_login_share.LoginSession;
 import com.eltetia.library_pay.dialog.DialogVIPVideoReward;
+import com.eltetia.library_picture_editor.bean.CompressBean;
 import com.eltetia.retouchingmaster.TestApp;
 
 import java.io.File;
@@ -66,6 +70,7 @@ public class BatchTest {
         Robolectric.setupContentProvider(MediaProvider.class, "media");
         picture("a.png", 200, 100);
         picture("b.png", 120, 80);
+        picture("c.png", 160, 120);
         saved = new File(Environment.getExternalStorageDirectory(), AppVersion.getAppName(app));
         FileUtils.deleteRecursively(saved.getPath());
     }
@@ -120,7 +125,7 @@ public class BatchTest {
     }
 
     @Test
-    public void twoPicturesCompressedToJpegAtQuality50AndHalfScale() throws Exception {
+    public void threePicturesCompressedToJpegAtQuality50AndHalfScale() throws Exception {
         TestApp.signInVip(server);
         PicEditCompressActivity screen = open(PicEditCompressActivity.class);
         global(screen, R.id.rb_jpeg).performClick();
@@ -128,11 +133,16 @@ public class BatchTest {
         drag(screen, R.id.SeekBarSimple_px, 50);
         TextView after = screen.findViewById(R.id.tv_compress_after);
         waitFor(() -> after.getText().toString().matches("压缩后:10\\dx5\\d +[\\d.]+KB"));
+        // the row's preview recycles the decoded picture as well as the scaled one
+        RecyclerView list = screen.findViewById(R.id.VerticalRecyclerView);
+        CompressTask preview = new CompressTask((BaseViewHolder) list.findViewHolderForAdapterPosition(0), screen, (CompressBean) screen.adapter.list.get(0));
+        preview.onPostExecute(preview.doInBackground());
+        assertTrue(preview.srcBitmap.isRecycled());
         screen.findViewById(R.id.tv_compress).performClick();
         waitFor(screen::isFinishing);
         assertEquals("压缩成功", ShadowToast.getTextOfLatestToast());
         File[] files = savedFiles();
-        assertEquals(2, files.length);
+        assertEquals(3, files.length);
         for (File file : files) {
             File original = new File(app.getCacheDir(), file.getName().substring(0, 1) + ".png");
             assertTrue(file.getName().endsWith(".jpg"));
@@ -145,7 +155,7 @@ public class BatchTest {
     }
 
     @Test
-    public void twoPngsConvertedToWebp() throws Exception {
+    public void threePngsConvertedToWebp() throws Exception {
         TestApp.signInVip(server);
         TransFormatActivity screen = open(TransFormatActivity.class);
         global(screen, R.id.rb_webp).performClick();
@@ -154,7 +164,7 @@ public class BatchTest {
         waitFor(screen::isFinishing);
         assertEquals("转换成功", ShadowToast.getTextOfLatestToast());
         File[] files = savedFiles();
-        assertEquals(2, files.length);
+        assertEquals(3, files.length);
         for (File file : files) {
             assertTrue(file.getName(), file.getName().endsWith(".webp"));
             BitmapFactory.Options options = new BitmapFactory.Options();

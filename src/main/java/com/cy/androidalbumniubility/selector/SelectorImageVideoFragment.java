@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.IndexedCallback;
+import app.album.picker.AlbumCache;
 import app.album.model.IndexSelection;
 import permission.PermissionUtils;
 import app.album.picker.FolderLoader;
@@ -23,6 +24,8 @@ import app.adapter.DragSelectDiffTask;
 import com.cy.router.utils.DensityUtil;
 
 import com.cy.androidalbumniubility.R;
+import message.MessageEvent;
+import org.greenrobot.eventbus.EventBus;
 import com.cy.router.base.BaseFragment;
 import com.cy.router.base.SingleInstanceRouter;
 import com.cy.router.utils.FileUtils;
@@ -92,13 +95,15 @@ public class SelectorImageVideoFragment extends BaseFragment {
         // The host must be a SelectorActivity, or this cast throws.
         SelectorActivity selectorActivity = (SelectorActivity) activity;
         // confirmed is set by ImageSelectListener when a single pick is delivered. On return the
-        // grid selection is cleared and re-diffed off the main thread. Listeners are notified only
-        // if something was actually selected.
+        // grid selection and the cached one are cleared, and the grid is re-diffed off the main
+        // thread. Listeners are notified only if something was actually selected.
         if (selectorActivity.confirmed && imageAdapter.dragEnabled) {
             DragSelectorAdapter.SelectionState selection = imageAdapter.selection;
             SparseArray selected = selection.selected;
             int size = selected.size();
             selected.clear();
+            AlbumCache.SingletonHolder.instance.albums.clear();
+            EventBus.getDefault().post(new MessageEvent<>("KEY_SELECT", 0));
             if (size != 0) {
                 selection.syncState();
             }
