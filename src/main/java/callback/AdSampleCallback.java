@@ -16,7 +16,8 @@ import app.album.picker.ThumbnailCallback;
 
 /**
  * The draw ad of an ad tile (a null item) of a template list: shown in the tile, kept under the
- * tile's position until the page goes; without an ad the tile is removed.
+ * tile's position until the page goes; without an ad, or once its "×" closes the ad, the tile is
+ * removed.
  */
 public final class AdSampleCallback extends NetworkRequest2<AdSlot2> {
     public final TemplateFragment fragment;
@@ -54,11 +55,19 @@ public final class AdSampleCallback extends NetworkRequest2<AdSlot2> {
             return;
         }
         AdSlot2 old = pendingCallbacks.get(position);
+        pendingCallbacks.put(position, slot);
         if (old != null) {
             old.destroy2();
         }
-        pendingCallbacks.put(position, slot);
         slot.show(activity, (ViewGroup) holder.itemView, new ThumbnailCallback() {
+            @Override
+            public void onDetach() {
+                // the ad closed by its "×" while its tile still waits for it: the tile goes
+                if (pendingCallbacks.get(position) == slot && tileWaits()) {
+                    pendingCallbacks.remove(position);
+                    adapter.removeItem(holder.getBindingAdapterPosition());
+                }
+            }
         });
     }
 

@@ -114,7 +114,7 @@ public final class BannerLoadListener implements TTAdNative.NativeExpressAdListe
                         dialogAd.heightRatio = height;
                         // The dialog width is set once here and reused by DialogAd.show to size
                         // the ad box.
-                        float dialogWidth = DensityUtil.dp2px(componentActivity2, 340.0f);
+                        float dialogWidth = DensityUtil.scaleDp(componentActivity2, 340.0f);
                         dialogAd.widthDp = dialogWidth;
                         BaseDialog baseDialog = new BaseDialog(componentActivity2);
                         baseDialog.setContentLayout(R.layout.dialog_inter);

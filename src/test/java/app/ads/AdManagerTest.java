@@ -117,11 +117,14 @@ public class AdManagerTest {
     }
 
     @Test
+    @Config(qualifiers = "xxhdpi")
     public void anInterstitialWhoseVideoFailsShowsInADialogUntilClosed() throws Exception {
         serve("csj-interID", "");
         manager.showInterstitial(activity);
         idleUntil(() -> shown("inter") == 1);
         Dialog dialog = ShadowDialog.getLatestDialog();
+        // 340 dp wide
+        assertEquals(1020, dialog.getWindow().getAttributes().width);
         ArrayList<View> views = new ArrayList<>();
         dialog.getWindow().getDecorView().findViewsWithText(views, "Ad", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, views.size());

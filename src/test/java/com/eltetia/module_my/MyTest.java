@@ -11,6 +11,9 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -103,16 +106,27 @@ public class MyTest {
         return shadowOf(Robolectric.buildActivity(WebViewActivity.class, started(activity, WebViewActivity.class)).setup().get().webView).getLastLoadedUrl();
     }
 
+    /** The screen's native ad, shown at the width of its place. */
     private static void waitForAd(Activity activity) throws InterruptedException {
         ViewGroup ad = activity.findViewById(R.id.layout_native);
-        waitFor(() -> ad.getChildCount() > 0);
+        waitFor(() -> ad.getChildCount() > 0 && ad.getChildAt(0).getLayoutParams().width > 0);
     }
 
     @Test
     public void signingInFromTheHeaderShowsTheUser() throws Exception {
         assertEquals(app.getString(R.string.login_more), text(R.id.tv_account));
         assertEquals(View.GONE, my.settingImage.getVisibility());
+        // the sign-in screen opened and left once before: the header is refreshed once
+        tap(R.id.layout_login);
+        started(host, LoginActivity.class);
+        int[] refreshed = {0};
+        my.nicknameText.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            public void onTextChanged(CharSequence s, int start, int before, int count) { }
+            public void afterTextChanged(Editable s) { refreshed[0]++; }
+        });
         signInFromTheHeader();
+        assertEquals(1, refreshed[0]);
         assertEquals(LoginSession.getUserInfo().getNickname(), text(R.id.tv_nickname));
         assertEquals(app.getString(R.string.login_account) + app.getString(R.string.qq), text(R.id.tv_account));
         assertEquals(View.VISIBLE, my.vipLayout0.getVisibility());
@@ -198,9 +212,16 @@ public class MyTest {
     @Test
     public void settingsDeleteTheAccount() throws Exception {
         signInFromTheHeader();
+        // settings opened and left once before: the account is deleted once
+        tap(R.id.iv_setting);
+        started(host, SettingActivity.class);
         confirmInSettings(R.id.layout_diregister);
         waitFor(() -> !LoginSession.isLoggedIn());
         assertTrue(server.users.isEmpty());
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals(app.getString(R.string.diregister_success), ShadowToast.getTextOfLatestToast());
         assertEquals(app.getString(R.string.click_login), text(R.id.tv_nickname));
     }

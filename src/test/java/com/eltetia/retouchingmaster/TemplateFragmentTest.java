@@ -181,6 +181,11 @@ public class TemplateFragmentTest {
             if (ad != null) ad.itemView.findViewsWithText(views, "Ad", View.FIND_VIEWS_WITH_TEXT);
             return views.size() == 1;
         });
+        // the ad's "×": its tile goes with it
+        ArrayList<View> close = new ArrayList<>();
+        emo.findViewHolderForAdapterPosition(1).itemView.findViewsWithText(close, "×", View.FIND_VIEWS_WITH_TEXT);
+        close.get(0).performClick();
+        assertEquals(11, rows(emo).list.size());
     }
 
     @Test

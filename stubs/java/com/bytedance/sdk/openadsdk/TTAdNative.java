@@ -1,5 +1,6 @@
 package com.bytedance.sdk.openadsdk;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -8,8 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the ad SDK's loader (see TTAdSdk). Results arrive later on the main thread: an
- * error before TTAdSdk.init or without a code id, else the ads asked for.
+ * Stand-in for the ad SDK's loader (see TTAdSdk). Results arrive later on the main thread, once the
+ * asking screen is laid out: an error before TTAdSdk.init or without a code id, else the ads asked
+ * for.
  */
 public final class TTAdNative {
     private final Context context;
@@ -20,7 +22,7 @@ public final class TTAdNative {
     }
 
     public void loadNativeExpressAd(AdSlot slot, NativeExpressAdListener listener) {
-        main.post(() -> {
+        answer(() -> {
             if (failed(slot, listener)) return;
             List<TTNativeExpressAd> ads = new ArrayList<>();
             for (int i = 0; i < slot.adCount; i++) ads.add(new TTNativeExpressAd(context, slot));
@@ -33,7 +35,7 @@ public final class TTAdNative {
     }
 
     public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener listener) {
-        main.post(() -> {
+        answer(() -> {
             if (failed(slot, listener)) return;
             TTFullScreenVideoAd ad = new TTFullScreenVideoAd();
             listener.onFullScreenVideoAdLoad(ad);
@@ -43,13 +45,21 @@ public final class TTAdNative {
     }
 
     public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
-        main.post(() -> {
+        answer(() -> {
             if (failed(slot, listener)) return;
             TTRewardVideoAd ad = new TTRewardVideoAd();
             listener.onRewardVideoAdLoad(ad);
             listener.onRewardVideoCached();
             listener.onRewardVideoCached(ad);
         });
+    }
+
+    private void answer(Runnable result) {
+        if (context instanceof Activity) {
+            ((Activity) context).getWindow().getDecorView().post(result);
+        } else {
+            main.post(result);
+        }
     }
 
     private static boolean failed(AdSlot slot, CommonListener listener) {

@@ -31,10 +31,7 @@ public final class SingleInstanceRouter {
         if (listenersByKey == null) {
             listenersByKey = new HashMap<>();
         }
-        List<Consumer<?>> bucket = listenersByKey.get(key);
-        if (bucket == null) {
-            bucket = new ArrayList<>();
-        }
+        List<Consumer<?>> bucket = new ArrayList<>();
         bucket.add(listener);
         listenersByKey.put(key, bucket);
         listeners.put(owner, listenersByKey);
@@ -55,10 +52,7 @@ public final class SingleInstanceRouter {
         if (defaultsByKey == null) {
             defaultsByKey = new HashMap();
         }
-        List bucket = (List) defaultsByKey.get("d4-f-4--p40gh--g");
-        if (bucket == null) {
-            bucket = new ArrayList();
-        }
+        List bucket = new ArrayList();
         bucket.add(listener);
         defaultsByKey.put("d4-f-4--p40gh--g", bucket);
         defaults.put(owner, defaultsByKey);

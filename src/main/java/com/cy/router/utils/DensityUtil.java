@@ -8,6 +8,13 @@ public final class DensityUtil {
         return (int) (dp * getDisplayMetrics(context).density + 0.5f);
     }
 
+    /**
+     * A length in dp as this screen draws it: rounded to whole pixels, still in dp.
+     */
+    public static float scaleDp(Context context, float dp) {
+        return dp2px(context, dp) / getDisplayMetrics(context).density;
+    }
+
     public static DisplayMetrics getDisplayMetrics(Context context) {
         return context.getResources().getDisplayMetrics();
     }
