@@ -69,8 +69,8 @@ public final class AdRequest extends Request<ResponseListener, AdSlot2> {
             }
             case "draw_vertical": {
                 TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(componentActivity);
-                float defaultWidth = DensityUtil.dp2px(componentActivity, 300.0f);
-                float defaultHeight = DensityUtil.dp2px(componentActivity, 250.0f);
+                float defaultWidth = DensityUtil.scaleDp(componentActivity, 300.0f);
+                float defaultHeight = DensityUtil.scaleDp(componentActivity, 250.0f);
                 float width = requestParams.widthRatio;
                 // Values of zero or below fall back to the scaleDp defaults of 300 by 250.
                 width = !(width <= 0.0f) ? width : defaultWidth;
@@ -96,8 +96,8 @@ public final class AdRequest extends Request<ResponseListener, AdSlot2> {
         TTAdManager adManager = TTAdSdk.getAdManager();
         ComponentActivity componentActivity = this.activity;
         TTAdNative adNative = adManager.createAdNative(componentActivity);
-        float defaultWidth = DensityUtil.dp2px(componentActivity, 300.0f);
-        float defaultHeight = DensityUtil.dp2px(componentActivity, 250.0f);
+        float defaultWidth = DensityUtil.scaleDp(componentActivity, 300.0f);
+        float defaultHeight = DensityUtil.scaleDp(componentActivity, 250.0f);
         RequestParams requestParams = (RequestParams) response.params;
         float width = requestParams.widthRatio;
         width = !(width <= 0.0f) ? width : defaultWidth;

@@ -65,7 +65,7 @@ public final class DialogAd extends AdSlot2 {
         ViewGroup adLayout = (ViewGroup) this.dialog.findViewById(R.id.layout_ad);
         adLayout.removeAllViews();
         // Scales the view so that its rendered width, widthRatio, maps onto scaleDp(320).
-        float targetWidth = DensityUtil.dp2px(componentActivity, 320.0f);
+        float targetWidth = DensityUtil.scaleDp(componentActivity, 320.0f);
         float renderWidth = this.widthRatio;
         float scale = targetWidth / renderWidth;
         this.view.setScaleX(scale);
