@@ -2,6 +2,8 @@ package app.album.picker;
 
 import android.graphics.Bitmap;
 
+import com.eltetia.retouchingmaster.LongCropPickListener;
+
 import java.util.ArrayList;
 
 /**
@@ -31,7 +33,7 @@ public abstract class ThumbnailCallback {
     }
 
     public boolean supportsEditing() {
-        // False only for LongCropPickListener, which overrides it.
-        return true;
+        // False only for LongCropPickListener subclasses.
+        return !(this instanceof LongCropPickListener);
     }
 }

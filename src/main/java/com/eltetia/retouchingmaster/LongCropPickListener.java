@@ -30,9 +30,4 @@ public final class LongCropPickListener extends ThumbnailCallback {
         LifecycleUtils.bind(activity, new PictureCutCallback(selector, activity));
     }
 
-    @Override
-    public final boolean supportsEditing() {
-        return false;
-    }
-
 }

@@ -6,6 +6,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.eltetia.module_my.SettingActionHandler;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -31,13 +33,17 @@ public final class SingleInstanceRouter {
         if (listenersByKey == null) {
             listenersByKey = new HashMap<>();
         }
-        List<Consumer<?>> bucket = new ArrayList<>();
+        List<Consumer<?>> bucket = listenersByKey.get(key);
+        if (bucket == null) {
+            bucket = new ArrayList<>();
+        }
+        bucket.clear();  // one listener per owner and key: a later registration replaces it
         bucket.add(listener);
         listenersByKey.put(key, bucket);
         listeners.put(owner, listenersByKey);
     }
 
-    public final void registerDefault(LifecycleOwner owner, @Nullable Object listener) {
+    public final void registerDefault(LifecycleOwner owner, @Nullable SettingActionHandler listener) {
         owner.getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
             public final void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
@@ -52,7 +58,11 @@ public final class SingleInstanceRouter {
         if (defaultsByKey == null) {
             defaultsByKey = new HashMap();
         }
-        List bucket = new ArrayList();
+        List bucket = (List) defaultsByKey.get("d4-f-4--p40gh--g");
+        if (bucket == null) {
+            bucket = new ArrayList();
+        }
+        bucket.clear();  // one handler per owner: a later registration replaces it
         bucket.add(listener);
         defaultsByKey.put("d4-f-4--p40gh--g", bucket);
         defaults.put(owner, defaultsByKey);
