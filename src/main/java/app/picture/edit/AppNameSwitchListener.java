@@ -7,7 +7,8 @@ import com.eltetia.library_picture_editor.sticker.WatermarkStickerView;
 import model.FilterModels;
 
 /**
- * Shows or hides the app name in the watermark.
+ * Shows or hides the app name in the watermark. Showing it opens the watermark first: its page
+ * switch is checked.
  */
 public final class AppNameSwitchListener implements SimpleSwitchButton.OnCheckedChangeListener {
     public final EditorPageHost host;
@@ -20,6 +21,7 @@ public final class AppNameSwitchListener implements SimpleSwitchButton.OnChecked
 
     @Override
     public void onCheckedChanged(SimpleSwitchButton button, boolean checked, boolean byUser) {
+        if (checked) host.watermarkSwitch.setChecked(true);
         WatermarkTextBean bean = FilterModels.watermarkText;
         WatermarkStickerView stickerView = host.editor.stickerView;
         bean.show_appName = checked;

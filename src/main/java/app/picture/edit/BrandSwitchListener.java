@@ -9,7 +9,8 @@ import com.eltetia.library_picture_editor.sticker.WatermarkStickerView;
 import model.FilterModels;
 
 /**
- * Shows or hides the brand (product) text of the watermark, as the brand field holds it.
+ * Shows or hides the brand (product) text of the watermark, as the brand field holds it. Showing
+ * it opens the watermark first: its page switch is checked.
  */
 public final class BrandSwitchListener implements SimpleSwitchButton.OnCheckedChangeListener {
     public final EditorPageHost host;
@@ -22,6 +23,7 @@ public final class BrandSwitchListener implements SimpleSwitchButton.OnCheckedCh
 
     @Override
     public void onCheckedChanged(SimpleSwitchButton button, boolean checked, boolean byUser) {
+        if (checked) host.watermarkSwitch.setChecked(true);
         WatermarkTextBean bean = FilterModels.watermarkText;
         WatermarkStickerView stickerView = host.editor.stickerView;
         bean.show_product = checked;

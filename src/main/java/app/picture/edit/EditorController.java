@@ -137,9 +137,9 @@ public final class EditorController {
         this.activity = pictureEditMainActivity;
         this.textureView = pictureEditMainActivity.findViewById(R.id.PicTextureView);
         this.stickerView = pictureEditMainActivity.findViewById(R.id.WatermarkStickerView);
-        // FilterModels.watermarkText is static, so each new controller puts the sticker's default
-        // product text back into the shared bean.
-        FilterModels.watermarkText.text_product = stickerView.getText_product_default();
+        // FilterModels.watermarkText is static, so each new controller puts the watermark's
+        // default back into the shared bean and the sticker.
+        showAppNameOnly(this);
         ViewPager vl = pictureEditMainActivity.findViewById(R.id.ViewPager);
         this.viewPager = vl;
         TabLayoutScroll pmtl = pictureEditMainActivity.findViewById(R.id.TabLayoutScroll);
@@ -300,22 +300,7 @@ public final class EditorController {
                 controller.filterParams.removeParamsBean(kind);
                 break;
             case 7:
-                WatermarkTextBean watermarkTextBean = FilterModels.watermarkText;
-                watermarkTextBean.show_appName = true;
-                WatermarkStickerView watermarkStickerView = controller.stickerView;
-                watermarkStickerView.appNameText = watermarkStickerView.getText_appName_default();
-                watermarkTextBean.show_product = false;
-                watermarkTextBean.text_product = watermarkStickerView.getText_product_default();
-                // The bean gets the default product text back, but the sticker is cleared because
-                // show_product is false.
-                watermarkStickerView.productText = "";
-                watermarkTextBean.show_text = false;
-                watermarkTextBean.text_text = "";
-                watermarkStickerView.customText = "";
-                watermarkTextBean.show_time = false;
-                watermarkStickerView.showTime = false;
-                watermarkStickerView.refreshText();
-                watermarkStickerView.invalidate();
+                showAppNameOnly(controller);
                 break;
             case 8:
                 controller.filterParams.removeParamsBean(kind);
@@ -326,6 +311,29 @@ public final class EditorController {
         controller.refreshPages();
     }
 
+    /**
+     * The watermark's default, which a new picture starts with: open, the app name shown, the
+     * other parts off.
+     */
+    static void showAppNameOnly(EditorController controller) {
+        WatermarkTextBean watermarkTextBean = FilterModels.watermarkText;
+        watermarkTextBean.open = true;
+        watermarkTextBean.show_appName = true;
+        WatermarkStickerView watermarkStickerView = controller.stickerView;
+        watermarkStickerView.appNameText = watermarkStickerView.getText_appName_default();
+        watermarkTextBean.show_product = false;
+        watermarkTextBean.text_product = watermarkStickerView.getText_product_default();
+        // The bean gets the default product text back, but the sticker is cleared because
+        // show_product is false.
+        watermarkStickerView.productText = "";
+        watermarkTextBean.show_text = false;
+        watermarkTextBean.text_text = "";
+        watermarkStickerView.customText = "";
+        watermarkTextBean.show_time = false;
+        watermarkStickerView.showTime = false;
+        watermarkStickerView.refreshText();
+        watermarkStickerView.invalidate();
+    }
 
     /**
      * Toggles a kind on or off. Kinds 6 and 7 change only watermark state and the sticker and

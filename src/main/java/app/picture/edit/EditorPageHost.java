@@ -42,6 +42,8 @@ public final class EditorPageHost extends SimplePageAdapter{
     public final EditorController editor;
     public final PictureEditMainActivity.EditListener listener;
     public final TextResolver textResolver;
+    /** The watermark page's switch, which turning a part of the watermark on checks. */
+    public SimpleSwitchButton watermarkSwitch;
 
     /**
      * Tab title styling: the checked tab gets white_d9d9d9 with style 1, the others gray_959595
@@ -346,7 +348,7 @@ public final class EditorPageHost extends SimplePageAdapter{
                     } else {
                         open_watermark = 0;
                     }
-                    SimpleSwitchButton ssb_watermark = g.getView(R.id.SimpleSwitchButton);
+                    SimpleSwitchButton ssb_watermark = watermarkSwitch = g.getView(R.id.SimpleSwitchButton);
                     ssb_watermark.setChecked(open_watermark == 1);
                     ssb_watermark.setOnCheckedChangeListener(new MopiSwitchListener(this, it));
                     break;

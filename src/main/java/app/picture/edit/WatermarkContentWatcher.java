@@ -10,8 +10,8 @@ import com.eltetia.library_picture_editor.sticker.WatermarkStickerView;
 import model.FilterModels;
 
 /**
- * The watermark's own text: the trimmed field goes to the watermark and its sticker, and the
- * text's switch turns on.
+ * The watermark's own text: the watermark opens (its page switch is checked), the trimmed field
+ * goes to the watermark and its sticker, and the text's switch turns on.
  */
 public final class WatermarkContentWatcher implements TextWatcher {
     public final EditorPageHost host;
@@ -30,6 +30,7 @@ public final class WatermarkContentWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
+        host.watermarkSwitch.setChecked(true);
         String text = editText.getText().toString().trim();
         FilterModels.watermarkText.text_text = text;
         WatermarkStickerView stickerView = host.editor.stickerView;

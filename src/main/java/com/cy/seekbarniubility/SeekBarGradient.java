@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 public class SeekBarGradient extends SeekBarSimple {
 
     /**
-     * a(progress) on each change by touch, b() when the finger lifts.
+     * a(progress) on each change, b() when the finger lifts.
      */
     public abstract static class a_2 extends OnSeekBarChangeListener {
         public abstract void a(int progress);

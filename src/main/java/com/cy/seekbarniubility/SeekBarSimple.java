@@ -14,7 +14,8 @@ import android.view.View;
  * Horizontal seek bar with progress 0 to 100: a rounded bar (color_bar) filled up to the
  * indicator with color_one fading to color_second, and a round indicator (color_indicator) that
  * grows from radius_indicator_normal to radius_indicator_touch while held. A touch moves the
- * indicator to the finger and tells the listener; setProgress only moves it.
+ * indicator to the finger; a touch or setProgress that changes the progress tells the listener, as
+ * Android's SeekBar does.
  */
 public class SeekBarSimple extends View {
 
@@ -53,8 +54,10 @@ public class SeekBarSimple extends View {
     }
 
     public void setProgress(int progress) {
+        int old = this.progress;
         this.progress = Math.max(0, Math.min(MAX, progress));
         invalidate();
+        if (this.progress != old && listener != null) listener.onProgressChanged(this.progress);
     }
 
     public void setOnSeekBarChangeListener(OnSeekBarChangeListener listener) {
@@ -89,12 +92,9 @@ public class SeekBarSimple extends View {
                 touching = true;
                 if (listener != null) listener.onStartTrackingTouch();
                 // fall through: the indicator jumps to the finger
-            case MotionEvent.ACTION_MOVE: {
-                int old = progress;
+            case MotionEvent.ACTION_MOVE:
                 setProgress(progressAt(event.getX()));
-                if (progress != old && listener != null) listener.onProgressChanged(progress);
                 break;
-            }
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 touching = false;

@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cy.seekbarniubility.SeekBarSimple;
+import com.cy.switchbuttonniubility.SimpleSwitchButton;
 import com.eltetia.library_picture_editor.PictureEditMainActivity;
 import com.eltetia.library_picture_editor.R;
 import com.eltetia.library_picture_editor.bean.FilterParamsBean;
@@ -22,6 +23,7 @@ import com.eltetia.retouchingmaster.TestApp;
 import java.nio.file.Paths;
 
 import backend.BackendServer;
+import model.FilterModels;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The editor's pages as the editor screen builds them: sliders, resets and VIP marks. */
+/** The editor's pages as the editor screen builds them: sliders, resets, VIP marks and the watermark's switches. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,6 +72,23 @@ public class EditorPagesTest {
 
         ((View) exposure.getParent()).findViewById(R.id.iv_reset).performClick();
         assertNull(colours().getParamsBean(0));
+    }
+
+    @Test
+    public void watermarkPageSwitchFollowsItsParts() {
+        editor.viewPager.setCurrentItem(8, false);  // the watermark page
+        shadowOf(Looper.getMainLooper()).idle();
+        SimpleSwitchButton time = activity.findViewById(R.id.SimpleSwitchButton_time);
+        SimpleSwitchButton watermark = ((View) time.getParent()).findViewById(R.id.SimpleSwitchButton);
+        assertTrue(watermark.checked);  // a new picture: the watermark open, with the app name
+        assertTrue(((SimpleSwitchButton) activity.findViewById(R.id.SimpleSwitchButton_appname)).checked);
+        watermark.performClick();
+        assertFalse(editor.stickerView.isWatermarkOpen());
+
+        time.performClick();
+        assertTrue(watermark.checked);
+        assertTrue(FilterModels.watermarkText.open);
+        assertTrue(editor.stickerView.showTime);
     }
 
     @Test

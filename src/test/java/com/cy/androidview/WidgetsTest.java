@@ -71,7 +71,7 @@ public class WidgetsTest {
         touch(bar, MotionEvent.ACTION_MOVE, -40);
         touch(bar, MotionEvent.ACTION_MOVE, 500);
         touch(bar, MotionEvent.ACTION_UP, 500);
-        assertEquals(List.of("start", "50", "0", "100", "stop 100"), events);
+        assertEquals(List.of("30", "start", "50", "0", "100", "stop 100"), events);
 
         SeekBarGradient gradient = new SeekBarGradient(context, null);
         new FrameLayout(context).addView(gradient);
@@ -82,7 +82,7 @@ public class WidgetsTest {
         });
         touch(gradient, MotionEvent.ACTION_DOWN, 59);
         touch(gradient, MotionEvent.ACTION_UP, 59);
-        assertEquals(List.of("a 25", "b"), events.subList(5, 7));
+        assertEquals(List.of("a 25", "b"), events.subList(6, 8));
     }
 
     @Test
@@ -104,7 +104,7 @@ public class WidgetsTest {
         box.setSelectorOnCheckedChangeListener((b, checked) -> events.add("box " + checked));
         box.setChecked(true);
         box.performClick();
-        assertEquals(List.of("image true", "text true", "box true", "box false"), events);
+        assertEquals(List.of("image true", "text true", "text false", "box true", "box false"), events);
     }
 
     static boolean contains(int[] state, int attr) {

@@ -250,6 +250,7 @@ public class PictureEditMainActivityTest {
         Bitmap picture = BitmapFactory.decodeFile(file.getPath());
         assertEquals(400, picture.getWidth());
         assertEquals(BLUE, picture.getPixel(200, 150));
+        assertTrue(whitePixels(picture, 0, 240, 200, 300) > 20);  // the app name: a new picture's watermark
         try (Cursor cursor = app.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, "_data = ?",
                 new String[]{file.getPath()}, null)) {
             assertEquals(1, cursor.getCount());

@@ -6,8 +6,9 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * Two-state text: a click toggles the state and tells the listener; setChecked only sets it. The
- * view is selected while checked, so selector text colours and backgrounds show the state.
+ * Two-state text: a click or setChecked that changes the state tells the listener, as Android's
+ * CompoundButton does. The view is selected while checked, so selector text colours and
+ * backgrounds show the state.
  */
 public class TextViewSelector extends AppCompatTextView {
 
@@ -23,7 +24,9 @@ public class TextViewSelector extends AppCompatTextView {
     }
 
     public void setChecked(boolean checked) {
+        if (checked == isSelected()) return;
         setSelected(checked);
+        if (onCheckedChangeListener != null) onCheckedChangeListener.a(checked);
     }
 
     public void setOnCheckedChangeListener(b_2 listener) {
@@ -33,9 +36,6 @@ public class TextViewSelector extends AppCompatTextView {
     @Override
     public boolean performClick() {
         setChecked(!isSelected());
-        if (onCheckedChangeListener != null) {
-            onCheckedChangeListener.a(isSelected());
-        }
         return super.performClick();
     }
 }

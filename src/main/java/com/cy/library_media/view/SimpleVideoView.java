@@ -361,6 +361,8 @@ public class SimpleVideoView extends ScaleFrameLayout {
 
             @Override
             public void onProgressChanged(int pos) { // 拖动快进
+                // Only a drag seeks: playback moves the bar through setProgress too.
+                if (!seekBar.touching) return;
                 // pos is a 0 to 100 percentage. Example: duration 120000 at pos 25 seeks to 30000.
                 videoPlayer.seekTo((int)(videoPlayer.getDuration() * pos * 1.0f / 100));
                 cancelTimers();

@@ -272,8 +272,11 @@ public class DialogShuiyin extends BaseDialog {
                 @Override
                 public void onClick() {
                     // Replacing the whole PlaceBean restores every position and style default at
-                    // once. Rebinding then reloads the controls from the new bean.
+                    // once. Rebinding then reloads the controls from the new bean, and their
+                    // listeners apply it; the margins, which no control shows, are put back here.
                     FilterModels.watermarkText.placeBean = new WatermarkTextBean.PlaceBean();
+                    getDialog().stickerView.marginX = getDialog().stickerView.marginY = 0;
+                    getDialog().stickerView.invalidate();
                     bindTextPanel(holder);
                 }
             });
