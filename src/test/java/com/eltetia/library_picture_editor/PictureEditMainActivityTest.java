@@ -245,6 +245,7 @@ public class PictureEditMainActivityTest {
         Bitmap picture = BitmapFactory.decodeFile(saved(".png").getPath());
         assertEquals(400, picture.getWidth());
         assertEquals(BLUE, picture.getPixel(200, 150));
+        assertTrue(whitePixels(picture, 0, 240, 200, 300) > 20);  // the app name: a new picture's watermark
         assertEquals(app.getString(R.string.saved_successfully), ShadowToast.getTextOfLatestToast());
         waitFor(() -> ShadowLog.getLogsForTag("AdEvent").stream().anyMatch(log -> log.msg.equals("inter show")));
     }
