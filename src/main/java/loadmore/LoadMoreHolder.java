@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cy.rvadapterniubility.recyclerview.BaseRecyclerView;
 
 import app.adapter.ConcatAdapterHolder;
+import clear.EmptyClearAction;
 
 /**
  * Load-more listener of a BaseRecyclerView (addLoadMoreListener). When the list can scroll no
@@ -13,7 +14,8 @@ import app.adapter.ConcatAdapterHolder;
  * footer's loading row and calls onLoadMore once. The owner then sets clearAction and marks the
  * row finished (footerAdapter.list.set(0, marker), notifyItemChanged(0)), and finishLoadMore
  * removes the row and runs clearAction. A page shorter than pageSize ends loading (state 0) until
- * the list is reloaded to another size.
+ * the list is reloaded to another size; a failed page (EmptyClearAction) does not, so the next
+ * scroll to the bottom asks for it again.
  */
 public abstract class LoadMoreHolder extends RecyclerView.OnScrollListener {
     public int pageSize;
@@ -69,7 +71,7 @@ public abstract class LoadMoreHolder extends RecyclerView.OnScrollListener {
         footerAdapter.notifyItemRemoved(0);
         clearAction.onClear();
         loading = false;
-        if (rowCount() - count < pageSize) {
+        if (rowCount() - count < pageSize && !(clearAction instanceof EmptyClearAction)) {
             state = 0;
             endCount = rowCount();
         }

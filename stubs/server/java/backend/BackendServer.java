@@ -41,6 +41,7 @@ public final class BackendServer {
     /**
      * Lists served a page at a time: endpoint, data file, the request field that picks the category
      * and, where the app counts pages from 0 (DialogText.INITIAL_PAGE), the first page's number.
+     * That list's chain of pages ends only on an error, so past its last page it answers one.
      */
     private static final String[][] LISTS = {
             {"get_emo_tab", "emo_tab.json", null},
@@ -150,7 +151,8 @@ public final class BackendServer {
     private synchronized JsonObject answer(String name, JsonObject request) throws IOException {
         for (String[] list : LISTS) {
             if (list[0].equals(name)) {
-                return ok(page(list[1], list[2] == null ? null : string(request, list[2]), request.get("page"), list.length > 3 ? 0 : 1));
+                JsonArray page = page(list[1], list[2] == null ? null : string(request, list[2]), request.get("page"), list.length > 3 ? 0 : 1);
+                return list.length > 3 && page.size() == 0 ? error("no more pages") : ok(page);
             }
         }
         switch (name) {

@@ -50,20 +50,20 @@ public final class EmoListCallback extends BaseParamsRequest<EmoListBean> {
         loadingView.hideShimmer();
         //定位
         int target = 0;
-        // The saved item is located by name, and the first match wins. An empty id or no match
-        // leaves target at 0.
+        // The saved item is located by name in the whole list (earlier pages come first), and the
+        // first match wins. An empty id or no match leaves target at 0.
         String itemId = host.outer.editCallback.getSelectedItem(host.tabName);
         if (!TextUtils.isEmpty(itemId)) {
             for (int i = 0; i < response.getData().size(); i++) {
                 if (itemId.equals(response.getData().get(i).getName())) {
-                    target = i;
+                    target = adapter.getCount() + i;
                     break;
                 }
             }
         }
         //设置数据
-        adapter.setData(response.getData());
-        tabLayout.setData(response.getData());
+        adapter.addData(response.getData());
+        tabLayout.addData(response.getData());
         // Only a nonzero target moves the pager, and it moves without animation.
         if (target > 0) { pager.setCurrentItem(target, false); }
         //更新页码

@@ -41,15 +41,15 @@ public final class FilterListCallback extends BaseParamsRequest {
     public void onSuccess(ResponseBean bean) {
         FilterListBean filterListBean = (FilterListBean) bean;
         shimmer.hideShimmer();
-        // The saved name is looked up by this panel's tab name. A null or empty name leaves index
-        // at 0.
+        // The saved name is looked up by this panel's tab name, its index counted in the whole list
+        // (earlier pages come first). A null or empty name leaves index at 0.
         String currentEditedEffectName = filterPanel.outer.editCallback.getSelectedName(filterPanel.tabName);
         int index = 0;
         if (!TextUtils.isEmpty(currentEditedEffectName)) {
             for (int i = 0; i < filterListBean.getData().size(); i++) {
                 // The first match wins. With no match, index also stays 0.
                 if (currentEditedEffectName.equals(filterListBean.getData().get(i).getName())) {
-                    index = i;
+                    index = adapter.getCount() + i;
                     break;
                 }
             }

@@ -43,11 +43,12 @@ public final class FrameListCallback extends BaseParamsRequest {
         shimmer.hideShimmer();
         String currentEditedEffectName = owner.outer.editCallback.getSelectedName(owner.tabName);
         int index = 0;
-        // A null or empty saved name leaves index at 0. The first matching name wins.
+        // A null or empty saved name leaves index at 0. The first matching name wins, its index
+        // counted in the whole list (earlier pages come first).
         if (!TextUtils.isEmpty(currentEditedEffectName)) {
             for (int i = 0; i < pFrameListBean.getData().size(); i++) {
                 if (currentEditedEffectName.equals(pFrameListBean.getData().get(i).getName())) {
-                    index = i;
+                    index = adapter.getCount() + i;
                     break;
                 }
             }

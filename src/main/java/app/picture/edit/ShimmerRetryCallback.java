@@ -28,6 +28,6 @@ public final class ShimmerRetryCallback implements ShimmerLayoutSimple.PageLoadC
 
     @Override
     public void onPageLoad(int i) {
-        EditorController.PframePageAdapter.loadPframeList(owner, shimmer, pager, tabAdapter, tabs, category.getName());
+        EditorController.PframePageAdapter.loadPframeList(owner, shimmer, pager, tabAdapter, tabs, category.getObjectId());
     }
 }

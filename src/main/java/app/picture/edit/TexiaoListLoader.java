@@ -52,7 +52,7 @@ public final class TexiaoListLoader extends BaseParamsRequest {
         if (!TextUtils.isEmpty(saved)) {
             for (int i = 0; i < ((List) texiaoTabListBean.getData()).size(); i++) {
                 if (saved.equals(((TexiaoListBean.DataBean) ((List) texiaoTabListBean.getData()).get(i)).getName())) {
-                    curIndex = i;
+                    curIndex = adapter.getCount() + i;
                     break;
                 }
             }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -22,11 +23,13 @@ import com.eltetia.retouchingmaster.TestApp;
 import java.nio.file.Paths;
 
 import backend.BackendServer;
+import config.TextResolver;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -80,5 +83,43 @@ public class EditorPagesTest {
         SeekBarSimple temperature = colours.findViewById(R.id.SeekBarGradient_sewen);  // the beauty page has one too
         temperature.listener.onProgressChanged(30);
         assertTrue(FilterParamsBean.hasOpenVipParam(editor.gson, editor.filterParams));
+    }
+
+    /** The innermost pager on show: the item pager of the editor's page and category on show. */
+    private static ViewPager shown(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            ViewPager inner = page.findViewById(R.id.ViewPager);
+            if (page.getWidth() > 0 && page.getLeft() == pager.getScrollX() && inner != null) return shown(inner);
+        }
+        return pager;
+    }
+
+    @Test
+    public void aTemplateOpensTheEditorOnItsItemInTheWholeListAndAVipOneMeetsTheGate() throws Exception {
+        String[][] templates = {  // page, tab, item, colour as the template tab sends them; place in the list, its size
+                {"表情", "贴纸-可爱", "贴纸-可爱5", "", "4", "12", "VIP"},
+                {"表情", "贴纸-可爱", "贴纸-可爱12", "", "11", "12"},  // page 2
+                {"相框", "相框-简约", "相框-简约11", "", "10", "11"},
+                {"滤镜", "滤镜-人像", "滤镜-人像11", "", "10", "11"},
+                {"特效", "特效-光影", "特效-光影11", "", "10", "11", "VIP"},
+                {"美颜", "肤色", "肤色-自然", "肤色-自然8", "7", "10", "VIP"}};
+        for (String[] template : templates) {
+            TextResolver sent = new TextResolver();
+            sent.key = template[0];
+            TextResolver.Entry entry = sent.entry(template[0]);
+            entry.title = template[1];
+            entry.subtitle = template[2];
+            entry.detail = template[3];
+            PictureEditMainActivity opened = Robolectric.buildActivity(PictureEditMainActivity.class,
+                    new Intent(activity.getIntent()).putExtra("dfsdf45fgdfgdfgrdg", sent)).setup().get();
+            TestApp.waitFor(() -> shown(opened.editor.viewPager).getAdapter().getCount() == Integer.parseInt(template[5])
+                    && shown(opened.editor.viewPager).getCurrentItem() == Integer.parseInt(template[4]));
+            if (template.length > 6) {
+                TestApp.waitFor(() -> FilterParamsBean.hasOpenVipParam(opened.editor.gson, opened.editor.filterParams));
+                opened.findViewById(R.id.iv_save).performClick();
+                assertEquals(View.VISIBLE, opened.vipLayout.getVisibility());
+            }
+        }
     }
 }

@@ -234,6 +234,22 @@ public class TemplateFragmentTest {
     }
 
     @Test
+    public void aLoadMoreThatFailsLoadsItsPageAtTheNextScrollToTheBottom() throws Exception {
+        open();
+        RecyclerView list = list();
+        ShimmerLayoutSimple shimmer = page(subTabs()).findViewById(R.id.ShimmerLayoutSimple);
+        server.stop();  // the backend unreachable
+        list.scrollBy(0, 100000);
+        waitFor(() -> !shimmer.staggeredLoadMoreHolder.loading);
+        assertEquals(12, rows(list).list.size());
+
+        server = BackendServer.start(BackendServer.PORT, dir);
+        list.scrollBy(0, -100);
+        list.scrollBy(0, 100000);
+        waitFor(() -> rows(list).list.size() == 14);
+    }
+
+    @Test
     public void aListThatFailsShowsRetryAndRetryLoadsIt() throws Exception {
         Path emo = dir.resolve("emo_list.json");
         String list = Files.readString(emo);

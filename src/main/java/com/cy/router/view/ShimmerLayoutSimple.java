@@ -208,6 +208,9 @@ public class ShimmerLayoutSimple extends ShimmerLayout {
         if (refreshLayout != null){
             refreshLayout.finishRefresh();
         }
+        // A load-more that fails gives its page back, so that the next one asks for it again.
+        LoadMoreHolder more = loadMoreHolder != null ? loadMoreHolder : gridLoadMoreHolder != null ? gridLoadMoreHolder : staggeredLoadMoreHolder;
+        if (more != null && more.loading) page--;
         this.setClearCallback(new EmptyClearAction());
     }
 

@@ -90,7 +90,7 @@ public class DialogText extends BaseDialog {
 
     /**
      * Loads template pages one after another. Each success appends the page to templates, advances
-     * pageIndex and requests the next page, so the chain ends on an empty page or an error. An error with tag
+     * pageIndex and requests the next page, so the chain ends only on an error. An error with tag
      * -1 re-requests the same page at once, and any other tag stops loading. templates must be
      * assigned before the first call, or addAll throws NullPointerException.
      */
@@ -102,7 +102,7 @@ public class DialogText extends BaseDialog {
             public void onSuccess(TextTemplateListBean response) {
                 templates.addAll(response.getData());
                 pageIndex++;
-                if (!response.getData().isEmpty()) loadTemplates();
+                loadTemplates();
             }
 
             @Override

@@ -76,6 +76,18 @@ public class EditorDialogsTest {
     }
 
     @Test
+    public void textTemplatesLoadToTheLastPageAndStopAtTheErrorPastIt() throws Exception {
+        DialogText dialog = editor.dialog_text;
+        TestApp.waitFor(() -> dialog.templates.size() == 12);
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(12, dialog.templates.size());
+        assertEquals(DialogText.INITIAL_PAGE + 2, dialog.pageIndex);
+    }
+
+    @Test
     public void resetDialogSwitchTurnsAKindOff() {
         editor.viewPager.setCurrentItem(2, false);  // display order 8, 1, 2: the colour page
         shadowOf(Looper.getMainLooper()).idle();
