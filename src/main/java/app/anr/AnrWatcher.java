@@ -59,7 +59,7 @@ public final class AnrWatcher implements Runnable {
             traceFile.lastModified();
         }
         AnrTraceInit.init(2L);
-        TaskScheduler.getInstance().schedule(4500L, RELEASE_FLAG_RUNNABLE, 1, 0L);
+        TaskScheduler.getInstance().schedule(4500L, RELEASE_FLAG_RUNNABLE, 10, 20000L);
         TaskScheduler.getInstance().schedule(5000L, this, 40, 5000L);
     }
 
