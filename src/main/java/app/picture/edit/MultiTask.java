@@ -48,6 +48,9 @@ public final class MultiTask implements Runnable {
                 options.inSampleSize = BitmapUtils.calculateInSampleSize(options);
                 options.inJustDecodeBounds = false;
                 Bitmap bmp = BitmapFactory.decodeFile((String) arg, options);
+                if (bmp == null) {
+                    break;
+                }
                 EglRendererPic.loadBitmap((EglRendererPic) target, bmp);
                 bmp.recycle();
                 break;
