@@ -93,9 +93,9 @@ public final class SkinColorMenuAdapter extends SimplePageAdapter {
     public final void bindPage(com.cy.tablayoutniubility.PageViewHolder holder, int position, Object o) {
         SkiniColorListBean.DataBean item = (SkiniColorListBean.DataBean) o;
         SkinColorBean color = new SkinColorBean();
-        String tabName = tabBean.getName();
+        String tabName = item.getName();
         TextResolver.Entry record = parent.panel.outer.editCallback.getRecord(parent.panel.tabName);
-        // Stored values are reused only when the saved record name equals this tab's name. A
+        // Stored values are reused only when the saved record name equals this preset's name. A
         // missing record compares as an empty string.
         if(tabName.equals(record == null ? "" : record.detail)){
             FilterParamsBean bean = parent.panel.outer.filterParams;
