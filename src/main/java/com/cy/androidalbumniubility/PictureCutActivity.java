@@ -86,6 +86,9 @@ public class PictureCutActivity extends BaseActivity {
                     // This runs off the main thread. The cache name is the source file name plus
                     // ".webp", so picking the same file again overwrites the same cache file.
                     Bitmap bitmap = BitmapUtils.decodeFile(pathSelector.getTitle());
+                    if (bitmap == null) {
+                        return null;
+                    }
                     String absolutePath = PictureCutActivity.this.getCacheDir().getAbsolutePath();
                     String separator = File.separator;
                     String path = absolutePath + separator + FileUtils.getFileName(pathSelector.getTitle()) + ".webp";
@@ -117,6 +120,11 @@ public class PictureCutActivity extends BaseActivity {
                 @Override
                 public final void onPostExecute(Object result) {
                     String path = (String) result;
+                    if (path == null) {
+                        showToast(getResources().getString(R.string.edit_failed));
+                        finish();
+                        return;
+                    }
                     // The crop view loads the webp copy in the cache, never the original file.
                     PictureCutActivity.this.cropView.setImageUri(Uri.fromFile(new File(path)));
                 }
