@@ -50,19 +50,27 @@ public final class SaveCroppedImageTask extends PermissionCallback {
                     e.printStackTrace();
                     return Boolean.FALSE;
                 }
-                // A missing cache file is not treated as failure. The copy is skipped and the task
-                // still goes on to the media store step.
+                // A missing cache file is treated as failure and reports FALSE.
+                if (!exists) {
+                    return Boolean.FALSE;
+                }
                 if (exists) {
                     // Copy the cropped image from the cache to its final location
                     try {
                         File desc = FileUtils.createFile(finalToPath);
                         FileChannel inputChannel = new FileInputStream(file).getChannel();
-                        FileChannel outputChannel = new FileOutputStream(desc).getChannel();
-                        outputChannel.transferFrom(inputChannel, 0, inputChannel.size());
-                        outputChannel.close();
-                        // The streams are closed here only on success. If the transfer throws, the
-                        // method returns FALSE right away.
-                        inputChannel.close();
+                        try {
+                            FileChannel outputChannel = new FileOutputStream(desc).getChannel();
+                            try {
+                                outputChannel.transferFrom(inputChannel, 0, inputChannel.size());
+                            } finally {
+                                outputChannel.close();
+                            }
+                        } finally {
+                            // The streams are closed on both outcomes. If the transfer throws, the
+                            // method returns FALSE.
+                            inputChannel.close();
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                         return Boolean.FALSE;
