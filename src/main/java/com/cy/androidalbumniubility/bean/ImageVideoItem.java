@@ -52,7 +52,8 @@ public class ImageVideoItem implements MediaItem, Serializable, Parcelable {
     }
 
     /**
-     * Write order is path, dateAdded, size, duration, mimeType, checked, aspectRatio;
+     * Write order is path, dateAdded, size, duration, mimeType, checked, aspectRatio, id,
+     * dateModified, isVideo, selected;
      * createFromParcel reads in exactly this order, so both must change together.
      */
     @Override
@@ -64,6 +65,10 @@ public class ImageVideoItem implements MediaItem, Serializable, Parcelable {
         dest.writeString(this.mimeType);
         dest.writeByte(this.checked ? (byte) 1 : (byte) 0);
         dest.writeFloat(this.aspectRatio);
+        dest.writeLong(this.id);
+        dest.writeLong(this.dateModified);
+        dest.writeByte(this.isVideo ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.selected ? (byte) 1 : (byte) 0);
     }
 
     public static final Parcelable.Creator<ImageVideoItem> CREATOR = new Parcelable.Creator<ImageVideoItem>() {
@@ -78,6 +83,10 @@ public class ImageVideoItem implements MediaItem, Serializable, Parcelable {
             // checked travels as one byte: 1 for true, 0 for false.
             item.checked = source.readByte() != 0;
             item.aspectRatio = source.readFloat();
+            item.id = source.readLong();
+            item.dateModified = source.readLong();
+            item.isVideo = source.readByte() != 0;
+            item.selected = source.readByte() != 0;
             return item;
         }
 
@@ -107,5 +116,10 @@ public class ImageVideoItem implements MediaItem, Serializable, Parcelable {
         } else {
             return false;
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(dateAdded, size, duration, checked, aspectRatio, path, mimeType);
     }
 }
