@@ -74,6 +74,7 @@ public class BaseDialog extends Dialog {
     public final void setDimAmount(float amount) {
         WindowManager.LayoutParams windowLayoutParams = getWindow().getAttributes();
         windowLayoutParams.dimAmount = amount; // 0-1.0
+        getWindow().setAttributes(windowLayoutParams);
     }
 
     /**
@@ -88,6 +89,9 @@ public class BaseDialog extends Dialog {
      */
     public final void setWindowLayout(@Nullable ViewGroup.LayoutParams layoutParams) {
         // Only width and height are read; every other field of layoutParams is ignored.
+        if (layoutParams == null) {
+            return;
+        }
         getWindow().setLayout(layoutParams.width, layoutParams.height);
     }
 
