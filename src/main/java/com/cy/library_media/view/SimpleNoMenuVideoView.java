@@ -39,6 +39,8 @@ public class SimpleNoMenuVideoView extends ScaleFrameLayout {
 
     public final TextureView textureView;
 
+    private Surface playerSurface;
+
     public SimpleNoMenuVideoView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         // The listener reads textureView, which is assigned below. onVideoSizeChanged must not
@@ -85,7 +87,8 @@ public class SimpleNoMenuVideoView extends ScaleFrameLayout {
             public void onSurfaceTextureAvailable(@NonNull SurfaceTexture surface, int width, int height) {
                 // Every time the texture becomes available, the player gets a new Surface wrapping
                 // it.
-                videoPlayer.setSurface(new Surface(surface));
+                playerSurface = new Surface(surface);
+                videoPlayer.setSurface(playerSurface);
             }
 
             @Override
@@ -95,9 +98,13 @@ public class SimpleNoMenuVideoView extends ScaleFrameLayout {
 
             @Override
             public boolean onSurfaceTextureDestroyed(@NonNull SurfaceTexture surface) {
-                // false means the TextureView does not release the SurfaceTexture; releasing it is
-                // left to the caller.
-                return false;
+                // The player's Surface is released here, and true lets the TextureView release the
+                // SurfaceTexture.
+                if (playerSurface != null) {
+                    playerSurface.release();
+                    playerSurface = null;
+                }
+                return true;
             }
 
             @Override
