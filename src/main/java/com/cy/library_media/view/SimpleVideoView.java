@@ -138,6 +138,7 @@ public class SimpleVideoView extends ScaleFrameLayout {
      * @param portraitOrLand false为横屏，反之true为竖屏
      */
     public final void updateVideoSize(int vWidth, int vHeight, boolean portraitOrLand) {
+        if (vWidth <= 0 || vHeight <= 0) return;
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         layoutParams.gravity = Gravity.CENTER;
         if (portraitOrLand) {
@@ -262,9 +263,12 @@ public class SimpleVideoView extends ScaleFrameLayout {
         }));
         textureView = new TextureView(context);
         textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+            private Surface videoSurface;
+
             @Override
             public void onSurfaceTextureAvailable(@NonNull SurfaceTexture surface, int width, int height) {
-                videoPlayer.setSurface(new Surface(surface));
+                videoSurface = new Surface(surface);
+                videoPlayer.setSurface(videoSurface);
             }// onSurfaceTextureAvailable END
 
             @Override
@@ -276,6 +280,8 @@ public class SimpleVideoView extends ScaleFrameLayout {
             public boolean onSurfaceTextureDestroyed(@NonNull SurfaceTexture surface) {
                 // true lets the TextureView release the SurfaceTexture, so it must not be used
                 // after this returns.
+                if (videoSurface != null) videoSurface.release();
+                videoSurface = null;
                 return true;
             }// onSurfaceTextureDestroyed END
 
