@@ -108,7 +108,10 @@ public final class ApkUpdater {
                                 Uri.parse((packageName = context.getPackageName()) != null
                                         ? "market://details?id=".concat(packageName) : fallback));
                         intent.addFlags(268435456);
-                        context.startActivity(intent);
+                        try {
+                            context.startActivity(intent);
+                        } catch (Exception ignored) {
+                        }
                         return;
                     }
                 }
