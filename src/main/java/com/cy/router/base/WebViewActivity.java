@@ -74,7 +74,7 @@ public class WebViewActivity extends BaseActivity {
         settings.setSavePassword(true);
         settings.setPluginState(WebSettings.PluginState.ON);
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         settings.setLoadsImagesAutomatically(true);
         settings.setAllowContentAccess(true);
         webView.setWebViewClient(new WebViewClient() {
@@ -143,7 +143,6 @@ public class WebViewActivity extends BaseActivity {
         webView.clearHistory();
 
         ((ViewGroup) webView.getParent()).removeView(webView);
-        webView.destroy();
         CookieSyncManager.createInstance(this);
         CookieManager.getInstance().removeAllCookie();
         CookieSyncManager.getInstance().sync();
