@@ -33,7 +33,7 @@ public abstract class NetworkRequest2<T> implements RequestCallback<T> {
          available = false;
       }
 
-      if (!available) {
+      if (!available && context != null) {
          CommonUtils.showShortToast(context, context.getResources().getString(R.string.router_no_net));
       }
 
