@@ -9,7 +9,8 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Stores each bitmap under its list index and calls onAllLoaded once every index has one.
+ * Stores each bitmap under its list index and calls onAllLoaded once every index that did not fail
+ * has one.
  */
 public final class BitmapCollector implements ImageLoader.BitmapCallback {
    public final SparseArray bitmaps;
@@ -27,17 +28,19 @@ public final class BitmapCollector implements ImageLoader.BitmapCallback {
    }
 
    /**
-    * A failure adds no entry, so after any failure the size check never matches and onAllLoaded is
-    * not called.
+    * A failure adds no entry and lowers the pending count, so onAllLoaded is called once every
+    * remaining index has a bitmap.
     */
    public final void onFailed() {
-      this.pending.decrementAndGet();
+      if (this.pending.decrementAndGet() == this.bitmaps.size()) {
+         this.listener.onAllLoaded(this.bitmaps);
+      }
    }
 
    public final void onLoaded(@NonNull Bitmap bitmap) {
       // Putting an existing index replaces it and does not grow the count.
       this.bitmaps.put(this.index, bitmap);
-      if (this.bitmaps.size() == this.list.size()) {
+      if (this.bitmaps.size() == this.pending.get()) {
          this.listener.onAllLoaded(this.bitmaps);
       }
 

@@ -46,8 +46,8 @@ public final class ImageLoader {
             listener.onAllLoaded(bitmaps);
             return;
         }
-        // pending is only decremented on failure. Completion is judged by the size of bitmaps.
-        AtomicInteger pending = new AtomicInteger(1);
+        // pending counts the urls that have not failed. Completion is when bitmaps holds that many.
+        AtomicInteger pending = new AtomicInteger(urlList.size());
         for (int i = 0; i < urlList.size(); i++) {
             // The list index is the SparseArray key, so results keep list order whatever order
             // loads finish in.
