@@ -16,7 +16,7 @@ import shape.ShapeBackground;
 /**
  * 贴纸排序/删除拖拽回调 — 支持长按拖拽排序和滑动删除
  *
- * 数据流：拖拽排序 → Collections.swap + invalidate() 刷新WatermarkStickerView
+ * 数据流：拖拽排序 → Collections.rotate + invalidate() 刷新WatermarkStickerView
  *         滑动删除 → stickerView.removeSticker(pos) + adapter.removeItem(pos) → 移除贴纸并刷新列表
  */
 public final class ReorderSwipeCallback extends ItemAnimCallback {
@@ -52,7 +52,7 @@ public final class ReorderSwipeCallback extends ItemAnimCallback {
     }
 
     /**
-     * i is the source position and i2 the target. The swap happens only when both fall inside
+     * i is the source position and i2 the target. The move happens only when both fall inside
      * stickers, so the list order and the sticker drawing order stay in step. invalidate redraws
      * the new stacking.
      */
@@ -62,7 +62,11 @@ public final class ReorderSwipeCallback extends ItemAnimCallback {
         WatermarkStickerView watermarkStickerView = host.editor.stickerView;
         if (i >= 0) {
             if (i < watermarkStickerView.stickers.size() && i2 >= 0 && i2 < watermarkStickerView.stickers.size()) {
-                Collections.swap(watermarkStickerView.stickers, i, i2);
+                if (i < i2) {
+                    Collections.rotate(watermarkStickerView.stickers.subList(i, i2 + 1), -1);
+                } else {
+                    Collections.rotate(watermarkStickerView.stickers.subList(i2, i + 1), 1);
+                }
                 watermarkStickerView.invalidate();
             }
         } else {

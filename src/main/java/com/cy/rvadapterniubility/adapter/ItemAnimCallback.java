@@ -59,8 +59,12 @@ public class ItemAnimCallback extends ItemTouchHelper.Callback {
         int fromPosition = source.getAbsoluteAdapterPosition();
         // 获取目标位置
         int toPosition = target.getAbsoluteAdapterPosition();
-        // Swaps only these two entries. The list order must match the move that is notified next.
-        Collections.swap(adapter.list, fromPosition, toPosition);
+        // Moves the entry and shifts those between. The list order must match the move that is notified next.
+        if (fromPosition < toPosition) {
+            Collections.rotate(adapter.list.subList(fromPosition, toPosition + 1), -1);
+        } else {
+            Collections.rotate(adapter.list.subList(toPosition, fromPosition + 1), 1);
+        }
         // 通知Adapter交换位置
         adapter.notifyItemMoved(fromPosition, toPosition);
         BaseViewHolder sourceViewHolder = (BaseViewHolder) source;
