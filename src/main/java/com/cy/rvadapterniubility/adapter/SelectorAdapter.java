@@ -45,9 +45,10 @@ public abstract class SelectorAdapter<T> extends SimpleAdapter<T> {
         // Works like a click but without onSelectionUpdate. Passing the current position does
         // nothing.
         if (previousPosition != index){
+            int lastPosition = selectedPosition;
             selectedPosition = index;
             // 刷新选中的项
-            notifyItemChanged(previousPosition);
+            notifyItemChanged(lastPosition);
             notifyItemChanged(selectedPosition);
             previousPosition = selectedPosition;
         }
