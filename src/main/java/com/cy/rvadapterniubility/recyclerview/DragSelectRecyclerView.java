@@ -49,6 +49,9 @@ public class DragSelectRecyclerView extends BaseRecyclerView {
 
     @Override
     public boolean onTouchEvent(MotionEvent e) {
+        if (e.getActionMasked() != MotionEvent.ACTION_DOWN) {
+            longPressDetector.onTouchEvent(e);
+        }
         if (startPosition == NO_POSITION) {
             return super.onTouchEvent(e);
         }
