@@ -67,7 +67,7 @@ public class BaseRVRefreshLayout<RV extends BaseRecyclerView> extends LinearLayo
             // The header opens at half the finger's pace, up to twice its height.
             setHeaderHeight((int) Math.min(Math.max(0, e.getY() - downY) / 2, headerHeight * 2));
         } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-            if (headerView.getLayoutParams().height < headerHeight) {
+            if (headerView.getLayoutParams().height < headerHeight || refreshListener == null) {
                 setHeaderHeight(0);
             } else {
                 refreshing = true;
