@@ -83,6 +83,7 @@ public class SwipeBackLayout extends FrameLayout {
     public boolean shouldFinish, scaling, swipeEnabled, dragging;
     public float scale = 1, offsetX, offsetY, startX, targetX, startY, targetY;
     public VelocityTracker velocityTracker;
+    private ValueAnimator settleAnimator;
 
     public SwipeBackLayout(@NonNull BaseActivity activity, @NonNull SwipeConfig config) {
         super(activity);
@@ -157,6 +158,10 @@ public class SwipeBackLayout extends FrameLayout {
         velocityTracker.addMovement(ev);
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN: {
+                if (settleAnimator != null) {
+                    settleAnimator.cancel();
+                    settleAnimator = null;
+                }
                 // 层级参数恢复
                 dragging = false;
                 offsetX = offsetY = 0;
@@ -215,6 +220,10 @@ public class SwipeBackLayout extends FrameLayout {
                 }
                 velocityTracker.recycle();
                 velocityTracker = null;
+                if (settleAnimator != null) {
+                    settleAnimator.cancel();
+                    settleAnimator = null;
+                }
                 if (swipeEnabled && (offsetX != 0 || offsetY != 0 || scale != 1)) {
                     // Without a committed swipe the offset snaps to zero at once, and only the
                     // scale animates back to 1.
@@ -240,7 +249,7 @@ public class SwipeBackLayout extends FrameLayout {
                                 targetX = offsetX;
                                 targetY = vY > minFlingVelocity ? getHeight() : -getHeight();
                             }
-                        } else if (Math.abs(startX) > getWidth() * 0.5f || Math.abs(offsetY) > getWidth() * 0.5f) {
+                        } else if (Math.abs(startX) > getWidth() * 0.5f || Math.abs(offsetY) > getHeight() * 0.5f) {
                             shouldFinish = true;
                             // Relative offsets are compared so axes of different length weigh
                             // equally. For example, 300/1080 = 0.28 beats 500/2340 = 0.21, so the
@@ -297,6 +306,7 @@ public class SwipeBackLayout extends FrameLayout {
                     animator.setDuration(300);
                     animator.setInterpolator(new DecelerateInterpolator());
                     animator.setEvaluator(new FloatEvaluator());
+                    settleAnimator = animator;
                     animator.start();
                 }
                 break;
