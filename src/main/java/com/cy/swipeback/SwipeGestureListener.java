@@ -30,8 +30,10 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
                 )) {
             return false;
         }
-        // The distances are per-event deltas, not the total travel since touch-down.
-        canvas.dragging = distanceX * distanceX + distanceY * distanceY > canvas.touchSlop * canvas.touchSlop;
+        // The total travel since touch-down is compared with the slop, not the per-event deltas.
+        float travelX = e2.getX() - e1.getX();
+        float travelY = e2.getY() - e1.getY();
+        canvas.dragging = travelX * travelX + travelY * travelY > canvas.touchSlop * canvas.touchSlop;
         // 设置边界偏移并刷新
         canvas.offsetX = Math.max(-canvas.getWidth(), Math.min(canvas.getWidth(), canvas.offsetX - distanceX));
         canvas.offsetY = Math.max(-canvas.getHeight(), Math.min(canvas.getHeight(), canvas.offsetY - distanceY));
