@@ -75,7 +75,10 @@ public final class QqLoginAction extends ClickAction {
       qqAuthState.tencent = Tencent.createInstance(str1, loginActivity.getApplicationContext(), stringBuilder.toString());
     } 
     Tencent tencent = qqAuthState.tencent;
-    if (tencent != null && !tencent.isSessionValid())
-      qqAuthState.tencent.login(loginActivity, "all", qqAuthState.listener); 
+    if (tencent != null) {
+      if (tencent.isSessionValid())
+        tencent.logout(loginActivity);
+      qqAuthState.tencent.login(loginActivity, "all", qqAuthState.listener);
+    }
   }
 }
