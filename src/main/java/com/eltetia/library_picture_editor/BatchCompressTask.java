@@ -27,6 +27,8 @@ import permission.PermissionCallback;
 public final class BatchCompressTask extends PermissionCallback {
     public final CompressClickListener owner;
 
+    private volatile boolean failed;
+
     /**
      * @param context 上下文
      */
@@ -57,8 +59,10 @@ public final class BatchCompressTask extends PermissionCallback {
 
                     @Override
                     public Object doInBackground() {
+                        if (failed) return false;
                         TransFormatActivity activity = owner.activity;
                         Bitmap bitmap = BitmapUtils.decodeFile(compressBean2.getPath());
+                        if (bitmap == null) return false;
                         activity.bitmap = bitmap;
 
                         // Output goes to a folder named after the app on external storage.
@@ -78,6 +82,7 @@ public final class BatchCompressTask extends PermissionCallback {
                     @Override
                     public void onPostExecute(Object o) {
                         Boolean success = (Boolean) o;
+                        if (failed) return;
 
                         if (success) {
                             // Only the task holding the last index closes the dialog, shows the
@@ -100,6 +105,7 @@ public final class BatchCompressTask extends PermissionCallback {
                             }
                         } else {
                             // Any single failure closes the dialog and shows the failure message.
+                            failed = true;
                             owner.activity.getLoadingDialog().dismiss();
                             owner.activity.showToast(owner.activity.getString(R.string.trans_failed));
                         }
