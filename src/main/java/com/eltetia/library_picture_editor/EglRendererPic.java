@@ -209,6 +209,8 @@ public final class EglRendererPic {
             float fitScale = out[0] * 1.0F / sticker.getWidth();
             for (StickerRenderer render : sticker.getListSticker()) {
                 float scale = render.scale;
+                boolean showFrame = render.showFrame;
+                boolean exportMode = render.exportMode;
                 // A sticker scale of 1.5 draws at 3.0 for export and is set back to 1.5 after, so
                 // the on-screen sticker keeps its size.
                 render.setScale(fitScale * scale);
@@ -222,6 +224,8 @@ public final class EglRendererPic {
                         sticker.getStickerAttr()
                 );
                 render.setScale(scale);
+                render.showFrame = showFrame;
+                render.exportMode = exportMode;
             }
 
             float margin_x = sticker.getMargin_x();
