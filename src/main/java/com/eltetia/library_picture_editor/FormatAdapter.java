@@ -17,13 +17,16 @@ import com.cy.seekbarniubility.SeekBarSimple;
 import com.eltetia.library_picture_editor.bean.CompressBean;
 
 import java.io.File;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Null entries are ad slots; every other entry is a CompressBean.
  */
 public final class FormatAdapter extends SimpleAdapter {
     public final TransFormatActivity activity;
+    private final Set<CompressBean> globalTaken = new HashSet<>();
 
     public FormatAdapter(TransFormatActivity activity) {
         this.activity = activity;
@@ -43,7 +46,9 @@ public final class FormatAdapter extends SimpleAdapter {
      * BatchCompressTask does this for every row, drawn or not, before it saves.
      */
     public final void takeGlobalSettings(CompressBean bean) {
-        bean.saveToJson(activity.gson);
+        if (globalTaken.add(bean)) {
+            bean.saveToJson(activity.gson);
+        }
         bean.setQuality(activity.compressBean.getQuality());
         bean.setCompressFormat(activity.compressBean.getCompressFormat());
         bean.setPicType(activity.compressBean.getPicType());
@@ -69,11 +74,12 @@ public final class FormatAdapter extends SimpleAdapter {
             TransFormatActivity.loadNativeAd(activity, activity, position, (ViewGroup) holder.itemView);
             return;
         }
-        // With "check all" on, the row's state goes to saveToJson before the shared settings
-        // overwrite it. With it off, loadFromJson is applied instead.
+        // With "check all" on, the row's own state goes to saveToJson the first time, before the
+        // shared settings overwrite it. With it off, loadFromJson is applied instead.
         if (activity.checkAll.isChecked()) {
             takeGlobalSettings(bean);
         } else {
+            globalTaken.remove(bean);
             bean.loadFromJson(activity.gson);
         }
         ImageLoader.loadImage(activity, bean.getPath(), 0, (ImageView) holder.findView(R.id.iv));
