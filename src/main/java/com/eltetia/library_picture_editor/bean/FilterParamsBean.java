@@ -20,8 +20,8 @@ public class FilterParamsBean {
     private Map<Integer, ParamsBean> mapParamsBean = new LinkedHashMap<>();
 
     /**
-     * Walks the tree and switches off every open VIP entry. Other entries whose params parse are
-     * cleaned recursively and re-serialized.
+     * Walks the tree and switches off every open VIP entry. Other entries whose params parse as a
+     * non-empty tree are cleaned recursively and re-serialized.
      */
     public static void resolveParams(Gson gson, FilterParamsBean filterParamsBean) {
         if (filterParamsBean == null || filterParamsBean.mapParamsBean == null) {
@@ -44,7 +44,8 @@ public class FilterParamsBean {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if (filterParamsBean2 != null) {
+                if (filterParamsBean2 != null && filterParamsBean2.mapParamsBean != null
+                        && !filterParamsBean2.mapParamsBean.isEmpty()) {
                     resolveParams(gson, filterParamsBean2);
                     paramsBean.setParams(gson.toJson(filterParamsBean2));
                     filterParamsBean.mapParamsBean.put(num, paramsBean);
