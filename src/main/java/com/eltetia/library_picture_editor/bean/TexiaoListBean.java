@@ -25,7 +25,7 @@ public class TexiaoListBean extends ResponseBean<List<TexiaoListBean.DataBean>> 
 
         @Override
         public final int hashCode() {
-            return Objects.hash(this.objectId, this.name, Integer.valueOf(this.type), this.picSample, Boolean.valueOf(this.vip), this.sparseArray_img, Integer.valueOf(this.width), Integer.valueOf(this.height), Integer.valueOf(this.hot));
+            return Objects.hash(this.objectId, this.name, Integer.valueOf(this.type), this.picSample, Boolean.valueOf(this.vip), Integer.valueOf(this.width), Integer.valueOf(this.height), Integer.valueOf(this.hot));
         }
 
         public final int getHeight() {
@@ -83,6 +83,11 @@ public class TexiaoListBean extends ResponseBean<List<TexiaoListBean.DataBean>> 
 
             public final String getUrl() {
                 return url;
+            }
+
+            @Override
+            public final int hashCode() {
+                return Objects.hashCode(this.url);
             }
 
             @Override
