@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.text.TextWatcher;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.EditText;
@@ -359,7 +360,10 @@ public class DialogShuiyin extends BaseDialog {
                 tvGradients[i].setText(String.valueOf(progress));
                 sbGradients[i].setProgress(progress);
             }
-            et_color.addTextChangedListener(new ShadowColorWatcher(et_color,sbGradients));
+            if (et_color.getTag(R.id.EditText) instanceof TextWatcher) et_color.removeTextChangedListener((TextWatcher) et_color.getTag(R.id.EditText));
+            TextWatcher shadowWatcher = new ShadowColorWatcher(et_color,sbGradients);
+            et_color.setTag(R.id.EditText, shadowWatcher);
+            et_color.addTextChangedListener(shadowWatcher);
 
             // Each bar maps 0..100 linearly onto [min, max]: radius 0..10, dx and dy 0..100, and
             // glow 0..50. For example, radius 2.5 shows 25 and glow 20 shows 40.
@@ -495,7 +499,10 @@ public class DialogShuiyin extends BaseDialog {
             }
 
 
-            et_color.addTextChangedListener(new TextColorWatcher(et_color,sbGradients));
+            if (et_color.getTag(R.id.EditText) instanceof TextWatcher) et_color.removeTextChangedListener((TextWatcher) et_color.getTag(R.id.EditText));
+            TextWatcher colorWatcher = new TextColorWatcher(et_color,sbGradients);
+            et_color.setTag(R.id.EditText, colorWatcher);
+            et_color.addTextChangedListener(colorWatcher);
         }
 
         /**
