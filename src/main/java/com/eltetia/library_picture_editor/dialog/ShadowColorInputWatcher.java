@@ -37,7 +37,15 @@ public final class ShadowColorInputWatcher implements TextWatcher
         // IllegalArgumentException if any character is not hex.
         if( !TextUtils.isEmpty( hex ) && hex.length() == 8 )
         {
-            int color = Color.parseColor( "#" + hex );
+            int color;
+            try
+            {
+                color = Color.parseColor( "#" + hex );
+            }
+            catch( IllegalArgumentException e )
+            {
+                return;
+            }
             // 设置给阴影颜色数据
             StickerTextBean wenZiBean = FilterModels.stickerText;
             // Each channel is divided by 255. For example, red 0x4D = 77 becomes about 0.302.
