@@ -35,7 +35,12 @@ public final class ShadowColorWatcher implements TextWatcher {
         // byte becomes alpha. Any other length is ignored.
         if (!TextUtils.isEmpty(hexColor) && hexColor.length() == 8) {
             hexColor = "#" + hexColor;
-            int parseColor = Color.parseColor(hexColor);
+            int parseColor;
+            try {
+                parseColor = Color.parseColor(hexColor);
+            } catch (IllegalArgumentException e) {
+                return;
+            }
             FilterModels.watermarkText.shadowBean.a_shadow = Color.alpha(parseColor)*1.0f/255;
             FilterModels.watermarkText.shadowBean.r_shadow = Color.red(parseColor)*1.0f/255;
             FilterModels.watermarkText.shadowBean.g_shadow = Color.green(parseColor)*1.0f/255;
