@@ -37,7 +37,15 @@ public final class TextColorInputWatcher implements TextWatcher
         // characters.
         if( !TextUtils.isEmpty( hex ) && hex.length() == 8 )
         {
-            int color = Color.parseColor( "#" + hex );
+            int color;
+            try
+            {
+                color = Color.parseColor( "#" + hex );
+            }
+            catch( IllegalArgumentException e )
+            {
+                return;
+            }
             // 设置给文字颜色数据
             FilterModels.stickerText.wenbenBean.a_text = ( float )Color.alpha( color ) / 255f;
             FilterModels.stickerText.wenbenBean.r_text = ( float )Color.red( color ) / 255f;
