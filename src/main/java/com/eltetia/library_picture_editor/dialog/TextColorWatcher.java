@@ -33,7 +33,12 @@ public final class TextColorWatcher implements TextWatcher {
         // partial typing, leaves both the model and the bars unchanged.
         if (!TextUtils.isEmpty(hexColor) && hexColor.length() == 6) {
             hexColor = "#" + hexColor;
-            int parseColor = Color.parseColor(hexColor);
+            int parseColor;
+            try {
+                parseColor = Color.parseColor(hexColor);
+            } catch (IllegalArgumentException e) {
+                return;
+            }
             // For example, "FF8000" stores 1.0, about 0.502 and 0. After truncation the bars then
             // show 100, 50 and 0.
             FilterModels.watermarkText.wenbenBean.r_text = Color.red(parseColor)*1.0f/255;
