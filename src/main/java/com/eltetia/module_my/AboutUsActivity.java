@@ -66,4 +66,14 @@ public class AboutUsActivity extends BaseActivity {
                     }
                 });
     }
+
+    @Override
+    public void onDestroy() {
+        // The last shown slot is released together with the screen.
+        if (adSlot != null) {
+            adSlot.destroy2();
+            adSlot = null;
+        }
+        super.onDestroy();
+    }
 }
