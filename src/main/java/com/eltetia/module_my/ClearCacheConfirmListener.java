@@ -35,7 +35,10 @@ public final class ClearCacheConfirmListener implements DialogAsk.OnConfirmListe
         // folders are deleted.
         editor.clear().commit();
         FileUtils.deleteRecursively(context.getFilesDir().getPath());
-        FileUtils.deleteRecursively(context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS).getPath());
+        File documentsDir = context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
+        if (documentsDir != null) {
+            FileUtils.deleteRecursively(documentsDir.getPath());
+        }
         clickListener.owner.showToast(clickListener.owner.activity.getResources().getString(com.cy.router.R.string.cache_has_been_emptied));
         // The label is set to "0B" directly; the folder sizes are not measured again.
         clickListener.cacheText.setText("0B");
