@@ -91,6 +91,15 @@ public class SettingActivity extends BaseActivity {
         });
     }
 
+    @Override
+    public void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy2();
+            nativeAd = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Implemented by listeners kept in SingleInstanceRouter. The confirm dialogs call one of these
      * methods on every registered callback.
