@@ -56,6 +56,7 @@ public class VideoPlayerImpl implements VideoPlayer {
     @Override
     public void start() {
         mediaPlayer.start();
+        handler.removeCallbacks(progressTask);
         handler.post(progressTask);
     }
 
