@@ -225,7 +225,7 @@ public class AndroidResources {
     return ids;
   }
 
-  static final Pattern VALUE_TAG = Pattern.compile("<(string|color|dimen|bool|integer|attr|style|drawable|item|string-array|integer-array|array|plurals|fraction)\\b([^>]*)>");
+  static final Pattern VALUE_TAG = Pattern.compile("<(string-array|integer-array|string|color|dimen|bool|integer|attr|style|drawable|item|array|plurals|fraction)\\b([^>]*)>");
   static final Pattern NAME_ATTR = Pattern.compile("\\bname\\s*=\\s*\"([^\"]+)\"");
   static final Pattern TYPE_ATTR = Pattern.compile("\\btype\\s*=\\s*\"(\\w+)\"");
   static final Pattern ENUM_OR_FLAG = Pattern.compile("<(?:enum|flag)\\s[^>]*\\bname\\s*=\\s*\"(\\w+)\"");
