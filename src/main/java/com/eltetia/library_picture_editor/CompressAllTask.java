@@ -25,6 +25,8 @@ import java.util.concurrent.Executor;
 public final class CompressAllTask extends PermissionCallback {
     public final CompressClickAction owner;
 
+    private volatile boolean failed;
+
     public CompressAllTask(CompressClickAction owner, Context context) {
         super(context);
         this.owner = owner;
@@ -46,7 +48,9 @@ public final class CompressAllTask extends PermissionCallback {
             executor.execute(new ThreadUtils.BackgroundTask() {
                 @Override
                 public Object doInBackground() {
+                    if (failed) return false;
                     owner.activity.originalBitmap = BitmapUtils.decodeFile(bean.getPath());
+                    if (owner.activity.originalBitmap == null) return false;
                     owner.activity.compressedBitmap = BitmapUtils.scaleBitmap(owner.activity.originalBitmap, bean.getScale());
                     // The name is the source file name without its extension, plus the current
                     // millis, plus picType, under the app directory in external storage.
@@ -61,6 +65,7 @@ public final class CompressAllTask extends PermissionCallback {
 
                 @Override
                 public void onPostExecute(Object result) {
+                    if (failed) return;
                     if (((Boolean) result).booleanValue()) {
                         // Completion is decided by the last position finishing, not by a count of
                         // finished jobs. With 4 beans, position 1 shows 50%.
@@ -75,8 +80,8 @@ public final class CompressAllTask extends PermissionCallback {
                             ((TextView) dialog.findViewById(com.cy.router.R.id.tv_shimmer)).setText(percent + "%");
                         }
                     } else {
-                        // A failure dismisses the dialog, but the other jobs already queued keep
-                        // running.
+                        // A failure dismisses the dialog; jobs still queued skip their work.
+                        failed = true;
                         owner.activity.getLoadingDialog().dismiss();
                         owner.activity.showToast(owner.activity.getString(R.string.compress_failed));
                     }

@@ -38,6 +38,7 @@ public final class CompressTask extends ThreadUtils.BackgroundTask {
         // The decoded bitmap, scaled as the row's pixel bar says (conversion rows keep scale 1), is
         // kept so onPostExecute can read its width and height.
         srcBitmap = BitmapUtils.decodeFile(compressBean.getPath());
+        if (srcBitmap == null) return null;
         Bitmap bitmap = BitmapUtils.scaleBitmap(srcBitmap, compressBean.getScale());
         this.bitmap = bitmap;
         return BitmapUtils.getCompressedSize(bitmap, compressBean.getCompressFormat(), compressBean.getQuality());
@@ -45,6 +46,7 @@ public final class CompressTask extends ThreadUtils.BackgroundTask {
 
     @Override
     public final void onPostExecute(Object o) {
+        if (this.bitmap == null) return;
         String path = (String) o;
         Bitmap bitmap = this.bitmap;
         BaseViewHolder holder = this.holder;
