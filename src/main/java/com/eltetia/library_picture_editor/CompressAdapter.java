@@ -17,11 +17,14 @@ import com.cy.seekbarniubility.SeekBarSimple;
 import com.eltetia.library_picture_editor.bean.CompressBean;
 
 import java.io.File;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Executor;
 
 public final class CompressAdapter extends SimpleAdapter {
     public final PicEditCompressActivity activity;
+    private final Set<CompressBean> globalTaken = new HashSet<>();
 
     public CompressAdapter(PicEditCompressActivity activity) {
         this.activity = activity;
@@ -43,7 +46,10 @@ public final class CompressAdapter extends SimpleAdapter {
 
         if (activity.selectAll.isChecked()) {
             takeGlobalSettings(bean);
-        } else bean.loadFromJson(activity.gson);
+        } else {
+            globalTaken.remove(bean);
+            bean.loadFromJson(activity.gson);
+        }
 
         // 加载图片
         ImageLoader.loadImage(activity, bean.getPath(), 0, (ImageView) holder.findView(R.id.iv));
@@ -91,7 +97,9 @@ public final class CompressAdapter extends SimpleAdapter {
      * list; CompressAllTask does this for every row, drawn or not, before it saves.
      */
     public void takeGlobalSettings(CompressBean bean) {
-        bean.saveToJson(activity.gson);
+        if (globalTaken.add(bean)) {
+            bean.saveToJson(activity.gson);
+        }
         bean.setQuality(activity.compressParams.getQuality());
         bean.setScale(activity.compressParams.getScale());
         bean.setCompressFormat(activity.compressParams.getCompressFormat());
