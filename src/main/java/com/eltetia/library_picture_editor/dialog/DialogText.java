@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.EditText;
@@ -263,7 +264,10 @@ public class DialogText extends BaseDialog {
             }
             final SeekBarGradient[] _seekbars = seekbars;
             // edittext 颜色输入监听
-            edittext.addTextChangedListener(new TextColorInputWatcher(edittext, _seekbars));
+            if (edittext.getTag(R.id.EditText) instanceof TextWatcher) edittext.removeTextChangedListener((TextWatcher) edittext.getTag(R.id.EditText));
+            TextWatcher colorWatcher = new TextColorInputWatcher(edittext, _seekbars);
+            edittext.setTag(R.id.EditText, colorWatcher);
+            edittext.addTextChangedListener(colorWatcher);
         }
 
         /**
@@ -330,7 +334,10 @@ public class DialogText extends BaseDialog {
             }
             final SeekBarGradient[] _seekbars = seekbars;
             // edittext 颜色输入监听
-            edittext.addTextChangedListener(new ShadowColorInputWatcher(edittext, _seekbars));
+            if (edittext.getTag(R.id.EditText) instanceof TextWatcher) edittext.removeTextChangedListener((TextWatcher) edittext.getTag(R.id.EditText));
+            TextWatcher shadowWatcher = new ShadowColorInputWatcher(edittext, _seekbars);
+            edittext.setTag(R.id.EditText, shadowWatcher);
+            edittext.addTextChangedListener(shadowWatcher);
 
             // The shadow parameter bars are scaled from each field's fixed range, not from bounds
             // stored in the bean.
