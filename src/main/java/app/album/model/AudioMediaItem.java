@@ -43,4 +43,9 @@ public final class AudioMediaItem implements MediaItem {
         }
         return false;
     }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(this.checked, this.path, this.mediaType, this.title, this.artist, this.album, this.mimeType);
+    }
 }

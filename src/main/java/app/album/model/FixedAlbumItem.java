@@ -38,4 +38,9 @@ public final class FixedAlbumItem implements AlbumItem {
         }
         return false;
     }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(this.path, this.name);
+    }
 }

@@ -69,4 +69,9 @@ public final class ImageAlbumItem implements AlbumItem {
                 && Objects.equals(name, that.name)
                 && Objects.equals(dirPath, that.dirPath);
     }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(id, count, hidden, selected, timestamp, coverPath, name, dirPath);
+    }
 }
