@@ -76,6 +76,12 @@ public class EmoListBean extends ResponseBean<List<EmoListBean.DataBean>> {
             return false;
         }
 
+        // The array fields are left out; equal items still hash alike.
+        @Override
+        public final int hashCode() {
+            return Objects.hash(this.vip, this.hot, this.width, this.height, this.objectId, this.name, this.pic, this.text);
+        }
+
         public final boolean[] getShowUp() {
             return showUp;
         }
@@ -124,6 +130,11 @@ public class EmoListBean extends ResponseBean<List<EmoListBean.DataBean>> {
                     return false;
                 }
                 return Objects.equals(this.url, ((PicBean) obj).url);
+            }
+
+            @Override
+            public final int hashCode() {
+                return Objects.hashCode(this.url);
             }
         }
     }

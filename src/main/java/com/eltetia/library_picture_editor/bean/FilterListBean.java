@@ -59,6 +59,11 @@ public class FilterListBean extends ResponseBean<List<FilterListBean.DataBean>> 
             return false;
         }
 
+        @Override
+        public final int hashCode() {
+            return Objects.hash(this.type, this.vip, this.width, this.height, this.hot, this.objectId, this.name, this.picSample);
+        }
+
         public final SparseArray<Bitmap> getSparseArrayBitmap() {
             return sparseArrayBitmap;
         }
@@ -95,6 +100,11 @@ public class FilterListBean extends ResponseBean<List<FilterListBean.DataBean>> 
                     return false;
                 }
                 return Objects.equals(this.url, ((PicBean) obj).url);
+            }
+
+            @Override
+            public final int hashCode() {
+                return Objects.hashCode(this.url);
             }
         }
     }
