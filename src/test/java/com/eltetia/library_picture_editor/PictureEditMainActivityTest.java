@@ -30,6 +30,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import app.album.picker.PathSelector;
+import app.album.picker.SelectorManager;
 import app.picture.edit.EditorController;
 import app.picture.edit.WatermarkBitmapTask;
 import backend.BackendServer;
@@ -214,6 +216,23 @@ public class PictureEditMainActivityTest {
         BitmapFactory.decodeFile(activity.tempPath, cropped);
         assertEquals(cropped.outWidth, size()[0]);
         assertEquals(cropped.outHeight, size()[1]);
+    }
+
+    @Test
+    public void aPickedFileThatIsNoPictureLeavesThePreviewReadyForTheNext() throws Exception {
+        activity.findViewById(R.id.iv_cut).performClick();
+        PathSelector back = SelectorManager.SingletonHolder.instance.pathSelector;
+        File broken = new File(Environment.getExternalStorageDirectory(), "DCIM/broken.png");
+        try (FileOutputStream out = new FileOutputStream(broken)) {
+            out.write("not a picture".getBytes());
+        }
+        back.onPathChosen(broken.getPath());
+        File small = new File(Environment.getExternalStorageDirectory(), "DCIM/small.png");
+        try (FileOutputStream out = new FileOutputStream(small)) {
+            Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        back.onPathChosen(small.getPath());
+        waitFor(() -> size()[0] == 200 && size()[1] == 100);
     }
 
     @Test
