@@ -40,6 +40,7 @@ import com.cy.router.dialog.DialogColorSelect;
 import com.cy.router.utils.AppVersion;
 import com.cy.seekbarniubility.SeekBarSimple;
 import com.eltetia.library_picture_editor.bean.FilterParamsBean;
+import com.eltetia.library_picture_editor.bean.GuangxiaoBean;
 import com.eltetia.library_picture_editor.dialog.DialogCompress;
 import com.eltetia.library_picture_editor.dialog.DialogText;
 import com.eltetia.library_picture_editor.wallpaper.WallpaperSettingActivity;
@@ -273,7 +274,10 @@ public class PictureEditMainActivityTest {
     public void vipItemPromptsAndRemovingItLetsTheSaveRun() throws Exception {
         editor.viewPager.setCurrentItem(2, false);  // display order 8, 1, 2: the colour page
         shadowOf(Looper.getMainLooper()).idle();
-        ViewPager colours = (ViewPager) activity.findViewById(R.id.SeekBarSimple_exposure).getParent().getParent();
+        SeekBarSimple exposure = activity.findViewById(R.id.SeekBarSimple_exposure);
+        exposure.listener.onProgressChanged(40);
+        exposure.listener.onStopTrackingTouch(40);
+        ViewPager colours = (ViewPager) exposure.getParent().getParent();
         colours.setCurrentItem(3, false);  // white balance, a VIP tab
         shadowOf(Looper.getMainLooper()).idle();
         ((SeekBarSimple) colours.findViewById(R.id.SeekBarGradient_sewen)).listener.onProgressChanged(30);
@@ -287,6 +291,7 @@ public class PictureEditMainActivityTest {
 
         activity.findViewById(R.id.tv_remove_vip).performClick();
         assertFalse(FilterParamsBean.hasOpenVipParam(editor.gson, editor.filterParams));
+        assertEquals(0.4f, editor.filterParams.getDeepNestedBean(editor.gson, 2, 8, 0, 0, GuangxiaoBean.class).exposure, 0.001f);
         assertEquals(View.GONE, activity.vipLayout.getVisibility());
         activity.findViewById(R.id.iv_save).performClick();
         assertNotNull(saved(".png"));
