@@ -36,6 +36,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Random;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -170,6 +171,23 @@ public class BatchTest {
             BitmapFactory.decodeFile(file.getPath(), options);
             assertEquals("image/webp", options.outMimeType);
         }
+    }
+
+    @Test
+    public void pictureThatCannotBeDecodedFailsTheConversion() throws Exception {
+        TestApp.signInVip(server);
+        ImageVideoItem gone = new ImageVideoItem();
+        gone.path = new File(app.getCacheDir(), "gone.png").getPath();
+        picked.add(1, gone);
+        TransFormatActivity screen = open(TransFormatActivity.class);
+        screen.findViewById(R.id.tv_compress).performClick();
+        waitFor(() -> "转换失败".equals(ShadowToast.getTextOfLatestToast()));
+        screen.executor.shutdown();
+        assertTrue(screen.executor.awaitTermination(10, TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("转换失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+        assertFalse(screen.getLoadingDialog().isShowing());
     }
 
     @Test
