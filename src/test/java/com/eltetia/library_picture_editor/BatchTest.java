@@ -191,6 +191,20 @@ public class BatchTest {
     }
 
     @Test
+    public void rowKeepsItsOwnFormatAfterCheckAllIsTurnedOff() throws Exception {
+        TestApp.signInVip(server);
+        TransFormatActivity screen = open(TransFormatActivity.class);
+        RecyclerView list = screen.findViewById(R.id.VerticalRecyclerView);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rb_png).performClick();
+        global(screen, R.id.rb_webp).performClick();
+        settle();
+        drag(screen, R.id.SeekBarSimple_quality, 50);
+        screen.checkAll.setChecked(false);
+        settle();
+        assertEquals(".png", ((CompressBean) screen.adapter.list.get(0)).getPicType());
+    }
+
+    @Test
     public void userWithoutVipOrUsesIsStoppedAtTheGate() throws Exception {
         PicEditCompressActivity screen = open(PicEditCompressActivity.class);
         screen.findViewById(R.id.tv_compress).performClick();
