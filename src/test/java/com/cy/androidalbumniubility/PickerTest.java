@@ -29,6 +29,7 @@ import com.eltetia.retouchingmaster.PickedImageHolder;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -244,5 +245,19 @@ public class PickerTest {
         Bitmap cropped = BitmapFactory.decodeFile(saved[0].getPath());
         assertEquals(width, cropped.getWidth(), 1);
         assertEquals(height, cropped.getHeight(), 1);
+    }
+
+    @Test
+    public void cropOfAPictureThatCannotBeDecodedTellsEditingFailed() throws Exception {
+        File broken = new File(camera, "broken.png");
+        Files.write(broken.toPath(), "not a picture".getBytes());
+        ImageVideoItem item = new ImageVideoItem();
+        item.path = broken.getPath();
+        SelectorManager manager = SelectorManager.SingletonHolder.instance;
+        manager.pathSelector = new PickedImageHolder(new ArrayList<>(Arrays.asList(item)));
+        LifecycleUtils.bind(host, new PictureCutCallback(manager, host));
+        PictureCutActivity cut = Robolectric.buildActivity(PictureCutActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(cut::isFinishing);
+        assertEquals("编辑失败", ShadowToast.getTextOfLatestToast());
     }
 }
