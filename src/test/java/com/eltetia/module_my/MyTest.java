@@ -2,6 +2,7 @@ package com.eltetia.module_my;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.eltetia.retouchingmaster.TestApp.waitFor;
@@ -172,6 +173,18 @@ public class MyTest {
         my.askDialog.findViewById(com.cy.router.R.id.tv_confirm).performClick();
         assertFalse(cached.exists());
         assertEquals("0B", text(R.id.tv_cache));
+    }
+
+    @Test
+    public void aFailedVersionCheckWithoutAnAppStoreStaysOnTheTab() throws Exception {
+        server.stop();
+        shadowOf(app).checkActivities(true);
+        tap(R.id.layout_check_version);
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(shadowOf(host).getNextStartedActivity());
     }
 
     @Test
