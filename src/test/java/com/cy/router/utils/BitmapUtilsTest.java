@@ -2,14 +2,19 @@ package com.cy.router.utils;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.graphics.Bitmap;
+import android.os.Looper;
+import android.util.SparseArray;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,5 +53,22 @@ public class BitmapUtilsTest {
         Bitmap scaled = BitmapUtils.scaleBitmap(Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888), 0.5f);
         assertEquals(50, scaled.getWidth());
         assertEquals(25, scaled.getHeight());
+    }
+
+    @Test
+    public void loadBitmapsReportsTheLoadedOnesWhenOneFails() throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        File a = new File(dir, "a.png");
+        assertTrue(BitmapUtils.saveToFile(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), a, 90));
+        AtomicReference<SparseArray<Bitmap>> r = new AtomicReference<>();
+        ImageLoader.loadBitmaps(RuntimeEnvironment.getApplication(), Arrays.asList(a.getPath(), new File(dir, "missing.png").getPath(), a.getPath()),
+                bitmaps -> r.set(bitmaps.clone()));
+        for (long end = System.currentTimeMillis() + 5000; r.get() == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, r.get().size());
+        assertNotNull(r.get().get(0));
+        assertNotNull(r.get().get(2));
     }
 }
