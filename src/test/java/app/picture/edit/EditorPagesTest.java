@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -140,5 +141,24 @@ public class EditorPagesTest {
                 assertEquals(View.VISIBLE, opened.vipLayout.getVisibility());
             }
         }
+    }
+
+    @Test
+    public void aSkinColourPresetKeepsItsCoefficientWhenItsPageIsBuiltAgain() throws Exception {
+        TextResolver sent = new TextResolver();
+        sent.key = "美颜";
+        TextResolver.Entry entry = sent.entry("美颜");
+        entry.title = "肤色";
+        entry.subtitle = "肤色-自然";
+        entry.detail = "肤色-自然8";
+        PictureEditMainActivity opened = Robolectric.buildActivity(PictureEditMainActivity.class,
+                new Intent(activity.getIntent()).putExtra("dfsdf45fgdfgdfgrdg", sent)).setup().get();
+        TestApp.waitFor(() -> shown(opened.editor.viewPager).getCurrentItem() == 7);
+        ((SeekBarSimple) shown(opened.editor.viewPager).findViewById(R.id.SeekBarGradient_xishu)).listener.onProgressChanged(70);
+        opened.editor.viewPager.setCurrentItem(5, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        opened.editor.viewPager.setCurrentItem(1, false);  // the beauty page, built again
+        TestApp.waitFor(() -> shown(opened.editor.viewPager).getCurrentItem() == 7);
+        assertEquals("70", ((TextView) shown(opened.editor.viewPager).findViewById(R.id.tv_progress_xishu)).getText().toString());
     }
 }
