@@ -177,4 +177,30 @@ public class EditorDialogsTest {
         assertFalse(sticker.paint.getTypeface().isBold());
         assertEquals(0, sticker.paint.getLetterSpacing(), 0);
     }
+
+    @Test
+    public void colourTyposLeaveTheColoursAlone() {
+        editor.viewPager.setCurrentItem(8, false);  // the watermark page
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.tv_ziti_yangshi).performClick();
+        Dialog watermark = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        View colour = page(watermark.findViewById(R.id.SeekBarGradient_r));
+        ((ViewPager) colour.getParent()).setCurrentItem(1, false);  // 位置, with 阴影 beside it
+        shadowOf(Looper.getMainLooper()).idle();
+        int before = editor.stickerView.textPaint.getColor();
+        ((EditText) colour.findViewById(R.id.EditText)).setText("12345g");
+        ((EditText) page(watermark.findViewById(R.id.SeekBarSimple_radius)).findViewById(R.id.EditText)).setText("FF12345g");
+        assertEquals(before, editor.stickerView.textPaint.getColor());
+
+        DialogText dialog = editor.dialog_text;
+        dialog.show(true, 0, new StickerRenderer(activity, "你好"));
+        ((ViewPager) dialog.findViewById(R.id.ViewPager)).setCurrentItem(2, false);  // 样式
+        shadowOf(Looper.getMainLooper()).idle();
+        View text = page(dialog.findViewById(R.id.SeekBarGradient_r));
+        ((ViewPager) text.getParent()).setCurrentItem(1, false);  // 位置, with 阴影 beside it
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) text.findViewById(R.id.EditText)).setText("FF12345g");
+        ((EditText) page(dialog.findViewById(R.id.SeekBarSimple_radius)).findViewById(R.id.EditText)).setText("FF12345g");
+    }
 }
