@@ -30,6 +30,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import app.album.picker.PathSelector;
+import app.album.picker.SelectorManager;
 import app.picture.edit.EditorController;
 import app.picture.edit.WatermarkBitmapTask;
 import backend.BackendServer;
@@ -38,6 +40,7 @@ import com.cy.router.dialog.DialogColorSelect;
 import com.cy.router.utils.AppVersion;
 import com.cy.seekbarniubility.SeekBarSimple;
 import com.eltetia.library_picture_editor.bean.FilterParamsBean;
+import com.eltetia.library_picture_editor.bean.GuangxiaoBean;
 import com.eltetia.library_picture_editor.dialog.DialogCompress;
 import com.eltetia.library_picture_editor.dialog.DialogText;
 import com.eltetia.library_picture_editor.wallpaper.WallpaperSettingActivity;
@@ -217,6 +220,23 @@ public class PictureEditMainActivityTest {
     }
 
     @Test
+    public void aPickedFileThatIsNoPictureLeavesThePreviewReadyForTheNext() throws Exception {
+        activity.findViewById(R.id.iv_cut).performClick();
+        PathSelector back = SelectorManager.SingletonHolder.instance.pathSelector;
+        File broken = new File(Environment.getExternalStorageDirectory(), "DCIM/broken.png");
+        try (FileOutputStream out = new FileOutputStream(broken)) {
+            out.write("not a picture".getBytes());
+        }
+        back.onPathChosen(broken.getPath());
+        File small = new File(Environment.getExternalStorageDirectory(), "DCIM/small.png");
+        try (FileOutputStream out = new FileOutputStream(small)) {
+            Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        back.onPathChosen(small.getPath());
+        waitFor(() -> size()[0] == 200 && size()[1] == 100);
+    }
+
+    @Test
     public void textStickerAndWatermarkAreInTheSavedPicture() throws Exception {
         editor.viewPager.setCurrentItem(8, false);  // the watermark page
         shadowOf(Looper.getMainLooper()).idle();
@@ -254,7 +274,10 @@ public class PictureEditMainActivityTest {
     public void vipItemPromptsAndRemovingItLetsTheSaveRun() throws Exception {
         editor.viewPager.setCurrentItem(2, false);  // display order 8, 1, 2: the colour page
         shadowOf(Looper.getMainLooper()).idle();
-        ViewPager colours = (ViewPager) activity.findViewById(R.id.SeekBarSimple_exposure).getParent().getParent();
+        SeekBarSimple exposure = activity.findViewById(R.id.SeekBarSimple_exposure);
+        exposure.listener.onProgressChanged(40);
+        exposure.listener.onStopTrackingTouch(40);
+        ViewPager colours = (ViewPager) exposure.getParent().getParent();
         colours.setCurrentItem(3, false);  // white balance, a VIP tab
         shadowOf(Looper.getMainLooper()).idle();
         ((SeekBarSimple) colours.findViewById(R.id.SeekBarGradient_sewen)).listener.onProgressChanged(30);
@@ -268,6 +291,7 @@ public class PictureEditMainActivityTest {
 
         activity.findViewById(R.id.tv_remove_vip).performClick();
         assertFalse(FilterParamsBean.hasOpenVipParam(editor.gson, editor.filterParams));
+        assertEquals(0.4f, editor.filterParams.getDeepNestedBean(editor.gson, 2, 8, 0, 0, GuangxiaoBean.class).exposure, 0.001f);
         assertEquals(View.GONE, activity.vipLayout.getVisibility());
         activity.findViewById(R.id.iv_save).performClick();
         assertNotNull(saved(".png"));
