@@ -973,16 +973,16 @@ public final class EditorController {
             for (int i = 0; i < 3; ++i) {
                 int value = i;
                 // value fixes which channel this slider writes.
-                seekBars[i].setOnSeekBarChangeListener(new SeekBarGradient.a_2() {
+                seekBars[i].setOnSeekBarChangeListener(new SeekBarGradient.OnProgressListener() {
                     @Override
-                    public final void b() {
+                    public final void onRelease() {
                         // Release records one history entry for the whole drag.
                         EditorController.this.pushState(true);
                     }
 
 
                     @Override
-                    public final void a(int i2) {
+                    public final void onProgress(int i2) {
                         // The tone is read when the slider moves, so a drag edits whichever tone
                         // is checked at that moment.
                         ColorBalanceBean.RGBBean selected = rg.getCheckedRadioButtonId() == R.id.rb_shadow ?
@@ -1121,16 +1121,16 @@ public final class EditorController {
                 progressViews[i].setText(String.valueOf(progress));
                 seekBars[i].setProgress(progress);
                 int value = i;
-                seekBars[i].setOnSeekBarChangeListener(new SeekBarGradient.a_2() {
+                seekBars[i].setOnSeekBarChangeListener(new SeekBarGradient.OnProgressListener() {
 
                     @Override
-                    public final void b() {
+                    public final void onRelease() {
                         // Release records one history entry.
                         EditorController.this.pushState(true);
                     }
 
                     @Override
-                    public final void a(int i2) {
+                    public final void onProgress(int i2) {
                         switch (value) {
                             case 0: bean.red = i2 * 1.0f / 100; break;
                             case 1: bean.green = i2 * 1.0f / 100; break;
@@ -1232,16 +1232,16 @@ public final class EditorController {
                 progressViews[i].setText(String.valueOf(progress));
                 seekBars[i].setProgress(progress);
                 int value = i;
-                seekBars[i].setOnSeekBarChangeListener(new SeekBarGradient.a_2() {
+                seekBars[i].setOnSeekBarChangeListener(new SeekBarGradient.OnProgressListener() {
 
                     @Override
-                    public final void b() {
+                    public final void onRelease() {
                         // Release records one history entry.
                         EditorController.this.pushState(true);
                     }
 
                     @Override
-                    public final void a(int i2) {
+                    public final void onProgress(int i2) {
                         switch (value) {
                             case 0: bean.temperature = i2 * 1.0f / 100; break;
                             case 1: bean.tint = i2 * 1.0f / 100; break;

@@ -115,12 +115,12 @@ public final class HslPageAdapter extends SimplePageAdapter {
 
         // Twelve evenly spaced stops at k/11, so the fourth sits at 3/11 ≈ 0.27. The stop count
         // has to match the number of entries in hueColors.
-        seekBarGradients[0].c(
+        seekBarGradients[0].setGradient(
                 hslColorSet.hueColors,
                 new float[]{0, 1f / 11, 2f / 11, 3f / 11, 4f / 11, 5f / 11, 6f / 11, 7f / 11, 8f / 11, 9f / 11, 10f / 11, 1f});
         // Saturation runs from dark gray to the set's color, brightness from brightnessColor to
         // near-white, and the last bar from near-white to the set's color.
-        seekBarGradients[1].c(
+        seekBarGradients[1].setGradient(
                 new int[]{
                         Color.parseColor("#222222"),
                         hslColorSet.color
@@ -129,7 +129,7 @@ public final class HslPageAdapter extends SimplePageAdapter {
                         0f, 1f
                 });
 
-        seekBarGradients[2].c(
+        seekBarGradients[2].setGradient(
                 new int[]{
                         hslColorSet.brightnessColor,
                         Color.parseColor("#eeeeee"),
@@ -138,7 +138,7 @@ public final class HslPageAdapter extends SimplePageAdapter {
                         0f, 1f
                 });
 
-        seekBarGradients[3].c(
+        seekBarGradients[3].setGradient(
                 new int[]{
                         Color.parseColor("#eeeeee"),
                         hslColorSet.color,
@@ -190,15 +190,15 @@ public final class HslPageAdapter extends SimplePageAdapter {
             seekBarGradients[i].setProgress(progress);
 
             int finalI = i;
-            seekBarGradients[i].setOnSeekBarChangeListener(new SeekBarGradient.a_2() {
+            seekBarGradients[i].setOnSeekBarChangeListener(new SeekBarGradient.OnProgressListener() {
                 @Override
-                public final void b() {
-                    // Pushes with true here, while every progress change in a() pushes with false.
+                public final void onRelease() {
+                    // Pushes with true here, while every progress change in onProgress() pushes with false.
                     editorHolder.controller.pushState(true);
                 }
 
                 @Override
-                public final void a(int percent) {
+                public final void onProgress(int percent) {
 
                     // Looked up on each change rather than captured, so an entry replaced by reset
                     // is still the one written.

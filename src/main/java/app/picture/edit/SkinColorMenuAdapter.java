@@ -164,7 +164,7 @@ public final class SkinColorMenuAdapter extends SimplePageAdapter {
             int[] colors;
             // The coefficient bar fades from gray 0xff959595 at 0 to the preset color at 1.
             colors = new int[]{0xff959595, Color.rgb(item.getRed(),item.getGreen(),item.getBlue())};
-            seekBarGradients[0].c(colors,new float[]{0, 1});
+            seekBarGradients[0].setGradient(colors,new float[]{0, 1});
         }
 
         //规则复原
@@ -207,9 +207,9 @@ public final class SkinColorMenuAdapter extends SimplePageAdapter {
             final int finalI = i;
             // bean and skinColor are the same object, so the write below sees the value just set.
             final SkinColorBean bean = skinColor;
-            seekBarGradients[i].setOnSeekBarChangeListener(new SeekBarGradient.a_2() {
+            seekBarGradients[i].setOnSeekBarChangeListener(new SeekBarGradient.OnProgressListener() {
                 @Override
-                public void a(int progress) {
+                public void onProgress(int progress) {
                     //更新数字和阶度值
                     switch (finalI) {
                         case 0:
@@ -237,7 +237,7 @@ public final class SkinColorMenuAdapter extends SimplePageAdapter {
                 }
 
                 @Override
-                public void b() {
+                public void onRelease() {
                     parent.panel.outer.pushState(true);
                 }
             });

@@ -233,9 +233,9 @@ public final class SkinColorTabAdapter extends SimplePageAdapter {
             // The copy is needed because the anonymous listener can capture only effectively final
             // locals.
             final int finalI = i;
-            seekBarGradients[i].setOnSeekBarChangeListener(new SeekBarGradient.a_2() {
+            seekBarGradients[i].setOnSeekBarChangeListener(new SeekBarGradient.OnProgressListener() {
                 @Override
-                public void a(int progress) {
+                public void onProgress(int progress) {
                     //更新数值和阶度值
                     switch (finalI) {
                         case 0:
@@ -268,7 +268,7 @@ public final class SkinColorTabAdapter extends SimplePageAdapter {
                 }
 
                 @Override
-                public void b() {
+                public void onRelease() {
                     panel.outer.pushState(true);
                 }
             });

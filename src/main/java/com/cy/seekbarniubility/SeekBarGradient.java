@@ -9,27 +9,27 @@ import android.util.AttributeSet;
 
 /**
  * Seek bar whose whole bar shows a colour gradient: cy_color_start to cy_color_end, or the colours
- * and stops given to {@link #c(int[], float[])}. Touch and progress work as in SeekBarSimple.
+ * and stops given to {@link #setGradient(int[], float[])}. Touch and progress work as in SeekBarSimple.
  */
 public class SeekBarGradient extends SeekBarSimple {
 
     /**
-     * a(progress) on each change, b() when the finger lifts.
+     * onProgress(progress) on each change, onRelease() when the finger lifts.
      */
-    public abstract static class a_2 extends OnSeekBarChangeListener {
-        public abstract void a(int progress);
+    public abstract static class OnProgressListener extends OnSeekBarChangeListener {
+        public abstract void onProgress(int progress);
 
-        public void b() {
+        public void onRelease() {
         }
 
         @Override
         public final void onProgressChanged(int progress) {
-            a(progress);
+            onProgress(progress);
         }
 
         @Override
         public final void onStopTrackingTouch(int progress) {
-            b();
+            onRelease();
         }
     }
 
@@ -47,7 +47,7 @@ public class SeekBarGradient extends SeekBarSimple {
     /**
      * Sets the bar's gradient: colours at the given stops, from 0 (left) to 1 (right).
      */
-    public void c(int[] colors, float[] positions) {
+    public void setGradient(int[] colors, float[] positions) {
         this.colors = colors;
         this.positions = positions;
         invalidate();

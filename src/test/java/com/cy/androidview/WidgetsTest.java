@@ -76,13 +76,13 @@ public class WidgetsTest {
         SeekBarGradient gradient = new SeekBarGradient(context, null);
         new FrameLayout(context).addView(gradient);
         gradient.layout(0, 0, 218, 20);
-        gradient.setOnSeekBarChangeListener(new SeekBarGradient.a_2() {
-            @Override public void a(int progress) { events.add("a " + progress); }
-            @Override public void b() { events.add("b"); }
+        gradient.setOnSeekBarChangeListener(new SeekBarGradient.OnProgressListener() {
+            @Override public void onProgress(int progress) { events.add("progress " + progress); }
+            @Override public void onRelease() { events.add("release"); }
         });
         touch(gradient, MotionEvent.ACTION_DOWN, 59);
         touch(gradient, MotionEvent.ACTION_UP, 59);
-        assertEquals(List.of("a 25", "b"), events.subList(6, 8));
+        assertEquals(List.of("progress 25", "release"), events.subList(6, 8));
     }
 
     @Test

@@ -330,9 +330,9 @@ public class DialogShuiyin extends BaseDialog {
                 }
 
                 final int index = i;
-                sbGradients[i].setOnSeekBarChangeListener(new SeekBarGradient.a_2() {
+                sbGradients[i].setOnSeekBarChangeListener(new SeekBarGradient.OnProgressListener() {
                     @Override
-                    public void a(int currentProgress) {
+                    public void onProgress(int currentProgress) {
                         // Progress 0..100 becomes a 0..1 channel, so 73 stores 0.73.
                         float p = 1.0f*currentProgress/100;
                         switch (index) {
@@ -466,9 +466,9 @@ public class DialogShuiyin extends BaseDialog {
                 }
 
                 final int index = i;
-                sbGradients[i].setOnSeekBarChangeListener(new SeekBarGradient.a_2() {
+                sbGradients[i].setOnSeekBarChangeListener(new SeekBarGradient.OnProgressListener() {
                     @Override
-                    public void a(int currentProgress) {
+                    public void onProgress(int currentProgress) {
                         float p = 1.0f*currentProgress/100;
                         switch (index) {
                             case 0:FilterModels.watermarkText.wenbenBean.r_text = p ;break;

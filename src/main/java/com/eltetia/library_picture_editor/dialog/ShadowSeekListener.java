@@ -13,7 +13,7 @@ import model.FilterModels;
  * Slider index 0 to 3 sets the red, green, blue or alpha channel of the shared shadow colour. The
  * colour is then pushed to the hex field and the sticker.
  */
-public final class ShadowSeekListener extends SeekBarGradient.a_2
+public final class ShadowSeekListener extends SeekBarGradient.OnProgressListener
 {
     public final DialogText.StyleTabAdapter owner;
     public final int                            index;
@@ -28,7 +28,7 @@ public final class ShadowSeekListener extends SeekBarGradient.a_2
         this.hexInput = hexInput;
     }
 
-    @Override public final void a( int progress )
+    @Override public final void onProgress( int progress )
     {
         // Progress 0 to 100 maps to a channel value from 0.0 to 1.0. For example, 40 becomes 0.4.
         float value = progress * 1f / 100f;

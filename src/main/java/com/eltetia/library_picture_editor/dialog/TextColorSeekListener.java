@@ -13,7 +13,7 @@ import model.FilterModels;
  * Writes one of four colour sliders into the shared text colour. Index 0 to 3 means red, green,
  * blue, alpha. The result goes to the hex field, the sticker and the change listener.
  */
-public final class TextColorSeekListener extends SeekBarGradient.a_2
+public final class TextColorSeekListener extends SeekBarGradient.OnProgressListener
 {
     public final DialogText.StyleTabAdapter owner;
     public final int                            index;
@@ -29,7 +29,7 @@ public final class TextColorSeekListener extends SeekBarGradient.a_2
     }
 
     @Override
-    public final void a( int progress )
+    public final void onProgress( int progress )
     {
         // Progress 0 to 100 becomes a channel value from 0.0 to 1.0. For example, 75 becomes 0.75.
         float value = progress * 1f / 100f;
