@@ -12,11 +12,11 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class TextViewSelector extends AppCompatTextView {
 
-    public interface b_2 {
-        void a(boolean checked);
+    public interface OnCheckedChangeListener {
+        void onCheckedChanged(boolean checked);
     }
 
-    public b_2 onCheckedChangeListener;
+    public OnCheckedChangeListener onCheckedChangeListener;
 
     public TextViewSelector(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -26,10 +26,10 @@ public class TextViewSelector extends AppCompatTextView {
     public void setChecked(boolean checked) {
         if (checked == isSelected()) return;
         setSelected(checked);
-        if (onCheckedChangeListener != null) onCheckedChangeListener.a(checked);
+        if (onCheckedChangeListener != null) onCheckedChangeListener.onCheckedChanged(checked);
     }
 
-    public void setOnCheckedChangeListener(b_2 listener) {
+    public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {
         onCheckedChangeListener = listener;
     }
 

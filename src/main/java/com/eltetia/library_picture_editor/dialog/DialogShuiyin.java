@@ -171,9 +171,9 @@ public class DialogShuiyin extends BaseDialog {
             // Bold and italic are kept as two flags and recombined on every change. Bold alone
             // gives BOLD (1), italic alone ITALIC (2), both BOLD_ITALIC (3), and neither NORMAL
             // (0). The font path is passed again so the style applies to the chosen font.
-            tvBold.setOnCheckedChangeListener(new TextViewSelector.b_2() {
+            tvBold.setOnCheckedChangeListener(new TextViewSelector.OnCheckedChangeListener() {
                 @Override
-                public void a(boolean checked) {
+                public void onCheckedChanged(boolean checked) {
                     WatermarkTextBean bean = FilterModels.watermarkText;
                     bean.placeBean.bold = checked;
                     int p = bean.placeBean.typeface_style =
@@ -187,9 +187,9 @@ public class DialogShuiyin extends BaseDialog {
             TextViewSelector tvItalic = holder.getView(R.id.tv_italic);
             // This is the same recombination as for bold, and the order of the operands does not
             // change the result.
-            tvItalic.setOnCheckedChangeListener(new TextViewSelector.b_2() {
+            tvItalic.setOnCheckedChangeListener(new TextViewSelector.OnCheckedChangeListener() {
                 @Override
-                public void a(boolean checked) {
+                public void onCheckedChanged(boolean checked) {
                     WatermarkTextBean bean = FilterModels.watermarkText;
                     bean.placeBean.italic = checked;
                     int p = bean.placeBean.typeface_style =

@@ -489,9 +489,9 @@ public class DialogText extends BaseDialog {
             }
             {
                 TextViewSelector tv_bold = (TextViewSelector) holder.getView(R.id.tv_bold);
-                tv_bold.setOnCheckedChangeListener(new TextViewSelector.b_2() {
+                tv_bold.setOnCheckedChangeListener(new TextViewSelector.OnCheckedChangeListener() {
                     @Override
-                    public final void a(boolean isChecked) {
+                    public final void onCheckedChanged(boolean isChecked) {
                         final StickerTextBean.PlaceBean placeBean = FilterModels.stickerTextBean.placeBean;
                         placeBean.bold = isChecked;
                         // Style flags combine by bitwise OR. Bold alone gives BOLD (1), italic
@@ -515,9 +515,9 @@ public class DialogText extends BaseDialog {
                 tv_bold.setChecked(FilterModels.stickerTextBean.placeBean.bold);
 
                 TextViewSelector tv_italic = (TextViewSelector) holder.getView(R.id.tv_italic);
-                tv_italic.setOnCheckedChangeListener(new TextViewSelector.b_2() {
+                tv_italic.setOnCheckedChangeListener(new TextViewSelector.OnCheckedChangeListener() {
                     @Override
-                    public final void a(boolean isChecked) {
+                    public final void onCheckedChanged(boolean isChecked) {
                         final StickerTextBean.PlaceBean placeBean = FilterModels.stickerTextBean.placeBean;
                         placeBean.italic = isChecked;
                         placeBean.typeface_style = (placeBean.bold ? Typeface.BOLD : Typeface.NORMAL) | (placeBean.italic ? Typeface.ITALIC : Typeface.NORMAL);
