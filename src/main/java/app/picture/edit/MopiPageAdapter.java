@@ -165,7 +165,7 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
                 tvProgress.setText(String.valueOf(progress));
 
                 EditorController outer = panelHolder.outer;
-                // Every progress change writes the bean and pushes state with false. Only c()
+                // Every progress change writes the bean and pushes state with false. Only onStopTrackingTouch()
                 // pushes with true.
                 outer.filterParams.putNestedValue(outer.gson, 1, 2, 0, item.type, tyBean, item.open);
                 switchButton.setChecked(true);
