@@ -209,8 +209,8 @@ public final class EditorController {
         textTabItems.add(new FilterModels.FilterTabItem(2, R.string.yangshi, true));
         // The page adapter and the tab strip receive the same items, so their positions line up.
         textTabAdapter.addData(textTabItems);
-        textTabs.a.addAll(textTabItems);
-        textTabs.b();
+        textTabs.items.addAll(textTabItems);
+        textTabs.bindTabs();
         this.dialog_text = dialogText;
 
         text_adapter = new StickerTextAdapter(this);
@@ -523,7 +523,7 @@ public final class EditorController {
             // Only the part after the first "-" is shown. "A-B" and "A-B-C" show "B", "-B" shows
             // "B", and "A" or "A-" shows the whole name, because split drops trailing empty parts.
             String[] arr1 = dataBean.getName().split("-");
-            holder.c(R.id.tv, arr1.length > 1 ? arr1[1] : dataBean.getName());
+            holder.setText(R.id.tv, arr1.length > 1 ? arr1[1] : dataBean.getName());
         }
 
         @Override
@@ -606,7 +606,7 @@ public final class EditorController {
             // Same tab-name rule as the other category pages: the text after the first "-" when
             // there is one.
             String[] arr1 = dataBean.getName().split("-");
-            holder.c(R.id.tv, arr1.length > 1 ? arr1[1] : dataBean.getName());
+            holder.setText(R.id.tv, arr1.length > 1 ? arr1[1] : dataBean.getName());
         }
 
         @Override
@@ -686,7 +686,7 @@ public final class EditorController {
             }
             // Shows the text after the first "-" when present, otherwise the full name.
             String[] arr1 = dataBean.getName().split("-");
-            holder.c(R.id.tv, arr1.length > 1 ? arr1[1] : dataBean.getName());
+            holder.setText(R.id.tv, arr1.length > 1 ? arr1[1] : dataBean.getName());
         }
 
         @Override
@@ -763,7 +763,7 @@ public final class EditorController {
             }
             // Shows the text after the first "-" when present, otherwise the full name.
             String[] arr1 = dataBean.getName().split("-");
-            holder.c(R.id.tv, arr1.length > 1 ? arr1[1] : dataBean.getName());
+            holder.setText(R.id.tv, arr1.length > 1 ? arr1[1] : dataBean.getName());
         }
 
         @Override

@@ -63,7 +63,7 @@ public final class FrameTabAdapter extends SimplePageAdapter {
     }
 
     @Override
-    public void c(com.cy.tablayoutniubility.TabViewHolder holder, Object o) {
+    public void onTabReselected(com.cy.tablayoutniubility.TabViewHolder holder, Object o) {
     }
 
     @Override

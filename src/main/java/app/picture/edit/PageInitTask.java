@@ -34,14 +34,14 @@ public final class PageInitTask extends ClickAction {
         tabSelection.setTabData(tabs);
         pager.setCurrentItem(0);
         // move the tab selection back to the first tab
-        if (tabSelection.b != 0) {
-            // The second c call reads b, so b may be reset to 0 only after it.
-            tabSelection.c = 0;
-            tabSelection.c(0);
-            tabSelection.c(tabSelection.b);
-            tabSelection.b = 0;
+        if (tabSelection.selectedPosition != 0) {
+            // The second bindTab call reads selectedPosition, so it may be reset to 0 only after it.
+            tabSelection.currentPosition = 0;
+            tabSelection.bindTab(0);
+            tabSelection.bindTab(tabSelection.selectedPosition);
+            tabSelection.selectedPosition = 0;
         }
-        // Runs even when b was already 0.
+        // Runs even when selectedPosition was already 0.
         adapter.selectItem(0);
     }
 }

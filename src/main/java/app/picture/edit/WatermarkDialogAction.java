@@ -76,14 +76,14 @@ public final class WatermarkDialogAction extends ClickAction {
 
         TabNoScrollBinding mediator = new TabMediatorNoScroll<>(TabLayoutNoScroll, ViewPager).setAdapter(tabAdapter);
         // The same two items, ids 1 and 2, go to both the pager adapter and the tab mediator so
-        // tabs and pages stay in step. mediator.b() runs only after both are filled.
+        // tabs and pages stay in step. mediator.bindTabs() runs only after both are filled.
         List<SettingItem> list = new ArrayList<>();
         list.add(new SettingItem(1, R.string.ziti, false));
         list.add(new SettingItem(2, R.string.yangshi, false));
 
         tabAdapter.addData(list);
-        mediator.a.addAll(list);
-        mediator.b();
+        mediator.items.addAll(list);
+        mediator.bindTabs();
 
         // Set before show() so it also runs for this first showing.
         dlg.setOnShowListener(new WatermarkShowListener(watermarkStickerView, activity));

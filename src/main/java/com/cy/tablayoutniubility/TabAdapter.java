@@ -71,7 +71,7 @@ public class TabAdapter<T> extends RecyclerView.Adapter<TabViewHolder> {
         TabViewHolder holder = new TabViewHolder(LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false));
         holder.itemView.setOnClickListener(v -> {
             int position = holder.getBindingAdapterPosition();
-            if (position == viewPager.getCurrentItem()) source.c(holder, list.get(position));
+            if (position == viewPager.getCurrentItem()) source.onTabReselected(holder, list.get(position));
             else viewPager.setCurrentItem(position);
         });
         return holder;

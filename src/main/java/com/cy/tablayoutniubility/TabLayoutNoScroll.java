@@ -24,7 +24,7 @@ public class TabLayoutNoScroll extends LinearLayout {
     protected void dispatchDraw(@NonNull Canvas canvas) {
         super.dispatchDraw(canvas);
         if (binding != null) {
-            TabLayoutScroll.drawIndicator(canvas, this, getChildAt(binding.c));
+            TabLayoutScroll.drawIndicator(canvas, this, getChildAt(binding.currentPosition));
         }
     }
 }

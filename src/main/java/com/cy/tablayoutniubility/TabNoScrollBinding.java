@@ -11,20 +11,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The tabs of a TabLayoutNoScroll, one per item of a, laid out and bound by the page adapter.
+ * The tabs of a TabLayoutNoScroll, one per item of items, laid out and bound by the page adapter.
  * Tapping a tab shows its page in the ViewPager.
  */
 public class TabNoScrollBinding<T> {
     /**
-     * The tabs' items; b() shows them.
+     * The tabs' items; bindTabs() shows them.
      */
-    public final List<T> a = new ArrayList<>();
+    public final List<T> items = new ArrayList<>();
     /**
-     * b is the tab bound as selected; c is the tab being selected, which c(int) binds as
-     * selected and the indicator marks.
+     * selectedPosition is the tab bound as selected; currentPosition is the tab being selected,
+     * which bindTab(int) binds as selected and the indicator marks.
      */
-    public int b;
-    public int c;
+    public int selectedPosition;
+    public int currentPosition;
     private final List<TabViewHolder> holders = new ArrayList<>();
     private final TabLayoutNoScroll tabLayout;
     private final ViewPager viewPager;
@@ -38,44 +38,44 @@ public class TabNoScrollBinding<T> {
     }
 
     public void setTabData(List<T> data) {
-        a.clear();
-        a.addAll(data);
-        b();
+        items.clear();
+        items.addAll(data);
+        bindTabs();
     }
 
     /**
-     * Builds one tab per item of a; the pager's current page gives the selected tab.
+     * Builds one tab per item of items; the pager's current page gives the selected tab.
      */
-    public void b() {
+    public void bindTabs() {
         tabLayout.removeAllViews();
         holders.clear();
-        b = c = viewPager.getCurrentItem();
-        for (int i = 0; i < a.size(); i++) {
-            View view = LayoutInflater.from(tabLayout.getContext()).inflate(source.getTabLayoutId(a.get(i)), tabLayout, false);
+        selectedPosition = currentPosition = viewPager.getCurrentItem();
+        for (int i = 0; i < items.size(); i++) {
+            View view = LayoutInflater.from(tabLayout.getContext()).inflate(source.getTabLayoutId(items.get(i)), tabLayout, false);
             TabViewHolder holder = new TabViewHolder(view);
             int position = i;
             view.setOnClickListener(v -> {
-                if (position == viewPager.getCurrentItem()) source.c(holder, a.get(position));
+                if (position == viewPager.getCurrentItem()) source.onTabReselected(holder, items.get(position));
                 else viewPager.setCurrentItem(position);
             });
             holders.add(holder);
             tabLayout.addView(view, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
-            c(i);
+            bindTab(i);
         }
     }
 
     /**
-     * Binds the tab at position again, as selected when it is c.
+     * Binds the tab at position again, as selected when it is currentPosition.
      */
-    public void c(int position) {
-        source.bindTab(holders.get(position), position, a.get(position), position == c);
+    public void bindTab(int position) {
+        source.bindTab(holders.get(position), position, items.get(position), position == currentPosition);
     }
 
     void select(int position) {
-        c = position;
-        c(position);
-        c(b);
-        b = position;
+        currentPosition = position;
+        bindTab(position);
+        bindTab(selectedPosition);
+        selectedPosition = position;
         tabLayout.invalidate();
     }
 }

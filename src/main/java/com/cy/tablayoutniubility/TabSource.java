@@ -18,6 +18,6 @@ public interface TabSource<T> {
     /**
      * Called when the tab that is already selected is tapped again.
      */
-    default void c(TabViewHolder holder, T item) {
+    default void onTabReselected(TabViewHolder holder, T item) {
     }
 }

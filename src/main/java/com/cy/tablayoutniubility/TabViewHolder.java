@@ -29,7 +29,7 @@ public class TabViewHolder extends RecyclerView.ViewHolder {
     /**
      * Sets the text of the TextView viewId.
      */
-    public final void c(@IdRes int viewId, CharSequence text) {
+    public final void setText(@IdRes int viewId, CharSequence text) {
         ((TextView) getView(viewId)).setText(text);
     }
 }

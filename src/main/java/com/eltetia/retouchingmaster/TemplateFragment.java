@@ -208,8 +208,8 @@ public class TemplateFragment extends BaseFragment
         items.add(new FilterModels.FilterTabItem(3, com.eltetia.library_opengl_opencv.R.string.pic_edit_filter, false));
         items.add(new FilterModels.FilterTabItem(1, com.eltetia.library_picture_editor.R.string.pic_edit_fuse, false));
         this.pageAdapter.addData(items);
-        pageAdapterManager.a.addAll(items);
-        pageAdapterManager.b();
+        pageAdapterManager.items.addAll(items);
+        pageAdapterManager.bindTabs();
     }
 
     /**

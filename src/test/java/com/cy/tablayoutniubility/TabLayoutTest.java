@@ -42,7 +42,7 @@ public class TabLayoutTest {
     }
 
     private void bindTab(TabViewHolder holder, String item, boolean selected) {
-        holder.c(android.R.id.text1, item);
+        holder.setText(android.R.id.text1, item);
         log.add("tab " + item + " " + selected);
     }
 
