@@ -1400,7 +1400,7 @@ public final class EditorController {
                     TabLayoutNoScroll tabf = (TabLayoutNoScroll) holder.getView(R.id.TabLayoutNoScroll);
 
                     MopiPageAdapter mopiAdapter = new MopiPageAdapter(this, pager, this, i, i, sb);
-                    com.cy.tablayoutniubility.TabNoScrollBinding tabAdapter = new com.cy.tablayoutniubility.TabMediatorNoScroll<>(tabf, pager).setAdapter(mopiAdapter);
+                    com.cy.tablayoutniubility.TabNoScrollBinding tabBinding = new com.cy.tablayoutniubility.TabMediatorNoScroll<>(tabf, pager).setAdapter(mopiAdapter);
                     // Tab order differs from the stored type: position 0 is type 0, 1 is type 2, 2
                     // is type 3, and 3 is type 1.
                     ArrayList<FilterModels.FilterTabItem> arrayList = new ArrayList<FilterModels.FilterTabItem>();
@@ -1432,12 +1432,12 @@ public final class EditorController {
                         }
                     }
                     mopiAdapter.setData(arrayList);
-                    tabAdapter.setTabData(arrayList);
+                    tabBinding.setTabData(arrayList);
                     // The pager already starts at 0, so it is moved only for a later position.
                     if (currentPosition > 0) {
                         pager.setCurrentItem(currentPosition, false);
                     }
-                    holder.setOnClickListener(R.id.iv_reset, new PageInitTask(this, pager, mopiAdapter, arrayList, tabAdapter));
+                    holder.setOnClickListener(R.id.iv_reset, new PageInitTask(this, pager, mopiAdapter, arrayList, tabBinding));
                     break;
                 case 1:
                     sb = (SimpleSwitchButton) holder.getView(R.id.SimpleSwitchButton);

@@ -141,7 +141,7 @@ public final class EditorPageHost extends SimplePageAdapter{
                     ssbMenu.setOnCheckedChangeListener(new MopiSwitchListener(this, it));
                     String menuTitle = activity.getResources().getString(it.titleRes);
                     EditorController.MenuPageAdapter menuAdapter = new EditorController.MenuPageAdapter(position, this, editor, vpMenu, ssbMenu, menuTitle);
-                    com.cy.tablayoutniubility.TabNoScrollBinding cMenu = new com.cy.tablayoutniubility.TabMediatorNoScroll<>(tlMenu, vpMenu).setAdapter(menuAdapter);
+                    com.cy.tablayoutniubility.TabNoScrollBinding tabBinding = new com.cy.tablayoutniubility.TabMediatorNoScroll<>(tlMenu, vpMenu).setAdapter(menuAdapter);
                     // Two fixed sub-tabs; their order here is the pager order.
                     List<FilterModels.FilterTabItem> menuItems = new ArrayList<>();
                     menuItems.add(new FilterModels.FilterTabItem(0, com.eltetia.library_opengl_opencv.R.string.pic_edit_mopi, false));
@@ -170,7 +170,7 @@ public final class EditorPageHost extends SimplePageAdapter{
                     }
                     // The pager adapter and the tabs get the same list, so their indices line up.
                     menuAdapter.setData(menuItems);
-                    cMenu.setTabData(menuItems);
+                    tabBinding.setTabData(menuItems);
                     // The pager already starts at index 0, so only a later page is selected, and
                     // without smooth scrolling.
                     if (calculateCurrentItem > 0) {

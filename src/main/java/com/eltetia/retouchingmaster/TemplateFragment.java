@@ -199,7 +199,7 @@ public class TemplateFragment extends BaseFragment
                 }
             }
         };
-        com.cy.tablayoutniubility.TabNoScrollBinding pageAdapterManager = new com.cy.tablayoutniubility.TabMediatorNoScroll<>(tabLayout, pager).setAdapter(pageAdapter);
+        com.cy.tablayoutniubility.TabNoScrollBinding tabBinding = new com.cy.tablayoutniubility.TabMediatorNoScroll<>(tabLayout, pager).setAdapter(pageAdapter);
 
         List<FilterModels.FilterTabItem> items = new ArrayList<>();
         items.add(new FilterModels.FilterTabItem(0, com.eltetia.library_picture_editor.R.string.emo, false));
@@ -208,8 +208,8 @@ public class TemplateFragment extends BaseFragment
         items.add(new FilterModels.FilterTabItem(3, com.eltetia.library_opengl_opencv.R.string.pic_edit_filter, false));
         items.add(new FilterModels.FilterTabItem(1, com.eltetia.library_picture_editor.R.string.pic_edit_fuse, false));
         this.pageAdapter.addData(items);
-        pageAdapterManager.items.addAll(items);
-        pageAdapterManager.bindTabs();
+        tabBinding.items.addAll(items);
+        tabBinding.bindTabs();
     }
 
     /**
