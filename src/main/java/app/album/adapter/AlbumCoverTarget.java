@@ -28,6 +28,6 @@ public final class AlbumCoverTarget extends ThumbnailCallback {
     public final void onThumbnailLoaded(Bitmap thumbnail) {
         // Passes the cover path with the bitmap, the same value the adapter set as the image
         // view's tag.
-        holder.setImageBitmap2(R.id.iv_cover, albumItem.getCoverPath(), thumbnail);
+        holder.setImageBitmap(R.id.iv_cover, albumItem.getCoverPath(), thumbnail);
     }
 }

@@ -30,7 +30,7 @@ public final class EmoItemBitmapLoader implements ThreadUtils.TaskCallback<Objec
         imageEditor.captureBitmapAsync(500, 1000, new ThreadUtils.TaskCallback() {
             @Override
             public final void onResult(Object result) {
-                viewHolder.setImageBitmap2(R.id.iv, emoItem.getObjectId(), ((Bitmap) result));
+                viewHolder.setImageBitmap(R.id.iv, emoItem.getObjectId(), ((Bitmap) result));
             }
 
         });

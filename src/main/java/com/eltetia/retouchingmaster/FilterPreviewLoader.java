@@ -27,7 +27,7 @@ public final class FilterPreviewLoader implements ImageLoader.BitmapListCallback
         // gets drawn.
         parentCallback.callback.filterData.setSparseArrayBitmap(imageList);
         // Skip rendering if the view holder has been rebound to another item
-        if (!parentCallback.callback.filterData.getObjectId().equals(parentCallback.callback.viewHolder.getTag2(R.id.iv))) {
+        if (!parentCallback.callback.filterData.getObjectId().equals(parentCallback.callback.viewHolder.getTag(R.id.iv))) {
             return;
         }
         // The order matters: the renderer is started, given the source bitmap, and configured with
@@ -38,11 +38,11 @@ public final class FilterPreviewLoader implements ImageLoader.BitmapListCallback
         eglRendererPic.start(parentCallback.callback.fragmentHolder.fragment.activity, null);
         eglRendererPic.setBitmap(parentCallback.bitmap);
         eglRendererPic.applyParams(parentCallback.callback.fragmentHolder.fragment.gson, params, null, null, parentCallback.callback.filterData);
-        // The bitmap is stored under the filter id, the same value compared against getTag2 above.
+        // The bitmap is stored under the filter id, the same value compared against getTag above.
         eglRendererPic.captureBitmapAsync(500, 1000, new ThreadUtils.TaskCallback() {
             @Override
             public final void onResult(Object result) {
-                parentCallback.callback.viewHolder.setImageBitmap2(R.id.iv, parentCallback.callback.filterData.getObjectId(), ((Bitmap) result));
+                parentCallback.callback.viewHolder.setImageBitmap(R.id.iv, parentCallback.callback.filterData.getObjectId(), ((Bitmap) result));
             }
         });
         eglRendererPic.release();

@@ -32,7 +32,7 @@ public final class FilterTemplateCallback implements ImageLoader.BitmapCallback 
 
     @Override
     public final void onLoaded(@NonNull Bitmap bitmap) {
-        if(!filterData.getObjectId().equals(viewHolder.getTag2(R.id.iv)))return;
+        if(!filterData.getObjectId().equals(viewHolder.getTag(R.id.iv)))return;
         BaseRequest fl = ApiRequestFactory.create(fragmentHolder.fragment.context, "getFilterImgLis2");
         String objectId = filterData.getObjectId();
         Map<String, Object> params = fl.params;
@@ -59,7 +59,7 @@ public final class FilterTemplateCallback implements ImageLoader.BitmapCallback 
             FilterImListBean response = (FilterImListBean) r;
             //如果异步请求回来后View已经复用，取消加载滤镜已用模板
             FilterTemplateCallback cb = callback;
-            if (!cb.filterData.getObjectId().equals(cb.viewHolder.getTag2(R.id.iv)))return;
+            if (!cb.filterData.getObjectId().equals(cb.viewHolder.getTag(R.id.iv)))return;
             List<String> templateUrlList = new ArrayList<>();
             for (int i = 0; i < response.getData().size(); i++) {
                 templateUrlList.add(response.getData().get(i).getImage().getUrl());

@@ -26,7 +26,7 @@ public final class PFrameTemplateCallback implements ImageLoader.BitmapListCallb
 
     @Override
     public final void onAllLoaded(@NonNull SparseArray<Bitmap> sparseArray) {
-        if(!frameData.getId().equals(viewHolder.getTag2(R.id.iv))){
+        if(!frameData.getId().equals(viewHolder.getTag(R.id.iv))){
             return;
         }
         FilterParamsBean filterParams = new FilterParamsBean();
@@ -43,7 +43,7 @@ public final class PFrameTemplateCallback implements ImageLoader.BitmapListCallb
                     @Override
                     public final void onResult(Object o){
                         Bitmap bmp = (Bitmap) o;
-                        viewHolder.setImageBitmap2(R.id.iv, frameData.getId(), bmp);
+                        viewHolder.setImageBitmap(R.id.iv, frameData.getId(), bmp);
                     }
                 });
         eglRenderer.release();

@@ -25,7 +25,7 @@ public final class SkinColorTemplateCallback implements ImageLoader.BitmapCallba
 
     @Override
     public final void onLoaded(@NonNull Bitmap bitmap) {
-        if(!skinColorData.getId().equals(viewHolder.getTag2(R.id.iv))){
+        if(!skinColorData.getId().equals(viewHolder.getTag(R.id.iv))){
             return;
         }
         FilterParamsBean filterParams = new FilterParamsBean();
@@ -45,7 +45,7 @@ public final class SkinColorTemplateCallback implements ImageLoader.BitmapCallba
                     @Override
                     public final void onResult(Object o){
                         Bitmap bmp = (Bitmap) o;
-                        viewHolder.setImageBitmap2(R.id.iv, skinColorData.getId(), bmp);
+                        viewHolder.setImageBitmap(R.id.iv, skinColorData.getId(), bmp);
                     }
                 });
         eglRenderer.release();

@@ -25,7 +25,7 @@ public final class TexiaoTemplateCallback implements ImageLoader.BitmapCallback 
 
     @Override
     public final void onLoaded(@NonNull Bitmap bitmap) {
-        if(!texiaoData.getObjectId().equals(viewHolder.getTag2(R.id.iv))){
+        if(!texiaoData.getObjectId().equals(viewHolder.getTag(R.id.iv))){
             return;
         }
         FilterParamsBean filterParams = new FilterParamsBean();
@@ -47,7 +47,7 @@ public final class TexiaoTemplateCallback implements ImageLoader.BitmapCallback 
                     @Override
                     public final void onResult(Object o){
                         Bitmap bmp = (Bitmap) o;
-                        viewHolder.setImageBitmap2(R.id.iv, data.getObjectId(), bmp);
+                        viewHolder.setImageBitmap(R.id.iv, data.getObjectId(), bmp);
                     }
                 });
         eglRenderer.release();

@@ -23,7 +23,7 @@ public final class PreviewBitmapCallback extends ThumbnailCallback {
     @Override
     public void onThumbnailLoaded(Bitmap thumbnail) {
         // The path tag is passed along with the bitmap.
-        holder.setImageBitmap2(R.id.iv, imageItem.path, thumbnail);
+        holder.setImageBitmap(R.id.iv, imageItem.path, thumbnail);
     }
 
 

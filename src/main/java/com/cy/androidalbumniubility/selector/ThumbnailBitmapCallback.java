@@ -23,7 +23,7 @@ public final class ThumbnailBitmapCallback extends ThumbnailCallback {
     @Override
     public void onThumbnailLoaded(Bitmap thumbnail) {
         // Uses the same path tag that onBindSelected set on the placeholder.
-        holder.setImageBitmap2(R.id.iv, imageItem.path, thumbnail);
+        holder.setImageBitmap(R.id.iv, imageItem.path, thumbnail);
     }
 
 

@@ -27,10 +27,10 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
      * Applies the bitmap only while the view's tag still equals tag. If the holder was rebound
      * with another tag, or has no tag, the bitmap is ignored.
      */
-    public final void setImageBitmap2(@IdRes int viewId, Object tag, Bitmap bitmap) {
-        if (getTag2(viewId) != null){
-            Object tag2 = getTag2(viewId);
-            if (tag2.equals(tag)){
+    public final void setImageBitmap(@IdRes int viewId, Object tag, Bitmap bitmap) {
+        if (getTag(viewId) != null){
+            Object viewTag = getTag(viewId);
+            if (viewTag.equals(tag)){
                 ImageView imageView = findView(viewId);
                 imageView.setImageBitmap(bitmap);
             }
@@ -38,7 +38,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     @Nullable
-    public final <T> T getTag2(@IdRes int viewId) {
+    public final <T> T getTag(@IdRes int viewId) {
         View view = findView(viewId);
         return (T) view.getTag();
     }
