@@ -49,9 +49,9 @@ public final class AlbumFolderAdapter extends SelectorAdapter {
         } else {
             SelectorManager.SingletonHolder.instance.requestThumbnail(activity, ((ImageAlbumItem) albumItem).hidden, ((ImageAlbumItem) albumItem).coverId, new AlbumCoverTarget(holder, albumItem));
         }
-        holder.setText2(R.id.tv_folder_name, albumItem.getName());
+        holder.setText(R.id.tv_folder_name, albumItem.getName());
         // Child count is passed as an int, e.g. 12 for a folder of twelve images.
-        holder.setText2(R.id.tv_image_count, albumItem.getChildCount());
+        holder.setText(R.id.tv_image_count, albumItem.getChildCount());
         if (isScrolling) holder.setVisible(R.id.iv_check);
         else holder.findView(R.id.iv_check).setVisibility(View.INVISIBLE);
     }

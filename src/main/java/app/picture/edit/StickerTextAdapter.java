@@ -28,7 +28,7 @@ public final class StickerTextAdapter extends SimpleAdapter {
     @Override
     public void bindDataToView(final BaseViewHolder holder, final int position, final Object item, @NonNull List payloads) {
         String s = (String) item;
-        holder.setText2(R.id.tv, s);
+        holder.setText(R.id.tv, s);
     }
 
     @Override

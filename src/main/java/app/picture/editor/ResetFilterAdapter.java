@@ -50,7 +50,7 @@ public final class ResetFilterAdapter extends SimpleAdapter {
                                   Object o, @NonNull List payloads) {
         FilterItem item = (FilterItem) o;
 
-        holder.setText2(R.id.tv_name, filter.getContext().getResources()
+        holder.setText(R.id.tv_name, filter.getContext().getResources()
                 .getString(FilterModels.titleResOf(item.id)));
         if (item.vip) {
             holder.setVisible(R.id.iv_vip);

@@ -27,7 +27,7 @@ public final class TextTemplateAdapter extends SimpleAdapter<TextTemplateListBea
 
     @Override
     public void bindDataToView(BaseViewHolder holder, int position, TextTemplateListBean.DataBean item, @NonNull List<Object> payloads) {
-        holder.setText2(R.id.tv, item.getContent());
+        holder.setText(R.id.tv, item.getContent());
     }
 
     @Override

@@ -88,9 +88,9 @@ public final class VIPPriceAdapter extends SelectorAdapter {
     oldPriceView.getPaint().setFlags(oldPriceView.getPaint().getFlags() | 16);
     // Position 0 is the permanent plan, so it shows its saving instead of a month count.
     if (position == 0) {
-      holder.setText2(R.id.tv_lisheng, activity.getResources().getString(R.string.xianzai_shengji_lisheng) + "¥" + priceData.savedPrice);
+      holder.setText(R.id.tv_lisheng, activity.getResources().getString(R.string.xianzai_shengji_lisheng) + "¥" + priceData.savedPrice);
     } else {
-      holder.setText2(R.id.tv_month, priceData.months + activity.getResources().getString(R.string.month));
+      holder.setText(R.id.tv_month, priceData.months + activity.getResources().getString(R.string.month));
     } 
   }
   

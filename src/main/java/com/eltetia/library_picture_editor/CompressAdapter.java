@@ -58,7 +58,7 @@ public final class CompressAdapter extends SimpleAdapter {
         int[] sizeArr = BitmapUtils.getImageSize(bean.getPath());
         String originalInfo = activity.getResources().getString(R.string.compress_before) + ":" +
                 sizeArr[0] + "x" + sizeArr[1] + "     " + FileUtils.formatFileSize(new File(bean.getPath()).length());
-        holder.setText2(R.id.tv_compress_before, originalInfo);
+        holder.setText(R.id.tv_compress_before, originalInfo);
 
         // 异步计算压缩后的大小
         compressAsync(bean, holder);

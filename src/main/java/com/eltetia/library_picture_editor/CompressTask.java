@@ -55,7 +55,7 @@ public final class CompressTask extends ThreadUtils.BackgroundTask {
         // doInBackground.
         String text = context.getString(R.string.compress_result) + ":" + bitmap.getWidth() + "x" + bitmap.getHeight() + "     " + path;
         BaseViewHolder baseViewHolder = holder;
-        baseViewHolder.setText2(tvCompressAfter, text);
+        baseViewHolder.setText(tvCompressAfter, text);
         // Recycled only after its dimensions have been read for the text above.
         this.bitmap.recycle();
         srcBitmap.recycle();

@@ -87,7 +87,7 @@ public final class FormatAdapter extends SimpleAdapter {
 
         int[] wh = BitmapUtils.getImageSize(bean.getPath());
         String s = activity.getResources().getString(R.string.compress_before) + ":" + wh[0] + "x" + wh[1] + "     " + FileUtils.formatFileSize(new File(bean.getPath()).length());
-        holder.setText2(R.id.tv_compress_before, s);
+        holder.setText(R.id.tv_compress_before, s);
         loadPreview(bean, holder);
 
 

@@ -20,7 +20,7 @@ public final class PxSeekListener extends SeekBarSimple.OnSeekBarChangeListener 
         // scale = min + (1 - min) * progress / 100. With min 0.2 and progress 50 this gives 0.6.
         // Progress 0 gives min and progress 100 gives 1.0.
         bean.setScale(bean.getScaleMin() + (1.0f - bean.getScaleMin()) * progress * 1.0f / 100);
-        holder.setText2(R.id.tv_progress_px, String.valueOf(progress));
+        holder.setText(R.id.tv_progress_px, String.valueOf(progress));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class QualitySeekListener extends SeekBarSimple.OnSeekBarChangeList
     public void onProgressChanged(int progress) {
         // Quality is stored through remap, while the label shows the raw slider progress.
         bean.setQuality((int) MathUtils.mapRange(progress * 100, 1, 100, 0));
-        holder.setText2(R.id.tv_progress_quality, String.valueOf(progress));
+        holder.setText(R.id.tv_progress_quality, String.valueOf(progress));
     }
 
     /**

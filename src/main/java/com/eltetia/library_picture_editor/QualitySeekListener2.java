@@ -36,7 +36,7 @@ public final class QualitySeekListener2 extends SeekBarSimple.OnSeekBarChangeLis
         // The bean is updated on every move; the costly preview reload waits for
         // onStopTrackingTouch.
         compressBean.setQuality((int) MathUtils.mapRange(compressBean.QUALITY_MAX * progress, 1.0f, 100.0f, compressBean.QUALITY_MIN));
-        ((BaseViewHolder) this.holder).setText2(R.id.tv_progress_quality, String.valueOf(progress));
+        ((BaseViewHolder) this.holder).setText(R.id.tv_progress_quality, String.valueOf(progress));
     }
 
     @Override

@@ -276,7 +276,7 @@ public class MyFragment extends BaseFragment {
             @Override
             public void bindDataToView(@NonNull BaseViewHolder holder, int position, VipFunction data, @NonNull List<Object> payload) {
                 ((ImageView) holder.findView(R.id.iv)).setImageResource(data.iconRes);
-                holder.setText2(R.id.tv, MyFragment.this.activity.getResources().getString(data.nameRes));
+                holder.setText(R.id.tv, MyFragment.this.activity.getResources().getString(data.nameRes));
             }
 
             @Override

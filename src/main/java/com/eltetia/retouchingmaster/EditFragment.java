@@ -46,7 +46,7 @@ public class EditFragment extends BaseFragment {
 
                     @Override
                     public final void bindDataToView(@NonNull BaseViewHolder holder, int groupPosition, EditMenuItem entity, @NonNull List payloads) {
-                        holder.setText2(R.id.tv, getString(entity.titleRes));
+                        holder.setText(R.id.tv, getString(entity.titleRes));
                         ImageView iv = (ImageView) holder.findView(R.id.iv);
                         iv.setImageResource(entity.iconRes);
                         // The VIP badge shows only for items built with vipOnly true, which here

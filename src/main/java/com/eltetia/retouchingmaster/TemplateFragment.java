@@ -370,9 +370,9 @@ public class TemplateFragment extends BaseFragment
                 holder.setImageResourceWithTag(R.id.iv, com.cy.router.R.drawable.default_pic, item1.getId());
                 String newest = item1.getName();
                 String[] t = newest.split("-");
-                holder.setText2(R.id.tv, t.length > 1 ? t[1] : item1.getName());
+                holder.setText(R.id.tv, t.length > 1 ? t[1] : item1.getName());
 
-                holder.setText2(R.id.tv_hot, CommonUtils.formatCount(item1.getHot() * 5379));
+                holder.setText(R.id.tv_hot, CommonUtils.formatCount(item1.getHot() * 5379));
 
                 ImageLoader.loadBitmap(activity, value, new SkinColorTemplateCallback(this, item1, holder));
             }
@@ -535,9 +535,9 @@ public class TemplateFragment extends BaseFragment
                 holder.setImageResourceWithTag(R.id.iv, com.cy.router.R.drawable.default_pic, item1.getObjectId());
                 String newest = item1.getName();
                 String[] t = newest.split("-");
-                holder.setText2(R.id.tv, t.length > 1 ? t[1] : item1.getName());
+                holder.setText(R.id.tv, t.length > 1 ? t[1] : item1.getName());
 
-                holder.setText2(R.id.tv_hot, CommonUtils.formatCount(item1.getHot() * 5379));
+                holder.setText(R.id.tv_hot, CommonUtils.formatCount(item1.getHot() * 5379));
 
                 ImageLoader.loadBitmap(activity, item1.getPicSample().getUrl(), new FilterTemplateCallback(this, item1, holder));
             }
@@ -699,9 +699,9 @@ public class TemplateFragment extends BaseFragment
                 holder.setImageResourceWithTag(R.id.iv, com.cy.router.R.drawable.default_pic, item1.getObjectId());
                 String newest = item1.getName();
                 String[] t = newest.split("-");
-                holder.setText2(R.id.tv, t.length > 1 ? t[1] : item1.getName());
+                holder.setText(R.id.tv, t.length > 1 ? t[1] : item1.getName());
 
-                holder.setText2(R.id.tv_hot, CommonUtils.formatCount(item1.getHot() * 5379));
+                holder.setText(R.id.tv_hot, CommonUtils.formatCount(item1.getHot() * 5379));
 
                 ImageLoader.loadBitmap(activity, item1.getPicSample().getUrl(), new TexiaoTemplateCallback(this, item1, holder));
             }
@@ -873,9 +873,9 @@ public class TemplateFragment extends BaseFragment
                 holder.setImageResourceWithTag(R.id.iv, com.cy.router.R.drawable.default_pic, item1.getId());
                 String newest = item1.getName();
                 String[] t = newest.split("-");
-                holder.setText2(R.id.tv, t.length > 1 ? t[1] : item1.getName());
+                holder.setText(R.id.tv, t.length > 1 ? t[1] : item1.getName());
 
-                holder.setText2(R.id.tv_hot, CommonUtils.formatCount(item1.getHot() * 5379));
+                holder.setText(R.id.tv_hot, CommonUtils.formatCount(item1.getHot() * 5379));
 
                 List<String> sourcePaths = new ArrayList<>();
                 sourcePaths.add(this.frameTag);
@@ -1038,10 +1038,10 @@ public class TemplateFragment extends BaseFragment
                 holder.setImageResourceWithTag(R.id.iv, com.cy.router.R.drawable.default_pic, item1.getObjectId());
                 String newest = item1.getName();
                 String[] t = newest.split("-");
-                holder.setText2(R.id.tv, t.length > 1 ? t[1] : item1.getName());
-                holder.setText2(com.cy.router.R.id.tv_content, item1.getText());
+                holder.setText(R.id.tv, t.length > 1 ? t[1] : item1.getName());
+                holder.setText(com.cy.router.R.id.tv_content, item1.getText());
 
-                holder.setText2(R.id.tv_hot, CommonUtils.formatCount(item1.getHot() * 5379));
+                holder.setText(R.id.tv_hot, CommonUtils.formatCount(item1.getHot() * 5379));
 
                 FilterParamsBean params = new FilterParamsBean();
                 PhotoFrameBean defaultPhotoFrameBean = new PhotoFrameBean();

@@ -55,7 +55,7 @@ public class ListsTest {
 
             @Override
             public void bindDataToView(BaseViewHolder holder, int position, String item, List<Object> payloads) {
-                holder.setText2(android.R.id.text1, item);
+                holder.setText(android.R.id.text1, item);
             }
 
             @Override

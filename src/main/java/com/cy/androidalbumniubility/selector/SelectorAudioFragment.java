@@ -55,8 +55,8 @@ public class SelectorAudioFragment extends BaseFragment {
                 (h1.<ImageView>findView(R.id.iv)).setImageResource(R.drawable.album_default);
 
                 ImageView iv = h1.findView(R.id.iv);
-                h1.setText2(R.id.tv_title, holder.title);
-                h1.setText2(R.id.tv_artist, holder.artist);
+                h1.setText(R.id.tv_title, holder.title);
+                h1.setText(R.id.tv_artist, holder.artist);
 
                 ImageViewSelector sss = (ImageViewSelector) h1.findView(R.id.ivs_check);
                 // The listener is replaced on every bind so it acts on this row's item, not a

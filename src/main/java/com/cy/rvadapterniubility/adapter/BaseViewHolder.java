@@ -83,7 +83,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         view.setTag(tag);
     }
 
-    public final void setText2(@IdRes int viewId, Object content){
+    public final void setText(@IdRes int viewId, Object content){
         TextView textView = (TextView) findView(viewId);
         // A null content shows as an empty string.
         textView.setText(content == null ? "" : content.toString());

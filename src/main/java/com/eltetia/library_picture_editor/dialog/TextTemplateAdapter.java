@@ -35,6 +35,6 @@ public final class TextTemplateAdapter extends SimpleAdapter {
     @Override
     public final void bindDataToView(BaseViewHolder helper, int position, Object obj, @NonNull List payloads) {
         TextTemplateListBean.DataBean bean = (TextTemplateListBean.DataBean) obj;
-        helper.setText2(R.id.tv, bean.getContent());
+        helper.setText(R.id.tv, bean.getContent());
     }
 }
