@@ -209,8 +209,8 @@ public final class EditorController {
         textTabItems.add(new FilterModels.FilterTabItem(2, R.string.yangshi, true));
         // The page adapter and the tab strip receive the same items, so their positions line up.
         textTabAdapter.addData(textTabItems);
-        textTabs.a.addAll(textTabItems);
-        textTabs.b();
+        textTabs.items.addAll(textTabItems);
+        textTabs.bindTabs();
         this.dialog_text = dialogText;
 
         text_adapter = new StickerTextAdapter(this);
@@ -523,7 +523,7 @@ public final class EditorController {
             // Only the part after the first "-" is shown. "A-B" and "A-B-C" show "B", "-B" shows
             // "B", and "A" or "A-" shows the whole name, because split drops trailing empty parts.
             String[] arr1 = dataBean.getName().split("-");
-            holder.c(R.id.tv, arr1.length > 1 ? arr1[1] : dataBean.getName());
+            holder.setText(R.id.tv, arr1.length > 1 ? arr1[1] : dataBean.getName());
         }
 
         @Override
@@ -606,7 +606,7 @@ public final class EditorController {
             // Same tab-name rule as the other category pages: the text after the first "-" when
             // there is one.
             String[] arr1 = dataBean.getName().split("-");
-            holder.c(R.id.tv, arr1.length > 1 ? arr1[1] : dataBean.getName());
+            holder.setText(R.id.tv, arr1.length > 1 ? arr1[1] : dataBean.getName());
         }
 
         @Override
@@ -686,7 +686,7 @@ public final class EditorController {
             }
             // Shows the text after the first "-" when present, otherwise the full name.
             String[] arr1 = dataBean.getName().split("-");
-            holder.c(R.id.tv, arr1.length > 1 ? arr1[1] : dataBean.getName());
+            holder.setText(R.id.tv, arr1.length > 1 ? arr1[1] : dataBean.getName());
         }
 
         @Override
@@ -763,7 +763,7 @@ public final class EditorController {
             }
             // Shows the text after the first "-" when present, otherwise the full name.
             String[] arr1 = dataBean.getName().split("-");
-            holder.c(R.id.tv, arr1.length > 1 ? arr1[1] : dataBean.getName());
+            holder.setText(R.id.tv, arr1.length > 1 ? arr1[1] : dataBean.getName());
         }
 
         @Override
@@ -1400,7 +1400,7 @@ public final class EditorController {
                     TabLayoutNoScroll tabf = (TabLayoutNoScroll) holder.getView(R.id.TabLayoutNoScroll);
 
                     MopiPageAdapter mopiAdapter = new MopiPageAdapter(this, pager, this, i, i, sb);
-                    com.cy.tablayoutniubility.TabNoScrollBinding tabAdapter = new com.cy.tablayoutniubility.TabMediatorNoScroll<>(tabf, pager).setAdapter(mopiAdapter);
+                    com.cy.tablayoutniubility.TabNoScrollBinding tabBinding = new com.cy.tablayoutniubility.TabMediatorNoScroll<>(tabf, pager).setAdapter(mopiAdapter);
                     // Tab order differs from the stored type: position 0 is type 0, 1 is type 2, 2
                     // is type 3, and 3 is type 1.
                     ArrayList<FilterModels.FilterTabItem> arrayList = new ArrayList<FilterModels.FilterTabItem>();
@@ -1432,12 +1432,12 @@ public final class EditorController {
                         }
                     }
                     mopiAdapter.setData(arrayList);
-                    tabAdapter.setTabData(arrayList);
+                    tabBinding.setTabData(arrayList);
                     // The pager already starts at 0, so it is moved only for a later position.
                     if (currentPosition > 0) {
                         pager.setCurrentItem(currentPosition, false);
                     }
-                    holder.setOnClickListener(R.id.iv_reset, new PageInitTask(this, pager, mopiAdapter, arrayList, tabAdapter));
+                    holder.setOnClickListener(R.id.iv_reset, new PageInitTask(this, pager, mopiAdapter, arrayList, tabBinding));
                     break;
                 case 1:
                     sb = (SimpleSwitchButton) holder.getView(R.id.SimpleSwitchButton);
