@@ -86,7 +86,7 @@ public final class EditorController {
     /** 水印文字覆盖层 */
     public final WatermarkStickerView stickerView;
     public final ViewPager viewPager;
-    public final TextResolver editCallback;
+    public final TextResolver textResolver;
 
     /**
      * The live parameter set that every page reads and writes. pushState serializes it for history
@@ -133,7 +133,7 @@ public final class EditorController {
     public EditorController(PictureEditMainActivity pictureEditMainActivity, TextResolver textResolver, PictureEditMainActivity.EditListener callback) {
 
         this.filterParams = new FilterParamsBean();
-        this.editCallback = textResolver;
+        this.textResolver = textResolver;
         this.activity = pictureEditMainActivity;
         this.textureView = pictureEditMainActivity.findViewById(R.id.PicTextureView);
         this.stickerView = pictureEditMainActivity.findViewById(R.id.WatermarkStickerView);

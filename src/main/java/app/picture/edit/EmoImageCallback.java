@@ -48,8 +48,8 @@ public final class EmoImageCallback implements ImageLoader.BitmapCallback {
                     host.outer.filterParams.putParams(host.outer.gson,
                             0, 3, paramsBean, dataBean.isVip());
                     //存储当前tab及选中的item
-                    host.outer.editCallback.putSelectedTab(host.tabName, pageAdapter.tabBean.getObjectId());
-                    host.outer.editCallback.putSelectedItem(host.tabName, dataBean.getName());
+                    host.outer.textResolver.putSelectedTab(host.tabName, pageAdapter.tabBean.getObjectId());
+                    host.outer.textResolver.putSelectedItem(host.tabName, dataBean.getName());
                     host.switchButton.setChecked(true);
                     host.outer.pushState(true);
                     //使用贴图自带的文本

@@ -52,7 +52,7 @@ public final class EmoListCallback extends BaseParamsRequest<EmoListBean> {
         int target = 0;
         // The saved item is located by name in the whole list (earlier pages come first), and the
         // first match wins. An empty id or no match leaves target at 0.
-        String itemId = host.outer.editCallback.getSelectedItem(host.tabName);
+        String itemId = host.outer.textResolver.getSelectedItem(host.tabName);
         if (!TextUtils.isEmpty(itemId)) {
             for (int i = 0; i < response.getData().size(); i++) {
                 if (itemId.equals(response.getData().get(i).getName())) {

@@ -104,7 +104,7 @@ public final class EmoPageAdapter extends SimplePageAdapter<EmoListBean.DataBean
         EmoParamsBean paramsBean = null;
         // Saved params are restored only for the item whose name matches the stored selection of
         // this tab. Every other item starts from defaults.
-        if (dataBean.getName().equals(host.outer.editCallback.getSelectedItem(host.tabName))) {
+        if (dataBean.getName().equals(host.outer.textResolver.getSelectedItem(host.tabName))) {
             paramsBean = host.outer.filterParams.getNestedBean(host.outer.gson,
                     0, 3, EmoParamsBean.class);
         }

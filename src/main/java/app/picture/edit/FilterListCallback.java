@@ -43,7 +43,7 @@ public final class FilterListCallback extends BaseParamsRequest {
         shimmer.hideShimmer();
         // The saved name is looked up by this panel's tab name, its index counted in the whole list
         // (earlier pages come first). A null or empty name leaves index at 0.
-        String currentEditedEffectName = filterPanel.outer.editCallback.getSelectedName(filterPanel.tabName);
+        String currentEditedEffectName = filterPanel.outer.textResolver.getSelectedName(filterPanel.tabName);
         int index = 0;
         if (!TextUtils.isEmpty(currentEditedEffectName)) {
             for (int i = 0; i < filterListBean.getData().size(); i++) {

@@ -36,8 +36,8 @@ public final class FilterSelectCallback implements ThreadUtils.TaskCallback<Obje
                     host.outer.filterParams.putParams(host.outer.gson, 3, bean.getType(),
                             new Object(), bean.isVip());
                     //存储当前tab及选中的item
-                    host.outer.editCallback.putSelectedTab(host.tabName, adapter.tabBean.getObjectId());
-                    host.outer.editCallback.putSelectedItem(host.tabName, bean.getName());
+                    host.outer.textResolver.putSelectedTab(host.tabName, adapter.tabBean.getObjectId());
+                    host.outer.textResolver.putSelectedItem(host.tabName, bean.getName());
                     host.switchButton.setChecked(true);
                     host.outer.pushState(true);
                 }

@@ -41,7 +41,7 @@ public final class FrameListCallback extends BaseParamsRequest {
     public void onSuccess(ResponseBean bean) {
         PFrameListBean pFrameListBean = (PFrameListBean) bean;
         shimmer.hideShimmer();
-        String currentEditedEffectName = owner.outer.editCallback.getSelectedName(owner.tabName);
+        String currentEditedEffectName = owner.outer.textResolver.getSelectedName(owner.tabName);
         int index = 0;
         // A null or empty saved name leaves index at 0. The first matching name wins, its index
         // counted in the whole list (earlier pages come first).

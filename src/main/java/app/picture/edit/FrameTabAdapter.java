@@ -79,7 +79,7 @@ public final class FrameTabAdapter extends SimplePageAdapter {
         PFrameParamsBean params = null;
         // Here getSelectedName is keyed by the frame page's tab name. Only a match restores the saved
         // nested bean at keys 5, 4.
-        if (item.getName().equals(owner.outer.editCallback.getSelectedName(owner.tabName))) {
+        if (item.getName().equals(owner.outer.textResolver.getSelectedName(owner.tabName))) {
             // 尝试从编辑参数恢复，而不是直接新建
             params = owner.outer.filterParams.getNestedBean(owner.outer.gson, 5, 4, PFrameParamsBean.class);
         }

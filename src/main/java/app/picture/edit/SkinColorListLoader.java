@@ -61,7 +61,7 @@ public final class SkinColorListLoader implements ShimmerLayoutSimple.PageLoadCa
                         SkiniColorListBean t = (SkiniColorListBean) bean;
                         shimmerLayout.hideShimmer();
                         //检查缓存菜单记录,恢复之前菜单的滚动位置
-                        TextResolver.Entry record = parent.panel.outer.editCallback.getRecord(
+                        TextResolver.Entry record = parent.panel.outer.textResolver.getRecord(
                                 parent.panel.tabName
                         );
                         String preSaveColorName;

@@ -94,7 +94,7 @@ public final class SkinColorMenuAdapter extends SimplePageAdapter {
         SkiniColorListBean.DataBean item = (SkiniColorListBean.DataBean) o;
         SkinColorBean color = new SkinColorBean();
         String tabName = item.getName();
-        TextResolver.Entry record = parent.panel.outer.editCallback.getRecord(parent.panel.tabName);
+        TextResolver.Entry record = parent.panel.outer.textResolver.getRecord(parent.panel.tabName);
         // Stored values are reused only when the saved record name equals this preset's name. A
         // missing record compares as an empty string.
         if(tabName.equals(record == null ? "" : record.detail)){
@@ -128,15 +128,15 @@ public final class SkinColorMenuAdapter extends SimplePageAdapter {
                     colorByPosition.get(position),
                     item.isVip()
             );
-            parent.panel.outer.editCallback.putTabName(parent.panel.tabName,tabBean.getName());
+            parent.panel.outer.textResolver.putTabName(parent.panel.tabName,tabBean.getName());
             //更新到缓存中，后续如果当前tab滚动会用到，滚动回来我们要显示上次最新的控制值
-            TextResolver.Entry record = parent.panel.outer.editCallback.getRecord(parent.panel.tabName);
+            TextResolver.Entry record = parent.panel.outer.textResolver.getRecord(parent.panel.tabName);
             // The record is created on first use, so later lookups return this preset's name.
             if(record == null){
                 record = new TextResolver.Entry();
             }
             record.detail = item.getName();
-            parent.panel.outer.editCallback.putRecord(parent.panel.tabName, record);
+            parent.panel.outer.textResolver.putRecord(parent.panel.tabName, record);
             parent.vipSwitch.setChecked(true);
             parent.panel.switchButton.setChecked(true);
 

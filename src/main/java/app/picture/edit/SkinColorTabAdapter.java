@@ -91,7 +91,7 @@ public final class SkinColorTabAdapter extends SimplePageAdapter {
             SkinColorBean color = new SkinColorBean();
             // Restores the stored skin color only when this tab is the one last saved for the
             // panel. Otherwise the page starts from a fresh SkinColorBean.
-            if(item.getName().equals(panel.outer.editCallback.getTabName(panel.tabName))){
+            if(item.getName().equals(panel.outer.textResolver.getTabName(panel.tabName))){
                 FilterParamsBean bean = panel.outer.filterParams;
                 color = bean.getDeepNestedBean(panel.outer.gson,1,2,1,1,SkinColorBean.class);
             }
@@ -122,7 +122,7 @@ public final class SkinColorTabAdapter extends SimplePageAdapter {
                     colorByPosition.get(position),
                     false
             );
-            panel.outer.editCallback.putTabName(panel.tabName,item.getName());
+            panel.outer.textResolver.putTabName(panel.tabName,item.getName());
             vipSwitch.setChecked(true);
             panel.switchButton.setChecked(true);
 

@@ -52,7 +52,7 @@ public final class SkinColorTabLoader implements ShimmerLayoutSimple.PageLoadCal
                 loadingView.hideShimmer();
                 // An empty or unmatched saved item name leaves curIndex at 0, the default tone
                 // page.
-                String saved = host.outer.editCallback.getSavedItem(host.tabName);
+                String saved = host.outer.textResolver.getSavedItem(host.tabName);
                 int curIndex = 0;
                 if (!TextUtils.isEmpty(saved)) {
                     for (int i = 0; i < skinColorTabBean.getData().size(); i++) {
@@ -81,8 +81,8 @@ public final class SkinColorTabLoader implements ShimmerLayoutSimple.PageLoadCal
                 if (curIndex > 0) {
                     viewPager.setCurrentItem(curIndex, false);
                 } else {
-                    if (!host.outer.editCallback.getSavedTab(host.tabName).equals(defaultSkin.getName())) {
-                        host.outer.editCallback.clearSaved(host.tabName);
+                    if (!host.outer.textResolver.getSavedTab(host.tabName).equals(defaultSkin.getName())) {
+                        host.outer.textResolver.clearSaved(host.tabName);
                         viewPager.setCurrentItem(0, false);
                     }
                 }

@@ -47,7 +47,7 @@ public final class TexiaoListLoader extends BaseParamsRequest {
     public void onSuccess(ResponseBean responseBean) {
         TexiaoListBean texiaoTabListBean = (TexiaoListBean) responseBean;
         loadingView.hideShimmer();
-        String saved = host.outer.editCallback.getSavedItem(host.tabName);
+        String saved = host.outer.textResolver.getSavedItem(host.tabName);
         int curIndex = 0;
         if (!TextUtils.isEmpty(saved)) {
             for (int i = 0; i < ((List) texiaoTabListBean.getData()).size(); i++) {

@@ -95,8 +95,8 @@ public final class TexiaoPageAdapter extends SimplePageAdapter {
         TexiaoListBean.DataBean list = (TexiaoListBean.DataBean) obj;
         if (host.outer.viewPager.getCurrentItem() == host.pageIndex && index == host.tabPager.getCurrentItem() && i == viewPager.getCurrentItem()) {
             host.outer.filterParams.putParams(host.outer.gson, 4, list.getType(), new Object(), list.isVip());
-            host.outer.editCallback.saveTab(host.tabName, this.tabBean.getName());
-            host.outer.editCallback.saveItem(host.tabName, list.getName());
+            host.outer.textResolver.saveTab(host.tabName, this.tabBean.getName());
+            host.outer.textResolver.saveItem(host.tabName, list.getName());
             host.switchButton.setChecked(true);
             host.outer.pushState(true);
         }
