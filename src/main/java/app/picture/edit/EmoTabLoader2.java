@@ -21,7 +21,7 @@ import model.FilterModels;
  * last saved for this panel.
  */
 public final class EmoTabLoader2 implements ShimmerLayoutSimple.PageLoadCallback {
-    public final @NonNull EditorPageHost context;
+    public final @NonNull EditorPageHost host;
     public final @NonNull ShimmerLayoutSimple shimmerLayout;
     public final @NonNull FilterModels.FilterTabItem tabInfo;
     public final @NonNull EditorController.EmoMenuPage adapter;
@@ -29,7 +29,7 @@ public final class EmoTabLoader2 implements ShimmerLayoutSimple.PageLoadCallback
     public final @NonNull ViewPager viewPager;
 
     public EmoTabLoader2(@NonNull EditorPageHost pageHost, @NonNull ShimmerLayoutSimple shimmerLayoutSimple, @NonNull FilterModels.FilterTabItem tabInfo, @NonNull EditorController.EmoMenuPage adapter, @NonNull TabAdapter tabAdapter, @NonNull ViewPager viewPager) {
-        this.context = pageHost;
+        this.host = pageHost;
         this.shimmerLayout = shimmerLayoutSimple;
         this.tabInfo = tabInfo;
         this.adapter = adapter;
@@ -39,8 +39,8 @@ public final class EmoTabLoader2 implements ShimmerLayoutSimple.PageLoadCallback
 
     @Override
     public final void onPageLoad(int pageIndex) {
-        ApiRequestFactory.create(this.context.activity, "get_emo_tab")
-                .enqueue(this, new BaseParamsRequest(this.context.activity) {
+        ApiRequestFactory.create(this.host.activity, "get_emo_tab")
+                .enqueue(this, new BaseParamsRequest(this.host.activity) {
                     {
                         beanClass = EmoTabBean.class;
                     }
@@ -57,7 +57,7 @@ public final class EmoTabLoader2 implements ShimmerLayoutSimple.PageLoadCallback
                         EmoTabBean t = (EmoTabBean) bean;
                         //检查缓存tab记录,恢复之前tab的滚动位置
                         EmoTabLoader2.this.shimmerLayout.hideShimmer();
-                        EditorPageHost host = EmoTabLoader2.this.context;
+                        EditorPageHost host = EmoTabLoader2.this.host;
                         // The saved tab name is keyed by the panel's title string, so panels with
                         // the same title share one saved tab.
                         String backuptTabNames = host.textResolver.getSavedTabName(host.activity.getResources().getString(tabInfo.titleRes));

@@ -21,7 +21,7 @@ import model.FilterModels;
  * saved under this panel's title.
  */
 public final class PFrameTabLoader implements ShimmerLayoutSimple.PageLoadCallback {
-    public final @NonNull EditorPageHost context;
+    public final @NonNull EditorPageHost host;
     public final @NonNull ShimmerLayoutSimple shimmerLayout;
     public final @NonNull FilterModels.FilterTabItem tabInfo;
     public final @NonNull EditorController.PframePageAdapter adapter;
@@ -29,7 +29,7 @@ public final class PFrameTabLoader implements ShimmerLayoutSimple.PageLoadCallba
     public final @NonNull ViewPager viewPager;
 
     public PFrameTabLoader(@NonNull EditorPageHost pageHost, @NonNull ShimmerLayoutSimple shimmerLayoutSimple, @NonNull FilterModels.FilterTabItem tabInfo, @NonNull EditorController.PframePageAdapter adapter, @NonNull TabAdapter tabAdapter, @NonNull ViewPager viewPager) {
-        this.context = pageHost;
+        this.host = pageHost;
         this.shimmerLayout = shimmerLayoutSimple;
         this.tabInfo = tabInfo;
         this.adapter = adapter;
@@ -39,8 +39,8 @@ public final class PFrameTabLoader implements ShimmerLayoutSimple.PageLoadCallba
 
     @Override
     public final void onPageLoad(int pageIndex) {
-        ApiRequestFactory.create(context.activity, "get_pframe_tab")
-                .enqueue(this, new BaseParamsRequest(context.activity) {
+        ApiRequestFactory.create(host.activity, "get_pframe_tab")
+                .enqueue(this, new BaseParamsRequest(host.activity) {
                     {
                         beanClass = PFrameTabBean.class;
                     }
@@ -56,7 +56,7 @@ public final class PFrameTabLoader implements ShimmerLayoutSimple.PageLoadCallba
                         PFrameTabBean t = (PFrameTabBean) bean;
                         //检查缓存tab记录,恢复之前tab的滚动位置
                         shimmerLayout.hideShimmer();
-                        EditorPageHost host = PFrameTabLoader.this.context;
+                        EditorPageHost host = PFrameTabLoader.this.host;
                         // The saved name is looked up by the panel's title string, not by tab key.
                         String backuptTabNames = host.textResolver.getSavedTabName(host.activity.getResources().getString(tabInfo.titleRes));
                         List<PFrameTabBean.DataBean> list = (List<PFrameTabBean.DataBean>) t.getData();

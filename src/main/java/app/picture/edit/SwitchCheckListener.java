@@ -9,16 +9,16 @@ import model.FilterModels;
  * unchecked.
  */
 public final class SwitchCheckListener implements SimpleSwitchButton.OnCheckedChangeListener {
-    public final EditorPageHost context;
+    public final EditorPageHost host;
     public final FilterModels.FilterTabItem tabInfo;
 
     public SwitchCheckListener(EditorPageHost pageHost, FilterModels.FilterTabItem tabInfo) {
-        this.context = pageHost;
+        this.host = pageHost;
         this.tabInfo = tabInfo;
     }
 
     @Override
     public final void onCheckedChanged(SimpleSwitchButton sw, boolean isChecked, boolean isAnimtion) {
-        context.editor.setParamsOpen(tabInfo.key,isChecked);
+        host.editor.setParamsOpen(tabInfo.key,isChecked);
     }
 }
