@@ -19,16 +19,16 @@ import java.util.List;
  * 处理字体Tab页面加载的逻辑
  */
 public final class FontTabLoader implements ShimmerLayoutSimple.PageLoadCallback {
-    public final ShuiyinTabAdapter dialog;
+    public final ShuiyinTabAdapter owner;
     public final ShimmerLayoutSimple shimmer;
     public final DialogShuiyin.FontTabAdapter sheet;
     public final TabAdapter tabLayout;
     public final ViewPager viewPager;
 
-    public FontTabLoader(ShuiyinTabAdapter dialog, ShimmerLayoutSimple shimmer,
+    public FontTabLoader(ShuiyinTabAdapter owner, ShimmerLayoutSimple shimmer,
                          DialogShuiyin.FontTabAdapter sheet, TabAdapter tabLayout,
                          ViewPager viewPager) {
-        this.dialog = dialog;
+        this.owner = owner;
         this.shimmer = shimmer;
         this.sheet = sheet;
         this.tabLayout = tabLayout;
@@ -37,8 +37,8 @@ public final class FontTabLoader implements ShimmerLayoutSimple.PageLoadCallback
 
     @Override
     public void onPageLoad(int page) {
-        ApiRequestFactory.create(dialog.dialog.getContext(), "get_font_tab")
-                .enqueue(FontTabLoader.this, new BaseParamsRequest(dialog.dialog.getContext(), FontTabBean.class) {
+        ApiRequestFactory.create(owner.dialog.getContext(), "get_font_tab")
+                .enqueue(FontTabLoader.this, new BaseParamsRequest(owner.dialog.getContext(), FontTabBean.class) {
                     @Override
                     public void onFailure(int errorCode, String errorMsg) {
                         FontTabLoader.this.shimmer.showLoadFailed();

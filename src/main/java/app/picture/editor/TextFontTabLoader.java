@@ -20,15 +20,15 @@ import java.util.List;
  * current category.
  */
 public final class TextFontTabLoader implements ShimmerLayoutSimple.PageLoadCallback {
-    public final TextTabAdapter dialog;
+    public final TextTabAdapter owner;
     public final ShimmerLayoutSimple shimmer;
     public final DialogText.FontTabAdapter sheet;
     public final TabAdapter tabLayout;
     public final ViewPager viewPager;
 
-    public TextFontTabLoader(TextTabAdapter dialog, ShimmerLayoutSimple shimmer,
+    public TextFontTabLoader(TextTabAdapter owner, ShimmerLayoutSimple shimmer,
                              DialogText.FontTabAdapter sheet, TabAdapter tabLayout, ViewPager viewPager) {
-        this.dialog = dialog;
+        this.owner = owner;
         this.shimmer = shimmer;
         this.sheet = sheet;
         this.tabLayout = tabLayout;
@@ -37,8 +37,8 @@ public final class TextFontTabLoader implements ShimmerLayoutSimple.PageLoadCall
 
     @Override
     public void onPageLoad(int page) {
-        ApiRequestFactory.create(dialog.dialog.getContext(), "get_font_tab")
-                .enqueue(this, new BaseParamsRequest(dialog.dialog.getContext(), FontTabBean.class) {
+        ApiRequestFactory.create(owner.dialog.getContext(), "get_font_tab")
+                .enqueue(this, new BaseParamsRequest(owner.dialog.getContext(), FontTabBean.class) {
                     @Override
                     public void onFailure(int errorCode, String errorMsg) {
                         shimmer.showLoadFailed();

@@ -17,14 +17,14 @@ import java.util.List;
  * lists its templates.
  */
 public final class TextTemplateTabLoader implements ShimmerLayoutSimple.PageLoadCallback {
-    public final TextTabAdapter dialog;
+    public final TextTabAdapter owner;
     public final ShimmerLayoutSimple shimmer;
     public final DialogText.TemplateTabAdapter sheet;
     public final TabAdapter tabLayout;
 
-    public TextTemplateTabLoader(TextTabAdapter dialog, ShimmerLayoutSimple shimmer,
+    public TextTemplateTabLoader(TextTabAdapter owner, ShimmerLayoutSimple shimmer,
                                  DialogText.TemplateTabAdapter sheet, TabAdapter tabLayout) {
-        this.dialog = dialog;
+        this.owner = owner;
         this.shimmer = shimmer;
         this.sheet = sheet;
         this.tabLayout = tabLayout;
@@ -32,8 +32,8 @@ public final class TextTemplateTabLoader implements ShimmerLayoutSimple.PageLoad
 
     @Override
     public void onPageLoad(int page) {
-        ApiRequestFactory.create(dialog.dialog.getContext(), "get_text_temTab")
-                .enqueue(this, new BaseParamsRequest(dialog.dialog.getContext(), TextTemplateTabBean.class) {
+        ApiRequestFactory.create(owner.dialog.getContext(), "get_text_temTab")
+                .enqueue(this, new BaseParamsRequest(owner.dialog.getContext(), TextTemplateTabBean.class) {
                     @Override
                     public void onFailure(int errorCode, String errorMsg) {
                         shimmer.showLoadFailed();
