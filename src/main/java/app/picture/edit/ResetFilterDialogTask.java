@@ -103,8 +103,8 @@ public final class ResetFilterDialogTask extends ClickAction {
     }
 
 
-    public ResetFilterDialogTask(EditorController editor, EditorController onNoDoubleClickListener, PictureEditMainActivity activity, PictureEditMainActivity.EditListener listener) {
-        super(onNoDoubleClickListener);
+    public ResetFilterDialogTask(EditorController editor, EditorController owner, PictureEditMainActivity activity, PictureEditMainActivity.EditListener listener) {
+        super(owner);
         this.editor = editor;
         this.activity = activity;
         this.listener = listener;
