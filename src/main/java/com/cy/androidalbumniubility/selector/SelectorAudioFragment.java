@@ -51,25 +51,25 @@ public class SelectorAudioFragment extends BaseFragment {
             }
 
             @Override
-            public void bindDataToView(BaseViewHolder h1, int positions, @NonNull AudioMediaItem holder, @NonNull List payloads) {
-                (h1.<ImageView>findView(R.id.iv)).setImageResource(R.drawable.album_default);
+            public void bindDataToView(BaseViewHolder holder, int position, @NonNull AudioMediaItem item, @NonNull List payloads) {
+                (holder.<ImageView>findView(R.id.iv)).setImageResource(R.drawable.album_default);
 
-                ImageView iv = h1.findView(R.id.iv);
-                h1.setText2(R.id.tv_title, holder.title);
-                h1.setText2(R.id.tv_artist, holder.artist);
+                ImageView iv = holder.findView(R.id.iv);
+                holder.setText2(R.id.tv_title, item.title);
+                holder.setText2(R.id.tv_artist, item.artist);
 
-                ImageViewSelector sss = (ImageViewSelector) h1.findView(R.id.ivs_check);
+                ImageViewSelector checkBox = (ImageViewSelector) holder.findView(R.id.ivs_check);
                 // The listener is replaced on every bind so it acts on this row's item, not a
                 // recycled one.
-                sss.setOnCheckedChangeListener(new AudioSelectListener(this, holder, sss));
+                checkBox.setOnCheckedChangeListener(new AudioSelectListener(this, item, checkBox));
                 // Checked state is taken from the shared cache on every bind, so it matches
                 // selections made elsewhere.
-                holder.checked = AlbumCache.SingletonHolder.instance.albums.get(holder.path) != null;
-                sss.setChecked(holder.checked);
+                item.checked = AlbumCache.SingletonHolder.instance.albums.get(item.path) != null;
+                checkBox.setChecked(item.checked);
             }
 
             @Override
-            public void onItemClick(BaseViewHolder h1, int pos, AudioMediaItem item) {
+            public void onItemClick(BaseViewHolder holder, int pos, AudioMediaItem item) {
                 // Stores a copy of the current list under the chosen folder, so later changes to
                 // list do not alter the cached entry.
                 AlbumCache.SingletonHolder.instance.itemsById.put(SelectorAudioFragment.this.selectedFolder, new ArrayList(list));
