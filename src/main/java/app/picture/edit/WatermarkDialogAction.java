@@ -70,11 +70,11 @@ public final class WatermarkDialogAction extends ClickAction {
         decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
 
 
-        ViewPager ViewPager = dlg.findViewById(R.id.ViewPager);
-        ShuiyinTabAdapter tabAdapter = new ShuiyinTabAdapter(dlg, ViewPager, activity);
-        TabLayoutNoScroll TabLayoutNoScroll = dlg.findViewById(R.id.TabLayoutNoScroll);
+        ViewPager viewPager = dlg.findViewById(R.id.ViewPager);
+        ShuiyinTabAdapter tabAdapter = new ShuiyinTabAdapter(dlg, viewPager, activity);
+        TabLayoutNoScroll tabLayout = dlg.findViewById(R.id.TabLayoutNoScroll);
 
-        TabNoScrollBinding mediator = new TabMediatorNoScroll<>(TabLayoutNoScroll, ViewPager).setAdapter(tabAdapter);
+        TabNoScrollBinding mediator = new TabMediatorNoScroll<>(tabLayout, viewPager).setAdapter(tabAdapter);
         // The same two items, ids 1 and 2, go to both the pager adapter and the tab mediator so
         // tabs and pages stay in step. mediator.b() runs only after both are filled.
         List<SettingItem> list = new ArrayList<>();
