@@ -29,33 +29,33 @@ public final class ShadowParamSeekListener extends SeekBarSimple.OnSeekBarChange
     @Override public final void onProgressChanged( int value )
     {
         float min;
-        float pupu;
+        float max;
         switch( index )
         {
             case 0:
                 min = 0;
-                pupu = 10;
-                // Each case scales progress 0 to 100 linearly onto the range from min to pupu. For
+                max = 10;
+                // Each case scales progress 0 to 100 linearly onto the range from min to max. For
                 // radius that range is 0 to 10, so 50 becomes 5.
-                FilterModels.stickerText.shadowBean.radius = min + value * 1f * ( pupu - min ) / 100f;
+                FilterModels.stickerText.shadowBean.radius = min + value * 1f * ( max - min ) / 100f;
                 break;
             case 1:
                 min = 0;
-                pupu = 100;
+                max = 100;
                 // The dx and dy range is 0 to 100, so the offset equals the progress and is never
                 // negative.
-                FilterModels.stickerText.shadowBean.dx = min + value * 1f * ( pupu - min ) / 100f;
+                FilterModels.stickerText.shadowBean.dx = min + value * 1f * ( max - min ) / 100f;
                 break;
             case 2:
                 min = 0;
-                pupu = 100;
-                FilterModels.stickerText.shadowBean.dy = min + value * 1f * ( pupu - min ) / 100f;
+                max = 100;
+                FilterModels.stickerText.shadowBean.dy = min + value * 1f * ( max - min ) / 100f;
                 break;
             case 3:
                 min = 0;
-                pupu = 50;
+                max = 50;
                 // The radius_light range is 0 to 50. For example, 30 becomes 15.
-                FilterModels.stickerText.shadowBean.radius_light = min + value * 1f * ( pupu - min ) / 100f;
+                FilterModels.stickerText.shadowBean.radius_light = min + value * 1f * ( max - min ) / 100f;
                 break;
         }
         // The label shows the raw progress, not the scaled value.
