@@ -93,11 +93,11 @@ public final class SkinColorMenuAdapter extends SimplePageAdapter {
     public final void bindPage(com.cy.tablayoutniubility.PageViewHolder holder, int position, Object o) {
         SkiniColorListBean.DataBean item = (SkiniColorListBean.DataBean) o;
         SkinColorBean color = new SkinColorBean();
-        String tabName = item.getName();
+        String presetName = item.getName();
         TextResolver.Entry record = parent.panel.outer.textResolver.getRecord(parent.panel.tabName);
         // Stored values are reused only when the saved record name equals this preset's name. A
         // missing record compares as an empty string.
-        if(tabName.equals(record == null ? "" : record.detail)){
+        if(presetName.equals(record == null ? "" : record.detail)){
             FilterParamsBean bean = parent.panel.outer.filterParams;
             color = bean.getDeepNestedBean(parent.panel.outer.gson,1,2,1,1,SkinColorBean.class);
         }
