@@ -26,12 +26,12 @@ public final class SaveImageTask extends PermissionCallback {
     public final int quality;
     public final PictureEditMainActivity.PathCallback callback;
 
-    public SaveImageTask(PictureEditMainActivity activity, PictureEditMainActivity owner, float value, String value2, int v3, PictureEditMainActivity.PathCallback callback) {
+    public SaveImageTask(PictureEditMainActivity activity, PictureEditMainActivity owner, float scale, String extension, int quality, PictureEditMainActivity.PathCallback callback) {
         super(owner);
         this.activity = activity;
-        this.scale = value;
-        this.extension = value2;
-        this.quality = v3;
+        this.scale = scale;
+        this.extension = extension;
+        this.quality = quality;
         this.callback = callback;
     }
 
