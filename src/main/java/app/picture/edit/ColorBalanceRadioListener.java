@@ -17,10 +17,10 @@ public final class ColorBalanceRadioListener implements android.widget.RadioGrou
     public final SeekBarGradient[] seekBars;
     public final TextView[] progressViews;
 
-    public ColorBalanceRadioListener(ColorBalanceBean colorBalanceBean, SeekBarGradient[] arr1, TextView[] arr2) {
+    public ColorBalanceRadioListener(ColorBalanceBean colorBalanceBean, SeekBarGradient[] seekBars, TextView[] progressViews) {
         this.bean = colorBalanceBean;
-        this.seekBars = arr1;
-        this.progressViews = arr2;
+        this.seekBars = seekBars;
+        this.progressViews = progressViews;
     }
 
     @Override
