@@ -31,7 +31,7 @@ public final class RunApp {
             try {
                 Class.forName(cls, false, RunApp.class.getClassLoader());
             } catch (ClassNotFoundException e) {
-                System.out.println("[RunApp] " + cls + " is not built yet (README lists the files still outside the build)");
+                System.out.println("[RunApp] " + cls + " is not built (README lists the files outside the build)");
                 System.exit(1);
             }
         }
