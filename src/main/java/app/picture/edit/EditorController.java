@@ -1358,9 +1358,8 @@ public final class EditorController {
 
         @Override
         public final void bindTab(com.cy.tablayoutniubility.TabViewHolder j1, int i, Object o, boolean z) {
-            com.cy.tablayoutniubility.TabViewHolder u2 = (com.cy.tablayoutniubility.TabViewHolder) j1;
             FilterModels.FilterTabItem tabItem = (FilterModels.FilterTabItem) o;
-            TextView tvTab = (TextView) u2.getView(R.id.tv);
+            TextView tvTab = (TextView) j1.getView(R.id.tv);
             EditorController controller = this.outer;
             if (z) {
                 LayoutHelper.setTextColorAndStyle(controller.activity.getResources(), R.color.white_d9d9d9, tvTab, 1);

@@ -61,7 +61,7 @@ public final class EmoTabLoader2 implements ShimmerLayoutSimple.PageLoadCallback
                         // The saved tab name is keyed by the panel's title string, so panels with
                         // the same title share one saved tab.
                         String backuptTabNames = host.textResolver.getSavedTabName(host.activity.getResources().getString(tabInfo.titleRes));
-                        List<EmoTabBean.DataBean> list = (List<EmoTabBean.DataBean>) t.getData();
+                        List<EmoTabBean.DataBean> list = t.getData();
                         int emoCurrentPosition = 0;
                         // An empty saved name skips the search. With duplicate names the first
                         // match wins, and no match leaves the index at 0.

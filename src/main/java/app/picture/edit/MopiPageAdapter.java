@@ -55,10 +55,9 @@ public final class MopiPageAdapter extends SimplePageAdapterNoScroll {
 
     @Override
     public void bindTab(com.cy.tablayoutniubility.TabViewHolder holder, int position, final Object obj, boolean isChecked) {
-        com.cy.tablayoutniubility.TabViewHolder tabViewHolder = (com.cy.tablayoutniubility.TabViewHolder) holder;
         FilterModels.FilterTabItem item = (FilterModels.FilterTabItem) obj;
 
-        TextView tv = (TextView) tabViewHolder.getView(R.id.tv);
+        TextView tv = (TextView) holder.getView(R.id.tv);
         if (isChecked) {
             LayoutHelper.setTextColorAndStyle(panelHolder.outer.activity.getResources(), R.color.white_d9d9d9, tv, Typeface.BOLD);
         } else {

@@ -59,7 +59,7 @@ public final class PFrameTabLoader implements ShimmerLayoutSimple.PageLoadCallba
                         EditorPageHost host = PFrameTabLoader.this.context;
                         // The saved name is looked up by the panel's title string, not by tab key.
                         String backuptTabNames = host.textResolver.getSavedTabName(host.activity.getResources().getString(tabInfo.titleRes));
-                        List<PFrameTabBean.DataBean> list = (List<PFrameTabBean.DataBean>) t.getData();
+                        List<PFrameTabBean.DataBean> list = t.getData();
                         int emoCurrentPosition = 0;
                         // An empty saved name skips the search. The first matching name wins, and
                         // no match keeps the index at 0.

@@ -71,7 +71,7 @@ public final class SkinColorListLoader implements ShimmerLayoutSimple.PageLoadCa
                         }else{
                             preSaveColorName = record.detail;
                         }
-                        List<SkiniColorListBean.DataBean> list = (List<SkiniColorListBean.DataBean>) t.getData();
+                        List<SkiniColorListBean.DataBean> list = t.getData();
                         int currentPosition = 0;
                         // The first name match wins. No match, or a match at index 0, leaves
                         // currentPosition at 0 and the pager is not moved.

@@ -8,7 +8,6 @@ import com.eltetia.library_picture_editor.R;
 
 import java.util.List;
 
-import sticker.StickerRenderer;
 
 /**
  * Lists the added text strings; tapping a row opens the text dialog for that sticker.
@@ -35,6 +34,6 @@ public final class StickerTextAdapter extends SimpleAdapter {
     public void onItemClick(BaseViewHolder holder, int position, final Object item) {
         // The row position indexes the sticker list directly, so rows must stay in the same order
         // as the stickers. The cast fails if that sticker is not a StickerRenderer.
-        editor.dialog_text.show(false, position, (StickerRenderer) editor.stickerView.getListSticker().get(position));
+        editor.dialog_text.show(false, position, editor.stickerView.getListSticker().get(position));
     }
 }

@@ -119,9 +119,8 @@ public class TemplateFragment extends BaseFragment
             @Override
             public final void bindTab(com.cy.tablayoutniubility.TabViewHolder tabViewHolder, int position, Object regionData, boolean tabSelected)
             {
-                com.cy.tablayoutniubility.TabViewHolder holder = (com.cy.tablayoutniubility.TabViewHolder) tabViewHolder;
                 FilterModels.FilterTabItem item = (FilterModels.FilterTabItem) regionData;
-                TextView lastChoiceTab = (TextView) holder.getView(R.id.tv);
+                TextView lastChoiceTab = (TextView) tabViewHolder.getView(R.id.tv);
                 if (tabSelected)
                 {
                     LayoutHelper.setTextColorAndStyle(TemplateFragment.this.getResources(), com.cy.router.R.color.black, lastChoiceTab, Typeface.BOLD);
