@@ -3,7 +3,6 @@ package app.album.adapter;
 import android.view.ViewGroup;
 
 import app.album.picker.SelectorManager;
-import app.album.picker.ThumbnailCallback;
 import app.router.ViewFinder;
 
 import com.cy.router.R;
@@ -26,8 +25,6 @@ public final class SidebarStateListener implements SlidingMenuVertical.OnSlideSt
             if (null != SelectorManager.SingletonHolder.instance.callback) {
                 ViewGroup childFrame = (ViewGroup) owner.findView(R.id.layout_ad);
             }
-        } else {
-            ThumbnailCallback callback = SelectorManager.SingletonHolder.instance.callback;
         }
     }
 

@@ -71,8 +71,7 @@ public final class FilterImageCallback implements ImageLoader.BitmapCallback {
                             // The rendered bitmap goes into the tab view that was passed in at
                             // bind time.
                             RequestBuilder builder = requestManager.as(Drawable.class).load(b);
-                            DiskCacheStrategy strategy = DiskCacheStrategy.ALL;
-                            ((RequestBuilder) builder.apply(new RequestOptions().diskCacheStrategy(strategy)).placeholder(0)).into(view);
+                            ((RequestBuilder) builder.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).placeholder(0)).into(view);
                         }
                     }
                 });

@@ -1,8 +1,5 @@
 package com.cy.androidalbumniubility.selector;
 
-import app.album.picker.SelectorManager;
-import app.album.picker.ThumbnailCallback;
-
 import refresh.RefreshListener;
 
 /**
@@ -11,6 +8,5 @@ import refresh.RefreshListener;
 public final class AudioRefreshListener implements RefreshListener {
     @Override
     public void onRefresh() {
-        ThumbnailCallback callback = SelectorManager.SingletonHolder.instance.callback;
     }
 }

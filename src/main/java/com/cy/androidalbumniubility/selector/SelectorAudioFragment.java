@@ -3,8 +3,6 @@ package com.cy.androidalbumniubility.selector;
 import folder.FolderSelectListener;
 import app.album.model.AudioMediaItem;
 import app.album.picker.AlbumCache;
-import app.album.picker.SelectorManager;
-import app.album.picker.ThumbnailCallback;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -83,7 +81,6 @@ public class SelectorAudioFragment extends BaseFragment {
 
     public void onResume() {
         super.onResume();
-        ThumbnailCallback callback = SelectorManager.SingletonHolder.instance.callback;
     }
 
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
@@ -97,7 +94,6 @@ public class SelectorAudioFragment extends BaseFragment {
                 // PATH_ALL_AUDIO shows the all-audio label; any other path shows its file name.
                 folderNameView.setText(path.equals("PATH_ALL_AUDIO") ? getResources().getString(R.string.all_audio) : FileUtils.getFileName(path));
                 selectedFolder = path;
-                ThumbnailCallback callback = SelectorManager.SingletonHolder.instance.callback;
             }
         };
         view.findViewById(R.id.tv_folder_name).setOnClickListener(new View.OnClickListener() {

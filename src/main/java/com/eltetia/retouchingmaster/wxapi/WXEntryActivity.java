@@ -23,9 +23,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        WeChatLoginManager instance = WeChatLoginManager.Holder.instance;
         Intent intent = getIntent();
-        IWXAPI wxApi2 = instance.api;
+        IWXAPI wxApi2 = WeChatLoginManager.Holder.instance.api;
         if(wxApi2 != null) {
             wxApi2.handleIntent(intent, this);
         }
@@ -35,8 +34,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        WeChatLoginManager instance = WeChatLoginManager.Holder.instance;
-        IWXAPI wxApi = instance.api;
+        IWXAPI wxApi = WeChatLoginManager.Holder.instance.api;
         if(wxApi != null) {
             wxApi.handleIntent(intent, this);
         }
