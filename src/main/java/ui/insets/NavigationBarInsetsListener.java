@@ -28,7 +28,7 @@ public final class NavigationBarInsetsListener implements OnApplyWindowInsetsLis
             bottom = resources.getDimensionPixelSize(resources.getIdentifier("navigation_bar_height", "dimen", "android"));
         }
         // The height goes to the owner's view, and the insets are passed on unconsumed.
-        NavigationBarView navigationBarView = owner.this$0;
+        NavigationBarView navigationBarView = owner.view;
         navigationBarView.height = bottom;
         navigationBarView.requestLayout();
         return windowInsetsCompat;

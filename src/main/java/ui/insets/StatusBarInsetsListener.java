@@ -28,7 +28,7 @@ public final class StatusBarInsetsListener implements OnApplyWindowInsetsListene
             top = resources.getDimensionPixelSize(resources.getIdentifier("status_bar_height", "dimen", "android"));
         }
         // The height is written to the owner's view, not to the statusBarView field.
-        StatusBarView statusBarView = owner.this$0;
+        StatusBarView statusBarView = owner.view;
         statusBarView.height = top;
         statusBarView.requestLayout();
         return windowInsetsCompat;

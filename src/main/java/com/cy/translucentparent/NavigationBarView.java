@@ -25,10 +25,10 @@ public class NavigationBarView extends View {
      * The view whose height the insets listener sets.
      */
     public static final class InsetsCallback {
-        public final NavigationBarView this$0;
+        public final NavigationBarView view;
 
         public InsetsCallback(NavigationBarView view) {
-            this$0 = view;
+            this.view = view;
         }
     }
 

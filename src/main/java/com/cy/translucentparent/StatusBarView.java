@@ -25,10 +25,10 @@ public class StatusBarView extends View {
      * The view whose height the insets listener sets.
      */
     public static final class InsetsCallback {
-        public final StatusBarView this$0;
+        public final StatusBarView view;
 
         public InsetsCallback(StatusBarView view) {
-            this$0 = view;
+            this.view = view;
         }
     }
 
