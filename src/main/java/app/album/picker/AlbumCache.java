@@ -47,12 +47,12 @@ public final class AlbumCache {
     }
 
     /**
-     * Adds item to the selection unless the picker's limit (the callback's getSpanCount()) is
+     * Adds item to the selection unless the picker's limit (the callback's getMaxSelectCount()) is
      * reached; an item already selected stays selected. Returns whether it is selected now.
      */
     public final boolean select(MediaItem item) {
         ThumbnailCallback callback = SelectorManager.SingletonHolder.instance.callback;
-        if (!albums.containsKey(item.getPath()) && callback != null && albums.size() >= callback.getSpanCount()) {
+        if (!albums.containsKey(item.getPath()) && callback != null && albums.size() >= callback.getMaxSelectCount()) {
             return false;
         }
         albums.put(item.getPath(), item);

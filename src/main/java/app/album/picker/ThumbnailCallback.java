@@ -26,9 +26,9 @@ public abstract class ThumbnailCallback {
     }
 
     /**
-     * Defaults to a single column.
+     * The most items that may be selected; defaults to one.
      */
-    public int getSpanCount() {
+    public int getMaxSelectCount() {
         return 1;
     }
 

@@ -15,7 +15,7 @@ public final class CompressPickListener extends ThumbnailCallback {
     }
 
     @Override
-    public final int getSpanCount() {
+    public final int getMaxSelectCount() {
         // Same value as FormatPickListener. The whole picked list is forwarded, not just one item.
         return 10000;
     }

@@ -15,7 +15,7 @@ public final class FormatPickListener extends ThumbnailCallback {
     }
 
     @Override
-    public final int getSpanCount() {
+    public final int getMaxSelectCount() {
         // Same value as CompressPickListener. The whole picked list is forwarded.
         return 10000;
     }

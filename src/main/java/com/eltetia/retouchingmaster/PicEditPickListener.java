@@ -24,7 +24,7 @@ public final class PicEditPickListener extends ThumbnailCallback {
     }
 
     @Override
-    public final int getSpanCount() {
+    public final int getMaxSelectCount() {
         // A value of 1 pairs with reading only list.get(0) below. An empty list would throw there.
         return 1;
     }

@@ -69,7 +69,7 @@ public class PickerTest {
         }
 
         @Override
-        public int getSpanCount() {
+        public int getMaxSelectCount() {
             return limit;
         }
 

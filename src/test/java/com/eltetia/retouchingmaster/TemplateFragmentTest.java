@@ -216,7 +216,7 @@ public class TemplateFragmentTest {
         open();
 
         list().findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals(1, SelectorManager.SingletonHolder.instance.callback.getSpanCount());
+        assertEquals(1, SelectorManager.SingletonHolder.instance.callback.getMaxSelectCount());
         SelectorActivity picker = Robolectric.buildActivity(SelectorActivity.class,
                 shadowOf(fragment.activity).getNextStartedActivity()).setup().get();
         waitFor(() -> !picker.getSupportFragmentManager().getFragments().isEmpty()

@@ -38,12 +38,12 @@ public final class AudioSelectListener implements ImageViewSelector.OnCheckedCha
             // cache.
             if (callback != null) {
                 AlbumCache con = AlbumCache.SingletonHolder.instance;
-                // The limit is reached when the cache count equals getSpanCount(). Unlike the
+                // The limit is reached when the cache count equals getMaxSelectCount(). Unlike the
                 // preview, an already selected path is not exempt.
-                if (callback.getSpanCount() == con.albums.size()) {//选择的个数达到最大数量时提示
+                if (callback.getMaxSelectCount() == con.albums.size()) {//选择的个数达到最大数量时提示
                     audioSelector.setChecked(false);
                     String tipFormat = audioAdapter.fragment.getResources().getString(R.string.toast_max_pic_select);
-                    audioAdapter.fragment.showToast(tipFormat + callback.getSpanCount());
+                    audioAdapter.fragment.showToast(tipFormat + callback.getMaxSelectCount());
                 } else if (new File(audioItem.path).length() > Long.MAX_VALUE) {//文件大小大于最大限制时提示
                     audioSelector.setChecked(false);
                     String tipFormat = audioAdapter.fragment.getResources().getString(R.string.limit_length_max);
@@ -58,7 +58,7 @@ public final class AudioSelectListener implements ImageViewSelector.OnCheckedCha
                     // Single pick: all cached items are delivered at once and the view is
                     // unchecked. The screen closes only if editing is supported. It returns before
                     // the KEY_SELECT event.
-                    if (callback.getSpanCount() == 1) {//最大选择数量为1时
+                    if (callback.getMaxSelectCount() == 1) {//最大选择数量为1时
                         callback.onItemsLoaded(con.getItems());
                         selectorView.setChecked(false);
                         if (callback.supportsEditing()) {

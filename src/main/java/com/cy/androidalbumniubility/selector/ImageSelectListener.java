@@ -76,7 +76,7 @@ public final class ImageSelectListener implements ImageViewSelector.OnCheckedCha
         if (checked) {//选中
             con.albums.put(imageItem.path, imageItem);
             ThumbnailCallback callback = SelectorManager.SingletonHolder.instance.callback;
-            if (callback != null && callback.getSpanCount() == 1) {//最大选择数量为1时
+            if (callback != null && callback.getMaxSelectCount() == 1) {//最大选择数量为1时
 
                 BaseFragment fragment = this.imageAdapter.fragment;
                 ((SelectorActivity) fragment.activity).confirmed = true;

@@ -46,10 +46,10 @@ public final class PreviewSelectListener implements ImageViewSelector.OnCheckedC
                 AlbumCache con = AlbumCache.SingletonHolder.instance;
                 // The count comes from the cache. An already selected path is exempt, so
                 // re-checking it is allowed at the limit.
-                if (callback.getSpanCount() == con.selectedItems.size() && !con.selectedItems.containsKey(imageItem.path)) {//选择的个数达到最大数量时提示
+                if (callback.getMaxSelectCount() == con.selectedItems.size() && !con.selectedItems.containsKey(imageItem.path)) {//选择的个数达到最大数量时提示
                     this.selector.setChecked(false);
                     String tipFormat = adapter.activity.getResources().getString(R.string.toast_max_pic_select);
-                    adapter.activity.showToast(tipFormat + callback.getSpanCount());
+                    adapter.activity.showToast(tipFormat + callback.getMaxSelectCount());
                     return;
                 } else if (new File(imageItem.path).length() > Long.MAX_VALUE) {//文件大小大于最大限制时提示
                     this.selector.setChecked(false);
@@ -69,7 +69,7 @@ public final class PreviewSelectListener implements ImageViewSelector.OnCheckedC
             AlbumCache.SingletonHolder.instance.selectedItems.put(imageItem.path, imageItem);
             SingleInstanceRouter.InstanceHolder.instance.dispatch(new IndexSelection(position, true), "dfdg-345-dfh04-6df0b-4");
             // Single pick closes only the preview. Delivery is left to the grid side.
-            if (callback != null && callback.getSpanCount() == 1) {//最大选择数量为1时
+            if (callback != null && callback.getMaxSelectCount() == 1) {//最大选择数量为1时
                 adapter.activity.finish();
             }
         } else {

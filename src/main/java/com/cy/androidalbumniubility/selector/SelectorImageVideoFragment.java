@@ -158,10 +158,10 @@ public class SelectorImageVideoFragment extends BaseFragment {
             recyclerView.setAdapter(imageAdapter);
             ThumbnailCallback callback = SelectorManager.SingletonHolder.instance.callback;
             if (callback != null) {
-                // getSpanCount() is the selection limit here and in the listeners. A value of 1
+                // getMaxSelectCount() limits the selection here and in the listeners. A value of 1
                 // ends the pick on the first selection. Without a callback the adapter keeps its
                 // default limit.
-                imageAdapter.maxSelected = callback.getSpanCount();
+                imageAdapter.maxSelected = callback.getMaxSelectCount();
             }
             imageAdapter.dragEnabled = true;
 
