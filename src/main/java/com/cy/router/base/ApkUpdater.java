@@ -64,7 +64,7 @@ public final class ApkUpdater {
                     DialogAPKUpdate update = new DialogAPKUpdate(currentActivity);
                     update.active = false;
                     update.setContentLayout(R.layout.dialog_apk_update);
-                    update.setWindowLayout(new ViewGroup.LayoutParams(-1, -2));
+                    update.setWindowLayout(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     update.contentText = (TextView) update.findViewById(R.id.tv_content);
                     update.findViewById(R.id.tv_cancel).setOnClickListener(new DialogAction(4, update, update));
                     update.findViewById(R.id.tv_confirm).setOnClickListener(new DeferredAction(2, update, update));
@@ -92,22 +92,22 @@ public final class ApkUpdater {
                     HashMap marketPackages = MarketPackages.packages;
                     try {
                         String packageName;
-                        Intent intent = new Intent("android.intent.action.VIEW",
+                        Intent intent = new Intent(Intent.ACTION_VIEW,
                                 Uri.parse((packageName = context.getPackageName()) != null
                                         ? "market://details?id=".concat(packageName) : ""));
                         String marketPackage = (String) MarketPackages.packages.get(channel);
                         if (marketPackage != null) {
                             intent.setPackage(marketPackage);
                         }
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
                         return;
                     } catch (Exception e) {
                         String packageName;
-                        Intent intent = new Intent("android.intent.action.VIEW",
+                        Intent intent = new Intent(Intent.ACTION_VIEW,
                                 Uri.parse((packageName = context.getPackageName()) != null
                                         ? "market://details?id=".concat(packageName) : fallback));
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         try {
                             context.startActivity(intent);
                         } catch (Exception ignored) {

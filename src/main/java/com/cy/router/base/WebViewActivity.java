@@ -8,9 +8,11 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 import android.webkit.WebChromeClient;
@@ -41,13 +43,13 @@ public class WebViewActivity extends BaseActivity {
             }
         });
         try {
-            getWindow().setFlags(16777216, 16777216);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         } catch (Exception e) {
         }
         this.url = getIntent().getStringExtra("INTENT_WEBVIEW_URL");
         this.webView = (WebView) findViewById(R.id.WebView);
         this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        Drawable clipDrawable = new ClipDrawable(new ColorDrawable(-13990916), 3, 1);
+        Drawable clipDrawable = new ClipDrawable(new ColorDrawable(-13990916), Gravity.LEFT, ClipDrawable.HORIZONTAL);
         progressBar.setProgressDrawable(clipDrawable);
         clipDrawable.setLevel(progressBar.getMax() * 100);
         progressBar.setProgressDrawable(clipDrawable);
@@ -94,12 +96,12 @@ public class WebViewActivity extends BaseActivity {
                     return false;
                 }
                 try {
-                    Intent parseUri = Intent.parseUri(str, 1);
+                    Intent parseUri = Intent.parseUri(str, Intent.URI_INTENT_SCHEME);
                     parseUri.setComponent(null);
                     parseUri.setSelector(null);
                     WebViewActivity webViewActivity = WebViewActivity.this;
                     if (webViewActivity.getPackageManager().resolveActivity(parseUri, 0) != null) {
-                        parseUri.addFlags(268435456);
+                        parseUri.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         try {
                             webViewActivity.startActivity(parseUri);
                         } catch (ActivityNotFoundException e) {
@@ -109,8 +111,8 @@ public class WebViewActivity extends BaseActivity {
                     }
                     String str2 = parseUri.getPackage();
                     if (str2 != null) {
-                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=".concat(str2)));
-                        intent.addFlags(268435456);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=".concat(str2)));
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         try {
                             webViewActivity.startActivity(intent);
                         } catch (ActivityNotFoundException e2) {
