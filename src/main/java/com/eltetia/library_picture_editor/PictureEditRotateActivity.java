@@ -54,7 +54,7 @@ public class PictureEditRotateActivity extends BaseActivity {
                     @Override
                     public Object doInBackground() {
                         String filePath = getCacheDir() + "/" + FileUtils.getFileName(getIntent().getStringExtra("INTENT_KEY_PIC_PATH"));
-                        Bitmap bitmap = BitmapUtils.decodeFile(getIntent().getStringExtra("INTENT_KEY_PIC_PATH"), 4 * 1000000);
+                        Bitmap bitmap = BitmapUtils.decodeFile(getIntent().getStringExtra("INTENT_KEY_PIC_PATH"), BitmapUtils.MAX_PIXELS);
                         // The angle is read from the seek bar when the task runs. Matrix.setRotate
                         // takes it in degrees.
                         float progressInit = bubbleSeekBar.getProgress();
