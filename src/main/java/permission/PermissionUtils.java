@@ -22,7 +22,7 @@ public final class PermissionUtils {
      * Asks for storage access (pictures from Android 13 on) and then runs the callback.
      */
     public static void request(Context context, PermissionCallback callback) {
-        String permission = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE;
+        String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE;
         request(context, context.getResources().getString(R.string.no_storage_permmision), new String[]{permission}, callback);
     }
 

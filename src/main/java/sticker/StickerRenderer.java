@@ -3,6 +3,7 @@ package sticker;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Typeface;
@@ -33,7 +34,7 @@ public class StickerRenderer {
 
     public StickerRenderer(Context context, String text) {
         this.text = text;
-        paint.setColor(0xFFFFFFFF);
+        paint.setColor(Color.WHITE);
         paint.setTextSize(DensityUtil.dp2px(context, 24));
         paint.setTextAlign(Paint.Align.CENTER);
     }

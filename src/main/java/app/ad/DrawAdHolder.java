@@ -1,5 +1,6 @@
 package app.ad;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -75,7 +76,7 @@ public final class DrawAdHolder extends AdSlot2 {
         this.view.setScaleY(scale);
         FrameLayout frameLayout = new FrameLayout(componentActivity);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         frameLayout.addView(this.view, layoutParams);
         // The wrapper keeps the ad's aspect ratio at full container height. For example, 300 ×
         // 1920 / 250 = 2304 px wide.

@@ -1,6 +1,8 @@
 package app.picture.edit;
 
+import android.graphics.Typeface;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -160,10 +162,8 @@ public final class EditorController {
         // The lookups below find their views inside this layout, so it is set before any of them.
         dialogText.setContentLayout(R.layout.dialog_text);
         dialogText.setDimAmount(0.0F);
-        // 80 is Gravity.BOTTOM. The layout params that follow use -1 (MATCH_PARENT) for width and
-        // -2 (WRAP_CONTENT) for height.
-        dialogText.setWindowGravity(80);
-        dialogText.setWindowLayout(new ViewGroup.LayoutParams(-1, -2));
+        dialogText.setWindowGravity(Gravity.BOTTOM);
+        dialogText.setWindowLayout(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, so the keyboard opens whenever the dialog window
         // takes focus.
         dialogText.getWindow().setSoftInputMode(5);
@@ -516,9 +516,9 @@ public final class EditorController {
             TextView tvTab = (TextView) holder.getView(R.id.tv);
             EditorController controller = this.outer;
             if (selected) {
-                LayoutHelper.setTextColorAndStyle(controller.activity.getResources(), R.color.white_d9d9d9, tvTab, 1);
+                LayoutHelper.setTextColorAndStyle(controller.activity.getResources(), R.color.white_d9d9d9, tvTab, Typeface.BOLD);
             } else {
-                LayoutHelper.setTextColorAndStyle(controller.activity.getResources(), com.cy.router.R.color.gray_959595, tvTab, 0);
+                LayoutHelper.setTextColorAndStyle(controller.activity.getResources(), com.cy.router.R.color.gray_959595, tvTab, Typeface.NORMAL);
             }
             // Only the part after the first "-" is shown. "A-B" and "A-B-C" show "B", "-B" shows
             // "B", and "A" or "A-" shows the whole name, because split drops trailing empty parts.
@@ -599,9 +599,9 @@ public final class EditorController {
             TextView tvTab = (TextView) holder.getView(R.id.tv);
             EditorController controller = this.outer;
             if (selected) {
-                LayoutHelper.setTextColorAndStyle(controller.activity.getResources(), R.color.white_d9d9d9, tvTab, 1);
+                LayoutHelper.setTextColorAndStyle(controller.activity.getResources(), R.color.white_d9d9d9, tvTab, Typeface.BOLD);
             } else {
-                LayoutHelper.setTextColorAndStyle(controller.activity.getResources(), com.cy.router.R.color.gray_959595, tvTab, 0);
+                LayoutHelper.setTextColorAndStyle(controller.activity.getResources(), com.cy.router.R.color.gray_959595, tvTab, Typeface.NORMAL);
             }
             // Same tab-name rule as the other category pages: the text after the first "-" when
             // there is one.
@@ -680,9 +680,9 @@ public final class EditorController {
             TextView tvTab = (TextView) holder.getView(R.id.tv);
             EditorController controller = this.outer;
             if (selected) {
-                LayoutHelper.setTextColorAndStyle(controller.activity.getResources(), R.color.white_d9d9d9, tvTab, 1);
+                LayoutHelper.setTextColorAndStyle(controller.activity.getResources(), R.color.white_d9d9d9, tvTab, Typeface.BOLD);
             } else {
-                LayoutHelper.setTextColorAndStyle(controller.activity.getResources(), com.cy.router.R.color.gray_959595, tvTab, 0);
+                LayoutHelper.setTextColorAndStyle(controller.activity.getResources(), com.cy.router.R.color.gray_959595, tvTab, Typeface.NORMAL);
             }
             // Shows the text after the first "-" when present, otherwise the full name.
             String[] arr1 = dataBean.getName().split("-");
@@ -757,9 +757,9 @@ public final class EditorController {
             TextView tvTab = (TextView) holder.getView(R.id.tv);
             EditorController controller = this.outer;
             if (selected) {
-                LayoutHelper.setTextColorAndStyle(controller.activity.getResources(), R.color.white_d9d9d9, tvTab, 1);
+                LayoutHelper.setTextColorAndStyle(controller.activity.getResources(), R.color.white_d9d9d9, tvTab, Typeface.BOLD);
             } else {
-                LayoutHelper.setTextColorAndStyle(controller.activity.getResources(), com.cy.router.R.color.gray_959595, tvTab, 0);
+                LayoutHelper.setTextColorAndStyle(controller.activity.getResources(), com.cy.router.R.color.gray_959595, tvTab, Typeface.NORMAL);
             }
             // Shows the text after the first "-" when present, otherwise the full name.
             String[] arr1 = dataBean.getName().split("-");
@@ -815,14 +815,14 @@ public final class EditorController {
             TextView tv = (TextView) holder.getView(R.id.tv);
             EditorController controller = EditorController.this;
             if (z) {
-                LayoutHelper.setTextColorAndStyle(controller.activity.getResources(), R.color.white_d9d9d9, tv, 1);
+                LayoutHelper.setTextColorAndStyle(controller.activity.getResources(), R.color.white_d9d9d9, tv, Typeface.BOLD);
                 // The vip badge shows only on the selected tab and only for vip items. Unselected
                 // tabs always hide it.
                 if (tabItem.vip) {
                     holder.setVisible(R.id.iv_vip);
                 }
             } else {
-                LayoutHelper.setTextColorAndStyle(controller.activity.getResources(), com.cy.router.R.color.gray_959595, tv, 0);
+                LayoutHelper.setTextColorAndStyle(controller.activity.getResources(), com.cy.router.R.color.gray_959595, tv, Typeface.NORMAL);
                 holder.setGone(R.id.iv_vip);
             }
             tv.setText(controller.activity.getResources().getString(tabItem.titleRes));
@@ -1362,9 +1362,9 @@ public final class EditorController {
             TextView tvTab = (TextView) j1.getView(R.id.tv);
             EditorController controller = this.outer;
             if (z) {
-                LayoutHelper.setTextColorAndStyle(controller.activity.getResources(), R.color.white_d9d9d9, tvTab, 1);
+                LayoutHelper.setTextColorAndStyle(controller.activity.getResources(), R.color.white_d9d9d9, tvTab, Typeface.BOLD);
             } else {
-                LayoutHelper.setTextColorAndStyle(controller.activity.getResources(), com.cy.router.R.color.gray_959595, tvTab, 0);
+                LayoutHelper.setTextColorAndStyle(controller.activity.getResources(), com.cy.router.R.color.gray_959595, tvTab, Typeface.NORMAL);
             }
             tvTab.setText(controller.activity.getResources().getString(tabItem.titleRes));
         }

@@ -1,5 +1,6 @@
 package app.picture.edit;
 
+import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -56,9 +57,9 @@ public final class EditorPageHost extends SimplePageAdapter{
         FilterModels.FilterTabItem f = (FilterModels.FilterTabItem) o;
         TextView tv = viewHolder.getView(R.id.tv);
         if (check) {
-            LayoutHelper.setTextColorAndStyle(activity.getResources(), R.color.white_d9d9d9,tv,1);
+            LayoutHelper.setTextColorAndStyle(activity.getResources(), R.color.white_d9d9d9,tv,Typeface.BOLD);
         } else {
-            LayoutHelper.setTextColorAndStyle(activity.getResources(), com.cy.router.R.color.gray_959595,tv,0);
+            LayoutHelper.setTextColorAndStyle(activity.getResources(), com.cy.router.R.color.gray_959595,tv,Typeface.NORMAL);
         }
         tv.setText(activity.getResources().getString(f.titleRes));
     }

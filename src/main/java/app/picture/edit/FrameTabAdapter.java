@@ -1,5 +1,6 @@
 package app.picture.edit;
 
+import android.graphics.Typeface;
 import android.util.SparseArray;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -47,10 +48,10 @@ public final class FrameTabAdapter extends SimplePageAdapter {
         TextView tvItem = ((TextView) tabHolder.getView(R.id.tv));
         // sc selects white or gray text and the matching view_bg state.
         if (sc) {
-            LayoutHelper.setTextColorAndStyle(owner.outer.activity.getResources(), R.color.white_d9d9d9, tvItem, 1);
+            LayoutHelper.setTextColorAndStyle(owner.outer.activity.getResources(), R.color.white_d9d9d9, tvItem, Typeface.BOLD);
             tabHolder.setVisible(R.id.view_bg);
         } else {
-            LayoutHelper.setTextColorAndStyle(owner.outer.activity.getResources(), com.cy.router.R.color.gray_959595, tvItem, 0);
+            LayoutHelper.setTextColorAndStyle(owner.outer.activity.getResources(), com.cy.router.R.color.gray_959595, tvItem, Typeface.NORMAL);
             tabHolder.setGone(R.id.view_bg);
         }
         tvItem.setText(item.getName());

@@ -61,7 +61,7 @@ public final class HslPageAdapter extends SimplePageAdapter {
         // The selected tab gets the light color and the other tabs get gray. The style argument
         // also differs between the two.
         if (selected) {
-            LayoutHelper.setTextColorAndStyle(editorHolder.controller.activity.getResources(), R.color.white_d9d9d9, textView, 1);
+            LayoutHelper.setTextColorAndStyle(editorHolder.controller.activity.getResources(), R.color.white_d9d9d9, textView, Typeface.BOLD);
         } else {
             LayoutHelper.setTextColorAndStyle(editorHolder.controller.activity.getResources(), com.cy.router.R.color.gray_959595, textView, Typeface.NORMAL);
         }

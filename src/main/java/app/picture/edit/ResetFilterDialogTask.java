@@ -1,6 +1,7 @@
 package app.picture.edit;
 
 import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -35,7 +36,7 @@ public final class ResetFilterDialogTask extends ClickAction {
         DialogResetFilter dialog = new DialogResetFilter(activity);
         dialog.gson = new Gson();
         dialog.setContentLayout(R.layout.dialog_reset_filter);
-        dialog.setWindowGravity(80);
+        dialog.setWindowGravity(Gravity.BOTTOM);
         dialog.setAnimationStyle(5);
         dialog.setDimAmount(0f);
 

@@ -1,5 +1,6 @@
 package app.picture.edit;
 
+import android.graphics.Typeface;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -55,10 +56,10 @@ public final class TexiaoPageAdapter extends SimplePageAdapter {
         TexiaoListBean.DataBean dataBean = (TexiaoListBean.DataBean) obj;
         TextView textView = (TextView) tabViewHolder.getView(R.id.tv);
         if (z) {
-            LayoutHelper.setTextColorAndStyle(host.outer.activity.getResources(), R.color.white_d9d9d9, textView, 1);
+            LayoutHelper.setTextColorAndStyle(host.outer.activity.getResources(), R.color.white_d9d9d9, textView, Typeface.BOLD);
             tabViewHolder.setVisible(R.id.view_bg);
         } else {
-            LayoutHelper.setTextColorAndStyle(host.outer.activity.getResources(), com.cy.router.R.color.gray_959595, textView, 0);
+            LayoutHelper.setTextColorAndStyle(host.outer.activity.getResources(), com.cy.router.R.color.gray_959595, textView, Typeface.NORMAL);
             tabViewHolder.setGone(R.id.view_bg);
         }
         if (dataBean.isVip()) {

@@ -22,6 +22,7 @@ import shape.ShapeMask;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.net.Uri;
@@ -58,9 +59,9 @@ public class PictureCutActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // -16777216 is 0xFF000000, which is opaque black as an ARGB int. Both system bars use it.
-        BarUtils.setStatusBarColor(this, -16777216);
-        BarUtils.setNavigationBarColor(this, -16777216);
+        // Both system bars are opaque black.
+        BarUtils.setStatusBarColor(this, Color.BLACK);
+        BarUtils.setNavigationBarColor(this, Color.BLACK);
         setContentView(R.layout.activity_picture_cut);
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
         cropView = findViewById(R.id.cropIwaView);

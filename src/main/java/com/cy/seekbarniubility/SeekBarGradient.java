@@ -3,6 +3,7 @@ package com.cy.seekbarniubility;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Shader;
 import android.util.AttributeSet;
@@ -39,8 +40,8 @@ public class SeekBarGradient extends SeekBarSimple {
     public SeekBarGradient(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SeekBarGradient);
-        colors = new int[]{a.getColor(R.styleable.SeekBarGradient_cy_color_start, 0xFF000000),
-                a.getColor(R.styleable.SeekBarGradient_cy_color_end, 0xFFFFFFFF)};
+        colors = new int[]{a.getColor(R.styleable.SeekBarGradient_cy_color_start, Color.BLACK),
+                a.getColor(R.styleable.SeekBarGradient_cy_color_end, Color.WHITE)};
         a.recycle();
     }
 

@@ -3,6 +3,7 @@ package com.cy.switchbuttonniubility;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -72,7 +73,7 @@ public class SimpleSwitchButton extends View {
         float h = getHeight(), w = getWidth(), r = h / 2;
         paint.setColor(checked ? 0xFF4EB107 : 0xFFB1B1B1);
         canvas.drawRoundRect(0, 0, w, h, r, r, paint);
-        paint.setColor(0xFFFFFFFF);
+        paint.setColor(Color.WHITE);
         canvas.drawCircle(r + (w - h) * position, r, r - h / 12, paint);
     }
 }

@@ -5,6 +5,7 @@ import app.picture.edit.DeferredAction;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
@@ -31,7 +32,7 @@ public class LoginActivity extends BaseActivity {
     DialogLogin dialog = new DialogLogin(this);
     dialog.setContentLayout(R.layout.dialog_login);
     dialog.setWindowLayout(new ViewGroup.LayoutParams(-1, -2));
-    dialog.setWindowGravity(80);
+    dialog.setWindowGravity(Gravity.BOTTOM);
     dialog.setCornerRadius(5);
     dialog.setOnShowListener(new DialogShowListener());
     dialog.setOnDismissListener(new DialogDismissListener(loginState));

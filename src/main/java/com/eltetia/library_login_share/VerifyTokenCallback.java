@@ -34,7 +34,7 @@ public final class VerifyTokenCallback extends BaseParamsRequest {
       LoginSession.logout();
       Context context = LoginSession.appContext;
       String str = context.getResources().getString(R.string.multi_login);
-      CommonUtils.showToastOnce(str, Toast.makeText(context.getApplicationContext(), str, 0));
+      CommonUtils.showToastOnce(str, Toast.makeText(context.getApplicationContext(), str, Toast.LENGTH_SHORT));
     } 
     if (((VerifyTokenResponseBean.DataBean)verifyTokenResponseBean.getData()).isValid) {
       MyApplication myApplication = (MyApplication)this.appHolder.app;

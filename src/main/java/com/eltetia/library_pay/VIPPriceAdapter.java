@@ -1,5 +1,6 @@
 package com.eltetia.library_pay;
 
+import android.graphics.Paint;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
@@ -53,8 +54,8 @@ public final class VIPPriceAdapter extends SelectorAdapter {
       String oldPriceText = activity.getResources().getString(R.string.yuanjia) + "¥" + priceData.originalPrice;
       TextView oldPriceView = this.oldPriceView;
       oldPriceView.setText(oldPriceText);
-      // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG and strikes through the original price.
-      oldPriceView.getPaint().setFlags(oldPriceView.getPaint().getFlags() | 16);
+      // Strikes through the original price.
+      oldPriceView.getPaint().setFlags(oldPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
       SpannableStringBuilder builder = new SpannableStringBuilder();
       builder.append(activity.getResources().getString(R.string.yi_sheng));
       int end = builder.length();
@@ -85,7 +86,7 @@ public final class VIPPriceAdapter extends SelectorAdapter {
     ((TextView)holder.findView(R.id.tv_price_new)).setText("¥" + priceData.price);
     TextView oldPriceView = (TextView)holder.findView(R.id.tv_price_old);
     oldPriceView.setText(activity.getResources().getString(R.string.yuanjia) + "¥" + priceData.originalPrice);
-    oldPriceView.getPaint().setFlags(oldPriceView.getPaint().getFlags() | 16);
+    oldPriceView.getPaint().setFlags(oldPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     // Position 0 is the permanent plan, so it shows its saving instead of a month count.
     if (position == 0) {
       holder.setText2(R.id.tv_lisheng, activity.getResources().getString(R.string.xianzai_shengji_lisheng) + "¥" + priceData.savedPrice);

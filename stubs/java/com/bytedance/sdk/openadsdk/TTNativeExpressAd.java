@@ -43,9 +43,11 @@ public final class TTNativeExpressAd {
         view.setMinimumWidth(Math.round(slot.width * density));
         view.setMinimumHeight(Math.round(slot.height * density));
         view.setBackgroundColor(0xFFDDDDDD);
-        view.addView(label("Ad"), new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        view.addView(label("Ad"), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         View close = label("×");
-        view.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        view.addView(close, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         view.setOnClickListener(v -> {
             if (listener != null) listener.onAdClicked(v, 0);
         });

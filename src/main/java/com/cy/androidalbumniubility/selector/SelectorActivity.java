@@ -3,6 +3,7 @@ package com.cy.androidalbumniubility.selector;
 import app.album.picker.AlbumCache;
 import app.album.picker.SelectorManager;
 
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -91,9 +92,9 @@ public class SelectorActivity extends BaseActivity {
                 TabViewHolder viewHolder = (TabViewHolder) holder;
                 TextView textView = viewHolder.getView(R.id.tv);
                 if (isSelected) {
-                    LayoutHelper.setTextColorAndStyle(SelectorActivity.this.getResources(), R.color.blue_0090FF, textView, 1);
+                    LayoutHelper.setTextColorAndStyle(SelectorActivity.this.getResources(), R.color.blue_0090FF, textView, Typeface.BOLD);
                 } else {
-                    LayoutHelper.setTextColorAndStyle(SelectorActivity.this.getResources(), com.cy.router.R.color.font_black, textView, 0);
+                    LayoutHelper.setTextColorAndStyle(SelectorActivity.this.getResources(), com.cy.router.R.color.font_black, textView, Typeface.NORMAL);
                 }
                 textView.setText(title);
             }

@@ -1,6 +1,7 @@
 package com.eltetia.library_picture_editor.dialog;
 
 import android.graphics.Bitmap;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -57,8 +58,7 @@ public class DialogCompress extends BaseDialog {
         this.pictureView = pictureView;
         this.watermarkView = watermarkView;
         setContentLayout(R.layout.dialog_compress);
-        // 80 is Gravity.BOTTOM, so the dialog sits at the bottom of the screen.
-        setWindowGravity(80);
+        setWindowGravity(Gravity.BOTTOM);
         setAnimationStyle(5);
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full width, height fitted to the content.
         setWindowLayout(new ViewGroup.LayoutParams(-1, -2));

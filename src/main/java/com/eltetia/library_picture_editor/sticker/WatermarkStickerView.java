@@ -2,6 +2,7 @@ package com.eltetia.library_picture_editor.sticker;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.os.Build;
@@ -32,7 +33,7 @@ public class WatermarkStickerView extends StickerView {
 
     public WatermarkStickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        textPaint.setColor(0xFFFFFFFF);
+        textPaint.setColor(Color.WHITE);
         setScale(50f);
     }
 
