@@ -59,7 +59,7 @@ public final class VIPPriceAdapter extends SelectorAdapter {
       SpannableStringBuilder builder = new SpannableStringBuilder();
       builder.append(activity.getResources().getString(R.string.yi_sheng));
       int end = builder.length();
-      // 33 is SPAN_EXCLUSIVE_INCLUSIVE, so the colour and size spans also stretch over text
+      // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so the colour and size spans do not stretch over text
       // appended right after them.
       builder.setSpan(new ForegroundColorSpan(activity.getResources().getColor(com.cy.router.R.color.black_2b2b2b)), 0, end, 33);
       builder.setSpan(new RelativeSizeSpan(0.7F), 0, end, 33);
