@@ -473,12 +473,12 @@ public final class EditorController {
         public final ViewPager tabPager;
 
         public TexiaoPanelHolder(int i,
-                                 EditorPageHost adapter_0,
+                                 EditorPageHost host,
                                  EditorController controller,
                                  ViewPager pager,
                                  SimpleSwitchButton sb,
                                  String string) {
-            super(pager, adapter_0, i);
+            super(pager, host, i);
             this.outer = controller;
             this.tabName = string;
             this.switchButton = sb;
@@ -561,12 +561,12 @@ public final class EditorController {
         public final ViewPager tabPager;
 
         public PframePageAdapter(int i,
-                                 EditorPageHost adapter_0,
+                                 EditorPageHost host,
                                  EditorController controller,
                                  ViewPager pager,
                                  SimpleSwitchButton sb,
                                  String string) {
-            super(pager, adapter_0, i);
+            super(pager, host, i);
             this.outer = controller;
             this.tabName = string;
             this.switchButton = sb;
@@ -643,12 +643,12 @@ public final class EditorController {
         public final ViewPager tabPager;
 
         public EmoMenuPage(int i,
-                              EditorPageHost adapter_0,
+                              EditorPageHost host,
                               EditorController controller,
                               ViewPager pager,
                               SimpleSwitchButton sb,
                               String string) {
-            super(pager, adapter_0, i);
+            super(pager, host, i);
             this.outer = controller;
             this.tabName = string;
             this.switchButton = sb;
@@ -720,12 +720,12 @@ public final class EditorController {
         public final ViewPager tabPager;
 
         public FilterMenuPage(int i,
-                                     EditorPageHost adapter_0,
+                                     EditorPageHost host,
                                      EditorController controller,
                                      ViewPager pager,
                                      SimpleSwitchButton sb,
                                      String string) {
-            super(pager, adapter_0, i);
+            super(pager, host, i);
             this.outer = controller;
             this.tabName = string;
             this.switchButton = sb;
