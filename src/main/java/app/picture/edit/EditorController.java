@@ -510,8 +510,8 @@ public final class EditorController {
         }
 
         @Override
-        public final void bindTab(com.cy.tablayoutniubility.TabViewHolder j1, int i, Object tabItem, boolean selected) {
-            TabViewHolder holder = (TabViewHolder) j1;
+        public final void bindTab(com.cy.tablayoutniubility.TabViewHolder tabHolder, int i, Object tabItem, boolean selected) {
+            TabViewHolder holder = (TabViewHolder) tabHolder;
             TexiaoTabBean.DataBean dataBean = (TexiaoTabBean.DataBean) tabItem;
             TextView tvTab = (TextView) holder.getView(R.id.tv);
             EditorController controller = this.outer;
@@ -593,8 +593,8 @@ public final class EditorController {
         }
 
         @Override
-        public final void bindTab(com.cy.tablayoutniubility.TabViewHolder j1, int i, Object tabItem, boolean selected) {
-            TabViewHolder holder = (TabViewHolder) j1;
+        public final void bindTab(com.cy.tablayoutniubility.TabViewHolder tabHolder, int i, Object tabItem, boolean selected) {
+            TabViewHolder holder = (TabViewHolder) tabHolder;
             PFrameTabBean.DataBean dataBean = (PFrameTabBean.DataBean) tabItem;
             TextView tvTab = (TextView) holder.getView(R.id.tv);
             EditorController controller = this.outer;
@@ -674,8 +674,8 @@ public final class EditorController {
         }
 
         @Override
-        public final void bindTab(com.cy.tablayoutniubility.TabViewHolder j1, int i, Object tabItem, boolean selected) {
-            TabViewHolder holder = (TabViewHolder) j1;
+        public final void bindTab(com.cy.tablayoutniubility.TabViewHolder tabHolder, int i, Object tabItem, boolean selected) {
+            TabViewHolder holder = (TabViewHolder) tabHolder;
             EmoTabBean.DataBean dataBean = (EmoTabBean.DataBean) tabItem;
             TextView tvTab = (TextView) holder.getView(R.id.tv);
             EditorController controller = this.outer;
@@ -751,8 +751,8 @@ public final class EditorController {
         }
 
         @Override
-        public final void bindTab(com.cy.tablayoutniubility.TabViewHolder j1, int i, Object tabItem, boolean selected) {
-            TabViewHolder holder = (TabViewHolder) j1;
+        public final void bindTab(com.cy.tablayoutniubility.TabViewHolder tabHolder, int i, Object tabItem, boolean selected) {
+            TabViewHolder holder = (TabViewHolder) tabHolder;
             FilterTabBean.DataBean dataBean = (FilterTabBean.DataBean) tabItem;
             TextView tvTab = (TextView) holder.getView(R.id.tv);
             EditorController controller = this.outer;
@@ -809,8 +809,8 @@ public final class EditorController {
         }
 
         @Override
-        public final void bindTab(com.cy.tablayoutniubility.TabViewHolder j1, int i, Object o, boolean z) {
-            TabViewHolder holder = (TabViewHolder) j1;
+        public final void bindTab(com.cy.tablayoutniubility.TabViewHolder tabHolder, int i, Object o, boolean z) {
+            TabViewHolder holder = (TabViewHolder) tabHolder;
             FilterModels.FilterTabItem tabItem = (FilterModels.FilterTabItem) o;
             TextView tv = (TextView) holder.getView(R.id.tv);
             EditorController controller = EditorController.this;
@@ -1357,9 +1357,9 @@ public final class EditorController {
         }
 
         @Override
-        public final void bindTab(com.cy.tablayoutniubility.TabViewHolder j1, int i, Object o, boolean z) {
+        public final void bindTab(com.cy.tablayoutniubility.TabViewHolder tabHolder, int i, Object o, boolean z) {
             FilterModels.FilterTabItem tabItem = (FilterModels.FilterTabItem) o;
-            TextView tvTab = (TextView) j1.getView(R.id.tv);
+            TextView tvTab = (TextView) tabHolder.getView(R.id.tv);
             EditorController controller = this.outer;
             if (z) {
                 LayoutHelper.setTextColorAndStyle(controller.activity.getResources(), R.color.white_d9d9d9, tvTab, Typeface.BOLD);
