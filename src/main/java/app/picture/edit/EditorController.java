@@ -522,8 +522,8 @@ public final class EditorController {
             }
             // Only the part after the first "-" is shown. "A-B" and "A-B-C" show "B", "-B" shows
             // "B", and "A" or "A-" shows the whole name, because split drops trailing empty parts.
-            String[] arr1 = dataBean.getName().split("-");
-            holder.setText(R.id.tv, arr1.length > 1 ? arr1[1] : dataBean.getName());
+            String[] nameParts = dataBean.getName().split("-");
+            holder.setText(R.id.tv, nameParts.length > 1 ? nameParts[1] : dataBean.getName());
         }
 
         @Override
@@ -605,8 +605,8 @@ public final class EditorController {
             }
             // Same tab-name rule as the other category pages: the text after the first "-" when
             // there is one.
-            String[] arr1 = dataBean.getName().split("-");
-            holder.setText(R.id.tv, arr1.length > 1 ? arr1[1] : dataBean.getName());
+            String[] nameParts = dataBean.getName().split("-");
+            holder.setText(R.id.tv, nameParts.length > 1 ? nameParts[1] : dataBean.getName());
         }
 
         @Override
@@ -685,8 +685,8 @@ public final class EditorController {
                 LayoutHelper.setTextColorAndStyle(controller.activity.getResources(), com.cy.router.R.color.gray_959595, tvTab, Typeface.NORMAL);
             }
             // Shows the text after the first "-" when present, otherwise the full name.
-            String[] arr1 = dataBean.getName().split("-");
-            holder.setText(R.id.tv, arr1.length > 1 ? arr1[1] : dataBean.getName());
+            String[] nameParts = dataBean.getName().split("-");
+            holder.setText(R.id.tv, nameParts.length > 1 ? nameParts[1] : dataBean.getName());
         }
 
         @Override
@@ -762,8 +762,8 @@ public final class EditorController {
                 LayoutHelper.setTextColorAndStyle(controller.activity.getResources(), com.cy.router.R.color.gray_959595, tvTab, Typeface.NORMAL);
             }
             // Shows the text after the first "-" when present, otherwise the full name.
-            String[] arr1 = dataBean.getName().split("-");
-            holder.setText(R.id.tv, arr1.length > 1 ? arr1[1] : dataBean.getName());
+            String[] nameParts = dataBean.getName().split("-");
+            holder.setText(R.id.tv, nameParts.length > 1 ? nameParts[1] : dataBean.getName());
         }
 
         @Override
