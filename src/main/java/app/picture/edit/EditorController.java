@@ -444,8 +444,8 @@ public final class EditorController {
         viewPager.setAdapter(pageAdapter);
         ArrayList tabItems = this.tabItems;
         pageAdapter.setData(tabItems);
-        TabAdapter r2c = this.tabAdapter;
-        r2c.setData(tabItems);
+        TabAdapter tabAdapter = this.tabAdapter;
+        tabAdapter.setData(tabItems);
         FilterParamsBean filterParamsBean2 = this.filterParams;
         // Kind comes from the tab item at that position, not from the position itself.
         int kind = ((FilterModels.FilterTabItem) tabItems.get(currentItem)).type;
@@ -457,7 +457,7 @@ public final class EditorController {
         }
         viewPager.setCurrentItem(newIndex, false);
         // The tab strip is moved separately so its highlight matches the pager.
-        r2c.selectTab(newIndex);
+        tabAdapter.selectTab(newIndex);
     }
 
     /**
