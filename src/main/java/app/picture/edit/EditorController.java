@@ -940,10 +940,10 @@ public final class EditorController {
             SimpleSwitchButton sb_keep_mingdu = (SimpleSwitchButton) holder.getView(R.id.sb_keep_mingdu);
             sb_keep_mingdu.setOnCheckedChangeListener(new SimpleSwitchButton.OnCheckedChangeListener() {
                 @Override
-                public final void onCheckedChanged(SimpleSwitchButton simpleSwitchButton, boolean zb, boolean z5) {
+                public final void onCheckedChanged(SimpleSwitchButton simpleSwitchButton, boolean checked, boolean fromUser) {
                     // Changing this flag also marks the page and the master switch as on and
                     // records history right away.
-                    bean.preserveLuminosity = zb;
+                    bean.preserveLuminosity = checked;
                     ParamsPageAdapter adapter = ParamsPageAdapter.this;
                     EditorController controller = adapter.getOuter();
                     controller.filterParams.putNestedValue(controller.gson, 2, 8, tabItem.type, tabItem.type, bean, tabItem.vip);
