@@ -982,7 +982,7 @@ public final class EditorController {
 
 
                     @Override
-                    public final void onProgress(int i2) {
+                    public final void onProgress(int progress) {
                         // The tone is read when the slider moves, so a drag edits whichever tone
                         // is checked at that moment.
                         ColorBalanceBean.RGBBean selected = rg.getCheckedRadioButtonId() == R.id.rb_shadow ?
@@ -992,16 +992,16 @@ public final class EditorController {
                                         bean.mapRGBBean.get(2);
                         switch (value) {
                             case 0:
-                                selected.r = i2 * 1.0f / 100;
+                                selected.r = progress * 1.0f / 100;
                                 break;
                             case 1:
-                                selected.g = i2 * 1.0f / 100;
+                                selected.g = progress * 1.0f / 100;
                                 break;
                             case 2:
-                                selected.b = i2 * 1.0f / 100;
+                                selected.b = progress * 1.0f / 100;
                                 break;
                         }
-                        progressViews[value].setText(String.valueOf(i2));
+                        progressViews[value].setText(String.valueOf(progress));
                         ParamsPageAdapter adapter = ParamsPageAdapter.this;
                         EditorController controller = adapter.getOuter();
                         controller.filterParams.putNestedValue(controller.gson, 2, 8, tabItem.type, tabItem.type, bean, tabItem.vip);
@@ -1058,19 +1058,19 @@ public final class EditorController {
                 seekBars[i].setOnSeekBarChangeListener(new SeekBarSimple.OnSeekBarChangeListener() {
 
                     @Override
-                    public final void onStopTrackingTouch(int i2) {
+                    public final void onStopTrackingTouch(int newProgress) {
                         // Release records one history entry for the drag.
                         EditorController.this.pushState(true);
                     }
 
                     @Override
-                    public final void onProgressChanged(int i2) {
+                    public final void onProgressChanged(int newProgress) {
                         switch (value) {
-                            case 0: bean.bright = i2 * 1.0f / 100; break;
-                            case 1: bean.contrast = i2 * 1.0f / 100; break;
-                            case 2: bean.exposure = i2 * 1.0f / 100; break;
+                            case 0: bean.bright = newProgress * 1.0f / 100; break;
+                            case 1: bean.contrast = newProgress * 1.0f / 100; break;
+                            case 2: bean.exposure = newProgress * 1.0f / 100; break;
                         }
-                        progressViews[value].setText(String.valueOf(i2));
+                        progressViews[value].setText(String.valueOf(newProgress));
                         ParamsPageAdapter adapter = ParamsPageAdapter.this;
                         EditorController controller = adapter.getOuter();
                         // Each move stores the bean back and forces both switches on, so editing a
@@ -1130,13 +1130,13 @@ public final class EditorController {
                     }
 
                     @Override
-                    public final void onProgress(int i2) {
+                    public final void onProgress(int newProgress) {
                         switch (value) {
-                            case 0: bean.red = i2 * 1.0f / 100; break;
-                            case 1: bean.green = i2 * 1.0f / 100; break;
-                            case 2: bean.blue = i2 * 1.0f / 100; break;
+                            case 0: bean.red = newProgress * 1.0f / 100; break;
+                            case 1: bean.green = newProgress * 1.0f / 100; break;
+                            case 2: bean.blue = newProgress * 1.0f / 100; break;
                         }
-                        progressViews[value].setText(String.valueOf(i2));
+                        progressViews[value].setText(String.valueOf(newProgress));
                         ParamsPageAdapter adapter = ParamsPageAdapter.this;
                         EditorController controller = adapter.getOuter();
                         controller.filterParams.putNestedValue(controller.gson, 2, 8, index.type, index.type, bean, index.vip);
@@ -1180,15 +1180,15 @@ public final class EditorController {
             seekBars[0].setOnSeekBarChangeListener(new SeekBarSimple.OnSeekBarChangeListener() {
 
                 @Override
-                public final void onStopTrackingTouch(int i2) {
+                public final void onStopTrackingTouch(int newProgress) {
                     // Release records one history entry.
                     EditorController.this.pushState(true);
                 }
 
                 @Override
-                public final void onProgressChanged(int i2) {
-                    bean.saturation = i2 * 1.0f / 100;
-                    progressViews[0].setText(String.valueOf(i2));
+                public final void onProgressChanged(int newProgress) {
+                    bean.saturation = newProgress * 1.0f / 100;
+                    progressViews[0].setText(String.valueOf(newProgress));
                     ParamsPageAdapter adapter = ParamsPageAdapter.this;
                     EditorController controller = adapter.getOuter();
                     controller.filterParams.putNestedValue(controller.gson, 2, 8, index.type, index.type, bean, index.vip);
@@ -1241,12 +1241,12 @@ public final class EditorController {
                     }
 
                     @Override
-                    public final void onProgress(int i2) {
+                    public final void onProgress(int newProgress) {
                         switch (value) {
-                            case 0: bean.temperature = i2 * 1.0f / 100; break;
-                            case 1: bean.tint = i2 * 1.0f / 100; break;
+                            case 0: bean.temperature = newProgress * 1.0f / 100; break;
+                            case 1: bean.tint = newProgress * 1.0f / 100; break;
                         }
-                        progressViews[value].setText(String.valueOf(i2));
+                        progressViews[value].setText(String.valueOf(newProgress));
                         ParamsPageAdapter adapter = ParamsPageAdapter.this;
                         EditorController controller = adapter.getOuter();
                         controller.filterParams.putNestedValue(controller.gson, 2, 8, index.type, index.type, bean, index.vip);
@@ -1287,15 +1287,15 @@ public final class EditorController {
             seekBars[0].setOnSeekBarChangeListener(new SeekBarSimple.OnSeekBarChangeListener() {
 
                 @Override
-                public final void onStopTrackingTouch(int i2) {
+                public final void onStopTrackingTouch(int newProgress) {
                     // Release records one history entry.
                     EditorController.this.pushState(true);
                 }
 
                 @Override
-                public final void onProgressChanged(int i2) {
-                    bean.sharpness = i2 * 1.0f / 100;
-                    progressViews[0].setText(String.valueOf(i2));
+                public final void onProgressChanged(int newProgress) {
+                    bean.sharpness = newProgress * 1.0f / 100;
+                    progressViews[0].setText(String.valueOf(newProgress));
                     ParamsPageAdapter adapter = ParamsPageAdapter.this;
                     EditorController controller = adapter.getOuter();
                     controller.filterParams.putNestedValue(controller.gson, 2, 8, index.type, index.type, bean, index.vip);
