@@ -20,10 +20,10 @@ public final class EmoBitmapCallback implements ImageLoader.BitmapCallback {
     public final EmoListBean.DataBean emo;
     public final EmoItemBitmapLoader callback;
 
-    public EmoBitmapCallback(EglRendererPic vp, EmoListBean.DataBean dataBean, EmoItemBitmapLoader aVar) {
-        editor = vp;
-        emo = dataBean;
-        callback = aVar;
+    public EmoBitmapCallback(EglRendererPic editor, EmoListBean.DataBean emo, EmoItemBitmapLoader callback) {
+        this.editor = editor;
+        this.emo = emo;
+        this.callback = callback;
     }
 
     @Override
