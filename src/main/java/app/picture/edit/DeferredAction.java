@@ -58,11 +58,11 @@ public final class DeferredAction extends ClickAction {
             default:
                 DialogAPKUpdate it = (DialogAPKUpdate) target;
                 it.active = true;
-                UpdateDialogListener bVar = it.listener;
-                if (bVar != null) {
-                    ComponentActivity context = bVar.activity;
-                    DialogAPKUpdate dialog = bVar.dialog;
-                    Downloader.download(context, bVar.bean.getData().getApk().getUrl(), new ApkInstallCallback(dialog, context));
+                UpdateDialogListener listener = it.listener;
+                if (listener != null) {
+                    ComponentActivity context = listener.activity;
+                    DialogAPKUpdate dialog = listener.dialog;
+                    Downloader.download(context, listener.bean.getData().getApk().getUrl(), new ApkInstallCallback(dialog, context));
                 }
                 break;
         }
