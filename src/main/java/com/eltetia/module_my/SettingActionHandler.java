@@ -41,15 +41,15 @@ public final class SettingActionHandler implements SettingActivity.SettingAction
         f.loadingDialog.show();
 
         DiregisterRequestBean requestBean = new DiregisterRequestBean();
-        BaseFragment f1 = host.fragment;
+        BaseFragment fragment = host.fragment;
         // The session is initialised before it is read, so objectId comes from the stored login
         // response.
-        LoginSession.init(f1.activity);
+        LoginSession.init(fragment.activity);
         requestBean.objectId = LoginSession.getLoginResponse().getData().getObjectId();
 
-        JsonRequest request = ApiRequestFactory.create(f1.activity, "diregister");
+        JsonRequest request = ApiRequestFactory.create(fragment.activity, "diregister");
         request.jsonBody = new Gson().toJson(requestBean);
-        request.enqueue(this, new BaseParamsRequest(f1.activity, DiregisterResponseBean.class) {
+        request.enqueue(this, new BaseParamsRequest(fragment.activity, DiregisterResponseBean.class) {
             @Override
             public final void onFailure(int errorCode, String msg) {
                 BaseFragment f = host.fragment;
@@ -74,10 +74,10 @@ public final class SettingActionHandler implements SettingActivity.SettingAction
                 f.loadingDialog.dismiss();
 
                 SettingClickListener t = host;
-                MyFragment f1 = t.fragment;
+                MyFragment myFragment = t.fragment;
                 // The success toast comes before logout, while the fragment's activity is still
-                // reachable through f1.
-                CommonUtils.showShortToast(f1.activity, f1.getResources().getString(R.string.diregister_success));
+                // reachable through myFragment.
+                CommonUtils.showShortToast(myFragment.activity, myFragment.getResources().getString(R.string.diregister_success));
                 MyFragment.logout(t.fragment);
             }
         });
