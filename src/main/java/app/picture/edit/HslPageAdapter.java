@@ -37,8 +37,8 @@ public final class HslPageAdapter extends SimplePageAdapter {
      */
     public HSLBean hslBean;
 
-    public HslPageAdapter(ParamsPageAdapter editorHolder, ViewPager vp_, ParamsPageAdapter filterEditorHolder, int tabSelectPosition, SettingItem filterItem, SimpleSwitchButton switchButton2) {
-        super(vp_, filterEditorHolder, tabSelectPosition);
+    public HslPageAdapter(ParamsPageAdapter editorHolder, ViewPager viewPager, ParamsPageAdapter filterEditorHolder, int tabSelectPosition, SettingItem filterItem, SimpleSwitchButton switchButton2) {
+        super(viewPager, filterEditorHolder, tabSelectPosition);
         this.editorHolder = editorHolder;
         this.filterItem = filterItem;
         this.switchButton2 = switchButton2;

@@ -18,16 +18,16 @@ public final class HslResetAction extends ClickAction {
     public final ParamsPageAdapter editorHolder;
     public final SettingItem filterItem;
     public final SimpleSwitchButton switchButton;
-    public final ViewPager vp_;
+    public final ViewPager viewPager;
     public final HslPageAdapter hslPageAdapter;
     public final TabAdapter tabAdapter;
 
-    public HslResetAction(ParamsPageAdapter editorHolder, ParamsPageAdapter filterMenuAdapter, SettingItem filterItem, SimpleSwitchButton switchButton, ViewPager vp_, HslPageAdapter hslPageAdapter, TabAdapter tabAdapter) {
+    public HslResetAction(ParamsPageAdapter editorHolder, ParamsPageAdapter filterMenuAdapter, SettingItem filterItem, SimpleSwitchButton switchButton, ViewPager viewPager, HslPageAdapter hslPageAdapter, TabAdapter tabAdapter) {
         super(filterMenuAdapter);
         this.editorHolder = editorHolder;
         this.filterItem = filterItem;
         this.switchButton = switchButton;
-        this.vp_ = vp_;
+        this.viewPager = viewPager;
         this.hslPageAdapter = hslPageAdapter;
         this.tabAdapter = tabAdapter;
     }
@@ -40,10 +40,10 @@ public final class HslResetAction extends ClickAction {
         // Saved before setAdapter, since a ViewPager returns to page 0 when given an adapter.
         // Setting the adapter again also drops the existing pages, so they bind anew from the
         // reset values.
-        int currentItem = vp_.getCurrentItem();
-        vp_.setAdapter(hslPageAdapter);
+        int currentItem = viewPager.getCurrentItem();
+        viewPager.setAdapter(hslPageAdapter);
         hslPageAdapter.setData(SettingsGroup.hslColorSets());
         tabAdapter.setData(SettingsGroup.hslColorSets());
-        vp_.setCurrentItem(currentItem);
+        viewPager.setCurrentItem(currentItem);
     }
 }
