@@ -29,7 +29,7 @@ import ui.LayoutHelper;
 public final class HslPageAdapter extends SimplePageAdapter {
     public final ParamsPageAdapter editorHolder;
     public final SettingItem filterItem;
-    public final SimpleSwitchButton switchButton2;
+    public final SimpleSwitchButton switchButton;
 
     /**
      * Replaced on every page bind. Reset and the seek bar listeners read this field when they
@@ -37,11 +37,11 @@ public final class HslPageAdapter extends SimplePageAdapter {
      */
     public HSLBean hslBean;
 
-    public HslPageAdapter(ParamsPageAdapter editorHolder, ViewPager viewPager, ParamsPageAdapter filterEditorHolder, int tabSelectPosition, SettingItem filterItem, SimpleSwitchButton switchButton2) {
+    public HslPageAdapter(ParamsPageAdapter editorHolder, ViewPager viewPager, ParamsPageAdapter filterEditorHolder, int tabSelectPosition, SettingItem filterItem, SimpleSwitchButton switchButton) {
         super(viewPager, filterEditorHolder, tabSelectPosition);
         this.editorHolder = editorHolder;
         this.filterItem = filterItem;
-        this.switchButton2 = switchButton2;
+        this.switchButton = switchButton;
     }
 
     /**
@@ -227,7 +227,7 @@ public final class HslPageAdapter extends SimplePageAdapter {
                     // Written back before pushState so the pushed state holds the new value. Any
                     // adjustment also turns both switches on.
                     editorHolder.controller.filterParams.putNestedValue(editorHolder.controller.gson, 2, 8, filterItem.id, filterItem.id, hslBean, filterItem.checked);
-                    switchButton2.setChecked(true);
+                    switchButton.setChecked(true);
                     editorHolder.mainSwitch.setChecked(true);
                     editorHolder.controller.pushState(false);
                 }
