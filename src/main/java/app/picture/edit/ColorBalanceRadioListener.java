@@ -32,13 +32,13 @@ public final class ColorBalanceRadioListener implements android.widget.RadioGrou
                 i == R.id.rb_zhongjiandiao ?
                         this.bean.mapRGBBean.get(1) :
                         this.bean.mapRGBBean.get(2);
-        float[] arr2 = {rgbBean.r, rgbBean.g, rgbBean.b};
+        float[] values = {rgbBean.r, rgbBean.g, rgbBean.b};
 
         // The parameter i is reused as the loop counter once the tone is chosen. The loop is
         // bounded by seekBars, so progressViews must be at least as long.
         for (i = 0; i < this.seekBars.length; ++i) {
             // Stored values are scaled by 100 and truncated for display, e.g. 0.257 shows as 25.
-            int progress = (int) (arr2[i] * 100f);
+            int progress = (int) (values[i] * 100f);
             this.seekBars[i].setProgress(progress);
             this.progressViews[i].setText(String.valueOf(progress));
         }
