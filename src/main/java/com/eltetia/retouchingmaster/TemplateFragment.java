@@ -277,8 +277,8 @@ public class TemplateFragment extends BaseFragment
             StaggeredRefreshLayout refreshLayout = (StaggeredRefreshLayout) holder.getView(R.id.StaggeredRefreshLayout);
             VerticalStaggeredRecyclerView rv = refreshLayout.getRecyclerView();
             rv.addItemDecoration(new StaggeredItemDecoration(DensityUtil.dp2px(TemplateFragment.this.activity, 4.0F)));
-            int de = (int) ((DensityUtil.getDisplayMetrics(TemplateFragment.this.activity).widthPixels - DensityUtil.dp2px(TemplateFragment.this.activity, 10.0F) * 3) * 0.5F);
-            SkinColorAdapter adapter = new SkinColorAdapter(de, item.getWidth(), item.getHeight(), item.getSource().getUrl(), firstTitle,secondTitle,item.getName());
+            int columnWidth = (int) ((DensityUtil.getDisplayMetrics(TemplateFragment.this.activity).widthPixels - DensityUtil.dp2px(TemplateFragment.this.activity, 10.0F) * 3) * 0.5F);
+            SkinColorAdapter adapter = new SkinColorAdapter(columnWidth, item.getWidth(), item.getHeight(), item.getSource().getUrl(), firstTitle,secondTitle,item.getName());
             ShimmerLayoutSimple ShimmerLayoutSimple = (ShimmerLayoutSimple) holder.getView(R.id.ShimmerLayoutSimple);
             adaptersByPosition.put(position, adapter);
 
@@ -310,7 +310,7 @@ public class TemplateFragment extends BaseFragment
         public final SparseArray<Integer> pendingPositions;
         public final SparseArray<AdSlot2> pendingCallbacks;
 
-        public final int de;
+        public final int columnWidth;
         public final int width;
         public final int height;
         public final String value;
@@ -319,10 +319,10 @@ public class TemplateFragment extends BaseFragment
         public final String thirdTitle;
 
 
-        public SkinColorAdapter(int de, int width, int height, String value, final String firstTitle,final String secondTitle,final String thirdTitle)
+        public SkinColorAdapter(int columnWidth, int width, int height, String value, final String firstTitle,final String secondTitle,final String thirdTitle)
         {
             super();
-            this.de = de;
+            this.columnWidth = columnWidth;
             this.width = width;
             this.height = height;
             this.pendingPositions = new SparseArray<>();
@@ -365,7 +365,7 @@ public class TemplateFragment extends BaseFragment
                 requestTemplateSample(TemplateFragment.this, this, holder, position, pendingPositions, pendingCallbacks);
             } else
             {
-                holder.setHeight(R.id.iv, (int) ((float) this.height * 1.0f / (float) this.width * (float) this.de));
+                holder.setHeight(R.id.iv, (int) ((float) this.height * 1.0f / (float) this.width * (float) this.columnWidth));
                 holder.setImageResourceWithTag(R.id.iv, com.cy.router.R.drawable.default_pic, item1.getId());
                 String newest = item1.getName();
                 String[] t = newest.split("-");
@@ -451,8 +451,8 @@ public class TemplateFragment extends BaseFragment
             StaggeredRefreshLayout refreshLayout = (StaggeredRefreshLayout) holder.getView(R.id.StaggeredRefreshLayout);
             VerticalStaggeredRecyclerView rv = refreshLayout.getRecyclerView();
             rv.addItemDecoration(new StaggeredItemDecoration(DensityUtil.dp2px(TemplateFragment.this.activity, 4.0F)));
-            int de = (int) ((DensityUtil.getDisplayMetrics(TemplateFragment.this.activity).widthPixels - DensityUtil.dp2px(TemplateFragment.this.activity, 10.0F) * 3) * 0.5F);
-            FilterAdapter adapter = new FilterAdapter(de, firstTitle,item.getName());
+            int columnWidth = (int) ((DensityUtil.getDisplayMetrics(TemplateFragment.this.activity).widthPixels - DensityUtil.dp2px(TemplateFragment.this.activity, 10.0F) * 3) * 0.5F);
+            FilterAdapter adapter = new FilterAdapter(columnWidth, firstTitle,item.getName());
             adaptersByPosition.put(position, adapter);
 
             ConcatAdapterHolder adapters = new ConcatAdapterHolder<>();
@@ -481,17 +481,17 @@ public class TemplateFragment extends BaseFragment
     public final class FilterAdapter extends SimpleAdapter
     {
         public final TemplateFragment fragment = TemplateFragment.this;
-        public final int de;
+        public final int columnWidth;
         public final SparseArray<Integer> pendingPositions;
         public final SparseArray<AdSlot2> pendingCallbacks;
         public final String value;
         public final String firstTitle;
 
 
-        public FilterAdapter(int de, final String firstTitle,final String value)
+        public FilterAdapter(int columnWidth, final String firstTitle,final String value)
         {
             super();
-            this.de = de;
+            this.columnWidth = columnWidth;
             this.pendingPositions = new SparseArray<>();
             this.pendingCallbacks = new SparseArray<>();
             this.value = value;
@@ -530,7 +530,7 @@ public class TemplateFragment extends BaseFragment
                 requestTemplateSample(TemplateFragment.this, this, holder, position, pendingPositions, pendingCallbacks);
             } else
             {
-                holder.setHeight(R.id.iv, (int) ((float) item1.getHeight() * 1.0f / (float) item1.getWidth() * (float) de));
+                holder.setHeight(R.id.iv, (int) ((float) item1.getHeight() * 1.0f / (float) item1.getWidth() * (float) columnWidth));
                 holder.setImageResourceWithTag(R.id.iv, com.cy.router.R.drawable.default_pic, item1.getObjectId());
                 String newest = item1.getName();
                 String[] t = newest.split("-");
@@ -615,8 +615,8 @@ public class TemplateFragment extends BaseFragment
             StaggeredRefreshLayout refreshLayout = (StaggeredRefreshLayout) holder.getView(R.id.StaggeredRefreshLayout);
             VerticalStaggeredRecyclerView rv = refreshLayout.getRecyclerView();
             rv.addItemDecoration(new StaggeredItemDecoration(DensityUtil.dp2px(TemplateFragment.this.activity, 4.0F)));
-            int de = (int) ((DensityUtil.getDisplayMetrics(TemplateFragment.this.activity).widthPixels - DensityUtil.dp2px(TemplateFragment.this.activity, 10.0F) * 3) * 0.5F);
-            TexiaoAdapter adapter = new TexiaoAdapter(de, this.firstTitle,item.getName());
+            int columnWidth = (int) ((DensityUtil.getDisplayMetrics(TemplateFragment.this.activity).widthPixels - DensityUtil.dp2px(TemplateFragment.this.activity, 10.0F) * 3) * 0.5F);
+            TexiaoAdapter adapter = new TexiaoAdapter(columnWidth, this.firstTitle,item.getName());
             adaptersByPosition.put(position, adapter);
 
             ConcatAdapterHolder adapters = new ConcatAdapterHolder<>();
@@ -645,17 +645,17 @@ public class TemplateFragment extends BaseFragment
     public final class TexiaoAdapter extends SimpleAdapter
     {
         public final TemplateFragment fragment = TemplateFragment.this;
-        public final int de;
+        public final int columnWidth;
         public final SparseArray<Integer> pendingPositions;
         public final SparseArray<AdSlot2> pendingCallbacks;
         public final String value;
         public final String firstTitle;
 
 
-        public TexiaoAdapter(int de, final String firstTitle,final String value)
+        public TexiaoAdapter(int columnWidth, final String firstTitle,final String value)
         {
             super();
-            this.de = de;
+            this.columnWidth = columnWidth;
             this.pendingPositions = new SparseArray<>();
             this.pendingCallbacks = new SparseArray<>();
             this.value = value;
@@ -694,7 +694,7 @@ public class TemplateFragment extends BaseFragment
                 requestTemplateSample(TemplateFragment.this, this, holder, position, pendingPositions, pendingCallbacks);
             } else
             {
-                holder.setHeight(R.id.iv, (int) ((float) item1.getHeight() * 1.0f / (float) item1.getWidth() * (float) de));
+                holder.setHeight(R.id.iv, (int) ((float) item1.getHeight() * 1.0f / (float) item1.getWidth() * (float) columnWidth));
                 holder.setImageResourceWithTag(R.id.iv, com.cy.router.R.drawable.default_pic, item1.getObjectId());
                 String newest = item1.getName();
                 String[] t = newest.split("-");
@@ -782,8 +782,8 @@ public class TemplateFragment extends BaseFragment
             {
                 refreshLayout.getRecyclerView().addItemDecoration(new StaggeredItemDecoration(DensityUtil.dp2px(TemplateFragment.this.activity, 4.0F)));
             }
-            int de = (int) ((DensityUtil.getDisplayMetrics(TemplateFragment.this.activity).widthPixels - DensityUtil.dp2px(TemplateFragment.this.activity, 10.0F) * 3) * 0.5F);
-            PhotoFrameAdapter adapter = new PhotoFrameAdapter(de, item.getFrame().getUrl(), this.firstTitle,item.getName());
+            int columnWidth = (int) ((DensityUtil.getDisplayMetrics(TemplateFragment.this.activity).widthPixels - DensityUtil.dp2px(TemplateFragment.this.activity, 10.0F) * 3) * 0.5F);
+            PhotoFrameAdapter adapter = new PhotoFrameAdapter(columnWidth, item.getFrame().getUrl(), this.firstTitle,item.getName());
             adaptersByPosition.put(position, adapter);
 
             ConcatAdapterHolder adapters = new ConcatAdapterHolder<>();
@@ -812,7 +812,7 @@ public class TemplateFragment extends BaseFragment
     public final class PhotoFrameAdapter extends SimpleAdapter
     {
         public final TemplateFragment fragment = TemplateFragment.this;
-        public final int de;
+        public final int columnWidth;
         public final String frameTag;
         public final SparseArray<Integer> pendingPositions;
         public final SparseArray<AdSlot2> pendingCallbacks;
@@ -820,10 +820,10 @@ public class TemplateFragment extends BaseFragment
         public final String value;
 
 
-        public PhotoFrameAdapter(int de, String tag, final String firstTitle,final String value)
+        public PhotoFrameAdapter(int columnWidth, String tag, final String firstTitle,final String value)
         {
             super();
-            this.de = de;
+            this.columnWidth = columnWidth;
             this.frameTag = tag;
             this.pendingPositions = new SparseArray<>();
             this.pendingCallbacks = new SparseArray<>();
@@ -868,7 +868,7 @@ public class TemplateFragment extends BaseFragment
                 requestTemplateSample(TemplateFragment.this, this, holder, position, pendingPositions, pendingCallbacks);
             } else
             {
-                holder.setHeight(R.id.iv, (int) ((float) item1.getHeight() * 1.0f / (float) item1.getWidth() * (float) de));
+                holder.setHeight(R.id.iv, (int) ((float) item1.getHeight() * 1.0f / (float) item1.getWidth() * (float) columnWidth));
                 holder.setImageResourceWithTag(R.id.iv, com.cy.router.R.drawable.default_pic, item1.getId());
                 String newest = item1.getName();
                 String[] t = newest.split("-");
@@ -956,8 +956,8 @@ public class TemplateFragment extends BaseFragment
             StaggeredRefreshLayout refreshLayout = (StaggeredRefreshLayout) holder.getView(R.id.StaggeredRefreshLayout);
             VerticalStaggeredRecyclerView rv = refreshLayout.getRecyclerView();
             rv.addItemDecoration(new StaggeredItemDecoration(DensityUtil.dp2px(TemplateFragment.this.activity, 4.0F)));
-            int de = (int) ((DensityUtil.getDisplayMetrics(TemplateFragment.this.activity).widthPixels - DensityUtil.dp2px(TemplateFragment.this.activity, 10.0F) * 3) * 0.5F);
-            EmoAdapter adapter = new EmoAdapter(de,this.firstTitle,item.getName());
+            int columnWidth = (int) ((DensityUtil.getDisplayMetrics(TemplateFragment.this.activity).widthPixels - DensityUtil.dp2px(TemplateFragment.this.activity, 10.0F) * 3) * 0.5F);
+            EmoAdapter adapter = new EmoAdapter(columnWidth,this.firstTitle,item.getName());
             adaptersByPosition.put(position, adapter);
 
             ConcatAdapterHolder adapters = new ConcatAdapterHolder<>();
@@ -985,16 +985,16 @@ public class TemplateFragment extends BaseFragment
 
     public final class EmoAdapter extends SimpleAdapter
     {
-        public final int de;
+        public final int columnWidth;
         public final String firstTitle;
         public final String value;
         public final SparseArray<Integer> pendingPositions;
         public final SparseArray<AdSlot2> pendingCallbacks;
 
-        public EmoAdapter(int de,final String first,final String value)
+        public EmoAdapter(int columnWidth,final String first,final String value)
         {
             super();
-            this.de = de;
+            this.columnWidth = columnWidth;
             this.firstTitle = first;
             this.value = value;
             this.pendingPositions = new SparseArray<>();
@@ -1033,7 +1033,7 @@ public class TemplateFragment extends BaseFragment
                 requestTemplateSample(TemplateFragment.this, this, holder, position, pendingPositions, pendingCallbacks);
             } else
             {
-                holder.setHeight(R.id.iv, this.de);
+                holder.setHeight(R.id.iv, this.columnWidth);
                 holder.setImageResourceWithTag(R.id.iv, com.cy.router.R.drawable.default_pic, item1.getObjectId());
                 String newest = item1.getName();
                 String[] t = newest.split("-");
