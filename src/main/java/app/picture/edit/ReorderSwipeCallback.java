@@ -9,14 +9,12 @@ import com.cy.router.R;
 import com.cy.rvadapterniubility.adapter.ItemAnimCallback;
 import com.eltetia.library_picture_editor.sticker.WatermarkStickerView;
 
-import java.util.Collections;
-
 import shape.ShapeBackground;
 
 /**
  * 贴纸排序/删除拖拽回调 — 支持长按拖拽排序和滑动删除
  *
- * 数据流：拖拽排序 → Collections.rotate + invalidate() 刷新WatermarkStickerView
+ * 数据流：拖拽排序 → moveItem + invalidate() 刷新WatermarkStickerView
  *         滑动删除 → stickerView.removeSticker(pos) + adapter.removeItem(pos) → 移除贴纸并刷新列表
  */
 public final class ReorderSwipeCallback extends ItemAnimCallback {
@@ -62,11 +60,7 @@ public final class ReorderSwipeCallback extends ItemAnimCallback {
         WatermarkStickerView watermarkStickerView = host.editor.stickerView;
         if (i >= 0) {
             if (i < watermarkStickerView.stickers.size() && i2 >= 0 && i2 < watermarkStickerView.stickers.size()) {
-                if (i < i2) {
-                    Collections.rotate(watermarkStickerView.stickers.subList(i, i2 + 1), -1);
-                } else {
-                    Collections.rotate(watermarkStickerView.stickers.subList(i2, i + 1), 1);
-                }
+                moveItem(watermarkStickerView.stickers, i, i2);
                 watermarkStickerView.invalidate();
             }
         } else {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Collections;
+import java.util.List;
 
 /**
  * ItemTouchHelper callback that reorders and removes rows of adapter.list. Drag and swipe stay off
@@ -60,11 +61,7 @@ public class ItemAnimCallback extends ItemTouchHelper.Callback {
         // 获取目标位置
         int toPosition = target.getAbsoluteAdapterPosition();
         // Moves the entry and shifts those between. The list order must match the move that is notified next.
-        if (fromPosition < toPosition) {
-            Collections.rotate(adapter.list.subList(fromPosition, toPosition + 1), -1);
-        } else {
-            Collections.rotate(adapter.list.subList(toPosition, fromPosition + 1), 1);
-        }
+        moveItem(adapter.list, fromPosition, toPosition);
         // 通知Adapter交换位置
         adapter.notifyItemMoved(fromPosition, toPosition);
         BaseViewHolder sourceViewHolder = (BaseViewHolder) source;
@@ -123,4 +120,14 @@ public class ItemAnimCallback extends ItemTouchHelper.Callback {
         super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 
+    /**
+     * Moves the entry at from to to and shifts those between, as notifyItemMoved shows it.
+     */
+    public static void moveItem(List<?> list, int from, int to) {
+        if (from < to) {
+            Collections.rotate(list.subList(from, to + 1), -1);
+        } else {
+            Collections.rotate(list.subList(to, from + 1), 1);
+        }
+    }
 }
