@@ -4,17 +4,17 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.util.SparseArray;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
+
+import com.eltetia.retouchingmaster.TestApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,10 +63,7 @@ public class BitmapUtilsTest {
         AtomicReference<SparseArray<Bitmap>> r = new AtomicReference<>();
         ImageLoader.loadBitmaps(RuntimeEnvironment.getApplication(), Arrays.asList(a.getPath(), new File(dir, "missing.png").getPath(), a.getPath()),
                 bitmaps -> r.set(bitmaps.clone()));
-        for (long end = System.currentTimeMillis() + 5000; r.get() == null && System.currentTimeMillis() < end; ) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestApp.waitFor(() -> r.get() != null);
         assertEquals(2, r.get().size());
         assertNotNull(r.get().get(0));
         assertNotNull(r.get().get(2));
