@@ -23,7 +23,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         if (position < 0) return false;
         SimpleAdapter adapter = this.adapter;
         if (position >= adapter.list.size()) return false;
-        adapter.list.get(position);
+        adapter.onItemLongClick(holder, position, adapter.list.get(position));
         return true;
     }
 

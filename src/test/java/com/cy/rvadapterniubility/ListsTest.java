@@ -62,6 +62,11 @@ public class ListsTest {
             public void onItemClick(BaseViewHolder holder, int position, String item) {
                 clicked = item;
             }
+
+            @Override
+            public void onItemLongClick(BaseViewHolder holder, int position, String item) {
+                clicked = "long " + item;
+            }
         };
     }
 
@@ -111,6 +116,8 @@ public class ListsTest {
         assertEquals(Arrays.asList("c", "d"), shown(rv));
         rv.getChildAt(1).performClick();
         assertEquals("d", clicked);
+        rv.getChildAt(0).performLongClick();
+        assertEquals("long c", clicked);
     }
 
     @Test

@@ -34,6 +34,9 @@ public abstract class SimpleAdapter<T> extends RecyclerView.Adapter<BaseViewHold
     public void onItemClick(BaseViewHolder holder, int position, T item) {
     }
 
+    public void onItemLongClick(BaseViewHolder holder, int position, T item) {
+    }
+
     /**
      * Used by DiffTask: whether two entries stand for the same row.
      */
