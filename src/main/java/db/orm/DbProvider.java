@@ -60,8 +60,8 @@ public final class DbProvider {
             }
             SQLiteDatabase db = database.db;
             int version = db.getVersion();
-            // The stored version ends at 1 in every case. A fresh file (0) is just stamped, and
-            // any other value, such as 3, is upgraded first.
+            // The stored version ends at 1 unless the default upgrade fails. A fresh file (0) is
+            // just stamped, and any other value, such as 3, is upgraded first.
             if (version != 1) {
                 // an existing database with another version needs upgrading
                 if (version != 0) {
@@ -72,8 +72,8 @@ public final class DbProvider {
                         try {
                             database.defaultUpgrade();
                         } catch (DatabaseException e) {
-                            // Upgrade errors are dropped, and the version is still set to 1.
-                            e.getMessage();
+                            // A failed upgrade keeps the stored version, so the next open retries it.
+                            return database;
                         }
                     }
                 }
